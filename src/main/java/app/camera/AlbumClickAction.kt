@@ -1,0 +1,69 @@
+package app.camera
+
+import android.view.View
+import app.support.MediaDirectory
+import app.ui.dialog.LoadingDialog2
+import com.ralterix.android.filemanager.model.FileItem
+import com.ralterix.android.word.ui.camera.AlbumActivity
+
+/**
+ * Handles album clicks; actionType picks the branch. Type 0 expects a MediaDirectory and every
+ * other type expects a View, so the wrong argument type throws ClassCastException.
+ */
+class AlbumClickAction(
+    private val activity: AlbumActivity,
+    private val actionType: Int,
+) : Function1<Any?, Unit> {
+    override fun invoke(p1: Any?) {
+        when (actionType) {
+            0 -> {
+                val mediaDirectory = p1 as MediaDirectory
+                // The count is reset to 0 before the new directory's images load, so the number
+                // shown never includes items from the previous directory.
+                activity.updateNumText(0)
+                activity.loadImages(mediaDirectory.dirName)
+            }
+            else -> {
+                val view = p1 as View
+                when (actionType) {
+                    1 -> {
+                        activity.finish()
+                    }
+                    2 -> {
+                        activity.loadImages("")
+                    }
+                    3 -> {
+                        // Only the items of d_3 marked isSelected are saved; an empty selection
+                        // still goes through saveFiles.
+                        val initImagePaths = activity.vAlbumImageAdapter.d_3
+                            .filter { (it as FileItem).isSelected }
+                        val act =
+                            AlbumNavigateAction(
+                                activity,
+                                0
+                            )
+                        // The dialog is created once and reused on later taps rather than stacking
+                        // a new one each time.
+                        if (activity.loadingDialog == null) {
+                            activity.loadingDialog = LoadingDialog2(activity, null)
+                        }
+                        activity.loadingDialog?.show()
+                        val resultRef = kotlin.jvm.internal.v_2()
+                        val viewModel = activity.albumViewModel.value
+                        val callback = LoadCompleteHandler(resultRef, initImagePaths, act, activity)
+                        viewModel.saveFiles(
+                            initImagePaths,
+                            activity,
+                            callback
+                        )
+                    }
+                    else -> {
+                        // Behaves the same as type 2.
+                        activity.loadImages("")
+                    }
+                }
+            }
+        }
+
+    }
+}

@@ -1,0 +1,79 @@
+package app.camera;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.ralterix.android.word.databinding.ActivityAlbumBinding;
+import com.ralterix.android.word.ui.camera.AlbumActivity;
+
+import continuations.Continuation;
+
+import functions.CoroutineLambda2;
+
+import java.util.List;
+
+import lambdas.SuspendLambda;
+
+import runtime.Unit;
+
+public final class AlbumEmptyStateContinuation extends SuspendLambda implements CoroutineLambda2 {
+    /**
+     * List from the latest emission, set by create.
+     */
+    public Object items;
+    public final AlbumActivity activity;
+
+    public AlbumEmptyStateContinuation(AlbumActivity activity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        AlbumEmptyStateContinuation albumEmptyStateContinuation = new AlbumEmptyStateContinuation(this.activity, continuation);
+        albumEmptyStateContinuation.items = value;
+        return albumEmptyStateContinuation;
+    }
+
+    @Override
+    public final Object invoke(Object mediaList, Object continuation) {
+        AlbumEmptyStateContinuation albumEmptyStateContinuation = (AlbumEmptyStateContinuation) create((List) mediaList, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        albumEmptyStateContinuation.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        com.bumptech.glide.d.C(obj);
+
+        List snapshotMedia = (List) this.items;
+        // 列表为空时显示空状态视图，否则隐藏，并更新适配器
+        AlbumActivity activity = this.activity;
+        ActivityAlbumBinding activityAlbumBinding = activity.binding;
+        // Both the binding and the adapter must be assigned before the first emission, otherwise
+        // this method ends in a throw.
+        if (activityAlbumBinding == null) {
+            com.bumptech.glide.c.J("binding");
+            throw null;
+        }
+        View root = activityAlbumBinding.layoutEmpty.rootView;
+        com.bumptech.glide.c.k(root, "getRoot(...)");
+        // GONE rather than INVISIBLE, so the placeholder frees its layout space when media exists.
+        if (snapshotMedia.isEmpty()) {
+            root.setVisibility(View.VISIBLE);
+        } else {
+            root.setVisibility(View.GONE);
+        }
+        // The list reaches the adapter even when it is empty, so old items are replaced at the
+        // same time the placeholder appears.
+        BaseQuickAdapter albumImageAdapter = activity.albumImageAdapter;
+        if (albumImageAdapter == null) {
+            com.bumptech.glide.c.J("vAlbumImageAdapter");
+            throw null;
+        } else {
+            albumImageAdapter.l(snapshotMedia);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,60 @@
+package app.camera;
+
+import com.ralterix.android.word.ui.camera.AlbumActivity;
+
+import continuations.Continuation;
+
+import functions.CoroutineLambda2;
+
+import lambdas.SuspendLambda;
+
+import launch.ContextSwitcher;
+
+import runtime.Unit;
+
+import scopes.CoroutineScope;
+
+/**
+ * 作用：在作用域中启动相册数据流的监听
+ */
+public final class AlbumLoadContinuation extends SuspendLambda implements CoroutineLambda2 {
+    /**
+     * Scope handed in through create. The three collectors are started in it.
+     */
+    public Object scope;
+    public final AlbumActivity activity;
+
+    public AlbumLoadContinuation(AlbumActivity activity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        AlbumLoadContinuation albumLoadContinuation = new AlbumLoadContinuation(this.activity, continuation);
+        albumLoadContinuation.scope = value;
+        return albumLoadContinuation;
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        AlbumLoadContinuation albumLoadContinuation = (AlbumLoadContinuation) create((CoroutineScope) coroutineScope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        albumLoadContinuation.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        com.bumptech.glide.d.C(obj);
+
+        CoroutineScope scope = (CoroutineScope) this.scope;
+        AlbumActivity activity = this.activity;
+        // The three collectors are launched as siblings in the same scope, so they run
+        // concurrently. This body returns without waiting for any of them.
+        ContextSwitcher.launch(scope, null, null, new AlbumActivityCollector(activity, null), 3);
+        ContextSwitcher.launch(scope, null, null, new AlbumEventCollector(activity, null), 3);
+        ContextSwitcher.launch(scope, null, null, new AlbumDataCollector(activity, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,61 @@
+package app.camera;
+
+import com.ralterix.android.word.databinding.LayoutMediaDirBinding;
+import com.ralterix.android.word.ui.camera.AlbumActivity;
+
+import continuations.Continuation;
+
+import functions.CoroutineLambda2;
+
+import lambdas.SuspendLambda;
+
+import runtime.Unit;
+
+import scopes.CoroutineScope;
+
+/**
+ * Slides the media panel away with the same fade as the collapse path. The end action is built
+ * from the activity and keyword, so it runs only after the 300 ms slide.
+ */
+public final class AlbumMediaHideContinuation extends SuspendLambda implements CoroutineLambda2 {
+    public final AlbumActivity activity;
+    public final String keyword;
+
+    public AlbumMediaHideContinuation(AlbumActivity activity, String keyword, Continuation continuation) {
+        super(2, continuation);
+        this.activity = activity;
+        this.keyword = keyword;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new AlbumMediaHideContinuation(this.activity, this.keyword, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        AlbumMediaHideContinuation albumMediaHideContinuation = (AlbumMediaHideContinuation) this.create((CoroutineScope) coroutineScope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        albumMediaHideContinuation.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        com.bumptech.glide.d.C(obj);
+
+        AlbumActivity activity = this.activity;
+        LayoutMediaDirBinding mediaBinding = this.activity.mediaBinding;
+        if (mediaBinding == null) {
+            com.bumptech.glide.c.J("mediaBinding");
+            throw null;
+        } else {
+
+            // 开始执行隐藏动画：保证 Overlay 开始淡出
+            mediaBinding.mediaContent.animate().withStartAction(new MediaAnimationRunnable(activity, 2)).withEndAction(new androidx.camera.core.impl.utils.a_2(22, activity, this.keyword)).translationY(com.bumptech.glide.c.u(this.activity)).setDuration(300L).start();
+
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,62 @@
+package app.camera;
+
+import com.ralterix.android.word.databinding.LayoutMediaDirBinding;
+import com.ralterix.android.word.ui.camera.AlbumActivity;
+
+import continuations.Continuation;
+
+import functions.CoroutineLambda2;
+
+import lambdas.SuspendLambda;
+
+import runtime.Unit;
+
+import scopes.CoroutineScope;
+
+/**
+ * Slides the media content to the offset computed for this activity while the overlay fades out.
+ * The menu is hidden once the slide ends.
+ */
+public final class AlbumMediaShowContinuation extends SuspendLambda implements CoroutineLambda2 {
+    public final AlbumActivity activity;
+
+    public AlbumMediaShowContinuation(AlbumActivity activity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new AlbumMediaShowContinuation(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object dirList, Object continuation) {
+        // The received value is cast to CoroutineScope and then ignored. The body only needs the
+        // activity.
+        AlbumMediaShowContinuation albumMediaShowContinuation = (AlbumMediaShowContinuation) this.create((CoroutineScope) dirList, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        albumMediaShowContinuation.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        com.bumptech.glide.d.C(obj);
+
+        AlbumActivity activity = this.activity;
+        LayoutMediaDirBinding mediaBinding = this.activity.mediaBinding;
+        // If mediaBinding is unset, this ends in a throw and no animation starts.
+        if (mediaBinding == null) {
+            com.bumptech.glide.c.J("mediaBinding");
+            throw null;
+        } else {
+
+            // 收起菜单：遮罩淡出，动画结束后隐藏菜单
+            mediaBinding.mediaContent.animate().withStartAction(new MediaAnimationRunnable(activity, 0)).withEndAction(new MediaAnimationRunnable(activity, 1)).translationY(com.bumptech.glide.c.u(this.activity)).setDuration(300L).start();
+
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,98 @@
+package app.camera;
+
+import android.view.View;
+
+import com.ralterix.android.word.databinding.LayoutMediaDirBinding;
+import com.ralterix.android.word.ui.camera.AlbumActivity;
+
+import continuations.Continuation;
+
+import functions.CoroutineLambda2;
+
+import lambdas.SuspendLambda;
+
+import runtime.Unit;
+
+import scopes.CoroutineScope;
+
+/**
+ * Opens the media panel. It shows the menu, then slides the content to translationY 0 while the
+ * overlay fades in to 0.6.
+ */
+public final class AlbumMediaToggleContinuation extends SuspendLambda implements CoroutineLambda2 {
+    public final AlbumActivity activity;
+
+    public AlbumMediaToggleContinuation(AlbumActivity activity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new AlbumMediaToggleContinuation(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        AlbumMediaToggleContinuation albumMediaToggleContinuation = (AlbumMediaToggleContinuation) this.create((CoroutineScope) coroutineScope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        albumMediaToggleContinuation.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        com.bumptech.glide.d.C(obj);
+
+        AlbumActivity activity = this.activity;
+        LayoutMediaDirBinding mediaBinding = this.activity.mediaBinding;
+        if (mediaBinding == null) {
+            com.bumptech.glide.c.J("mediaBinding");
+            throw null;
+        } else {
+            View mediaMenu = mediaBinding.mediaMenu;
+            com.bumptech.glide.c.k(mediaMenu, "mediaMenu");
+            // The menu must be VISIBLE before the slide starts, or the animation would run on a
+            // hidden view.
+            mediaMenu.setVisibility(View.VISIBLE);
+            mediaBinding = this.activity.mediaBinding;
+            if (mediaBinding == null) {
+                com.bumptech.glide.c.J("mediaBinding");
+                throw null;
+            } else {
+                // Content already at 0 would not visibly move. It is first pushed to the offset
+                // and the overlay is cleared, so the slide and fade start from the closed state.
+                if (mediaBinding.mediaContent.getTranslationY() == 0.0F) {
+                    mediaBinding = this.activity.mediaBinding;
+                    if (mediaBinding == null) {
+                        com.bumptech.glide.c.J("mediaBinding");
+                        throw null;
+                    } else {
+                        float translationY = com.bumptech.glide.c.u(this.activity);
+                        mediaBinding.mediaContent.setTranslationY(translationY);
+                        mediaBinding = this.activity.mediaBinding;
+                        if (mediaBinding == null) {
+                            com.bumptech.glide.c.J("mediaBinding");
+                            throw null;
+                        } else {
+                            mediaBinding.mediaBackgroundOverlay.setAlpha(0.0F);
+                        }
+                    }
+                }
+
+                // This runs whether or not the reset above happened. If the content is already
+                // offset, the slide starts from its current position.
+                mediaBinding = this.activity.mediaBinding;
+                if (mediaBinding == null) {
+                    com.bumptech.glide.c.J("mediaBinding");
+                    throw null;
+                } else {
+                    // Action 3 falls into the default case, which fades the overlay in.
+                    mediaBinding.mediaContent.animate().withStartAction(new MediaAnimationRunnable(activity, 3)).translationY(0.0F).setDuration(300L).start();
+                }
+            }
+        }
+
+        return Unit.INSTANCE;
+    }
+}

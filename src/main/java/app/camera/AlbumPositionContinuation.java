@@ -1,0 +1,59 @@
+package app.camera;
+
+import com.ralterix.android.word.ui.camera.AlbumActivity;
+
+import continuations.Continuation;
+
+import functions.CoroutineLambda2;
+
+import lambdas.SuspendLambda;
+
+import runtime.Unit;
+
+public final class AlbumPositionContinuation extends SuspendLambda implements CoroutineLambda2 {
+    /**
+     * Boxed Integer from the emission. It may be null.
+     */
+    public Object position;
+    public final AlbumActivity activity;
+
+    public AlbumPositionContinuation(AlbumActivity activity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        AlbumPositionContinuation albumPositionContinuation = new AlbumPositionContinuation(this.activity, continuation);
+        albumPositionContinuation.position = value;
+        return albumPositionContinuation;
+    }
+
+    @Override
+    public final Object invoke(Object num, Object continuation) {
+        AlbumPositionContinuation albumPositionContinuation = (AlbumPositionContinuation) create((Integer) num, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        albumPositionContinuation.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        com.bumptech.glide.d.C(obj);
+
+        int pickerTitle;
+        Integer num = (Integer) this.position;
+        // Null maps to 0. For example, an emission of null sets pendingCount to 0, and 3 sets it
+        // to 3.
+        if (num != null) {
+            pickerTitle = num.intValue();
+        } else {
+            pickerTitle = 0;
+        }
+
+        AlbumActivity activity = this.activity;
+        // Only pendingCount is written. No view is touched in this step.
+        activity.pendingCount = pickerTitle;
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,73 @@
+package app.camera;
+
+import com.ralterix.android.word.ui.camera.AlbumActivity;
+import com.ralterix.android.word.viewmodel.AlbumViewModel;
+
+import continuations.Continuation;
+
+import flows.MutableState;
+
+import functions.CoroutineLambda2;
+
+import lambdas.SuspendLambda;
+
+import runtime.Unit;
+
+import scopes.CoroutineScope;
+
+public final class AlbumSearchContinuation extends SuspendLambda implements CoroutineLambda2 {
+    public final AlbumActivity activity;
+    public final String keyword;
+
+    public AlbumSearchContinuation(AlbumActivity activity, String keyword, Continuation continuation) {
+        super(2, continuation);
+        this.activity = activity;
+        this.keyword = keyword;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new AlbumSearchContinuation(this.activity, this.keyword, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        AlbumSearchContinuation searchContinuation = (AlbumSearchContinuation) this.create((CoroutineScope) coroutineScope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        searchContinuation.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        com.bumptech.glide.d.C(obj);
+
+        AlbumActivity albumActivity = this.activity;
+        int i = AlbumActivity.initialMediaIndex;
+        AlbumViewModel albumViewModel = (AlbumViewModel) albumActivity.albumViewModel.getValue();
+        albumViewModel.getClass();
+        String keyword = this.keyword;
+        com.bumptech.glide.c.l(keyword, "string");
+
+        // 更新关键词
+        MutableState keywordFlow;
+        Object value;
+        // The compare-and-set loop retries until the write lands on the value just read. For the
+        // keyword, the net effect is a plain replace.
+        do {
+            keywordFlow = albumViewModel.keyword;
+            value = keywordFlow.getValue();
+        } while (!keywordFlow.compareAndSet(value, keyword));
+
+        // 页码加一
+        MutableState pageFlow;
+        // The page number always changes, even when the same keyword is searched again. For
+        // example, page 4 becomes 5.
+        do {
+            pageFlow = albumViewModel.pageNumber;
+            value = pageFlow.getValue();
+        } while (!pageFlow.compareAndSet(value, ((Number) value).intValue() + 1));
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,90 @@
+package app.camera
+
+import android.content.Intent
+import android.view.View
+import app.common.showRemindDialog
+import app.common.showVipCountLackDialog
+import com.bumptech.glide.t
+import com.ralterix.android.word.ui.camera.AlbumActivity
+import com.ralterix.android.word.ui.camera.BottomMenuView
+import com.ralterix.android.word.ui.camera.CaptureFragment
+import com.ralterix.android.word.ui.file.ImageProcessActivity
+
+class BottomMenuClickAction(
+    private val menuView: BottomMenuView,
+    private val actionType: Int,
+) : Function1<View, Unit> {
+    override fun invoke(p1: View) {
+        invokeEnhanced(p1)
+    }
+
+    private fun invokeEnhanced(p1: View) {
+        when (actionType) {
+            0 -> {
+                menuView.callback?.let {
+                    (it as CaptureFragment).run {
+                        startActivity(
+                            Intent(
+                                activity,
+                                AlbumActivity::class.java
+                            )
+                        )
+                    }
+                }
+            }
+            1 -> {
+
+                menuView.callback?.let {
+                    val limit = (it as CaptureFragment).limit
+                    val files = it.files
+                    // The limit check runs before the 30-photo cap, so reaching limit shows the
+                    // VIP dialog even when fewer than 30 photos exist. Neither check takes a
+                    // photo.
+                    if (limit <= files.size) {
+                        showVipCountLackDialog(
+                            it.requireContext(),
+                            CaptureActionHandler(it, 2)
+                        )
+                        return@let
+                    }
+                    val num = files.size
+                    // Hard cap of 30 regardless of limit. With 30 files this returns before the
+                    // mode bar is hidden.
+                    if (num >= 30) {
+                        it.t("最多支持30张图片转换")
+                        return@let
+                    }
+                    val binding = it.binding
+                    // The mode bar is hidden before capture, and only once a photo will actually
+                    // be taken.
+                    binding.llCameraMode.visibility = View.GONE
+                    val viewModel = it.captureViewModel
+                    val cameraManager = viewModel.cameraLazy.value
+                    cameraManager.takePhoto()
+                }
+            }
+            2 -> {
+                menuView.callback?.let {
+                    // Leaving burst mode always asks for confirmation, even when no photos have
+                    // been taken.
+                    showRemindDialog(
+                        (it as CaptureFragment).requireContext(), content = "退出连拍模式会放弃已拍摄的照片，是否继续？",
+                        onBack = CaptureActionHandler(it, 1)
+                    )
+                }
+            }
+            else -> {
+                menuView.callback?.let {
+                    (it as CaptureFragment).run {
+                        startActivity(
+                            Intent(
+                                activity,
+                                ImageProcessActivity::class.java
+                            )
+                        )
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,179 @@
+package app.camera;
+
+import android.content.Context;
+import android.util.Size;
+
+import androidx.camera.core.Camera;
+import androidx.camera.core.CameraInfo;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.Preview;
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.camera.video.FallbackStrategy;
+import androidx.camera.video.Quality;
+import androidx.camera.video.QualitySelector;
+import androidx.fragment.app.FragmentActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+
+import collections.ArrayCollection;
+import component.DependencyComponent;
+import config.AspectRatio;
+import container.DependencyContainer;
+import lang.UnmatchedBranchException;
+import support.ContainerProvider;
+
+/**
+ * Holds CameraX state for the capture screen, using the back camera by default. cameraProvider,
+ * preview and imageCapture must be assigned before bindCamera or findBestResolution is used.
+ */
+public final class CameraController implements DependencyComponent {
+    public final Context context;
+    public final CameraSelector cameraSelector;
+    public ProcessCameraProvider cameraProvider;
+    public CameraState cameraState;
+    public ImageCapture imageCapture;
+    public ExecutorService cameraExecutor;
+    public Preview preview;
+    public Camera camera;
+    public List supportedQualities;
+    public final AspectRatio aspectRatio;
+    public final float zoomRatio;
+    public final float scaleFactor;
+    public List qualities;
+    public int flashMode;
+
+    public int mode;
+
+    public CameraController(Context context) {
+        this.context = context;
+        CameraSelector cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA;
+        com.bumptech.glide.c.k(cameraSelector, "DEFAULT_BACK_CAMERA");
+        this.cameraSelector = cameraSelector;
+        // Passed to ImageCapture.setFlashMode at the start of every bindCamera.
+        this.flashMode = 2;
+        this.aspectRatio = AspectRatio.RATIO_3_4;
+        this.scaleFactor = 1.0F;
+        this.zoomRatio = 1.0F;
+
+        Quality fhd = Quality.FHD;
+        QualitySelector fhdSelector = QualitySelector.from(fhd, FallbackStrategy.lowerQualityThan(fhd));
+        com.bumptech.glide.c.k(fhdSelector, "from(...)");
+    }
+
+    /**
+     * Rebinds preview and imageCapture to the activity's lifecycle. unbindAll comes first because
+     * CameraX refuses to bind a use case that is still bound elsewhere.
+     */
+    public final void bindCamera(FragmentActivity fragmentActivity) {
+        ImageCapture imageCapture = this.imageCapture;
+        if (imageCapture != null) {
+            imageCapture.setFlashMode(this.flashMode);
+        }
+
+        // Any exception from unbinding, binding or zooming is swallowed. this.camera then keeps
+        // its previous value, which may refer to a camera that was just unbound.
+        try {
+            ProcessCameraProvider cameraProvider = this.cameraProvider;
+            if (cameraProvider != null) {
+                cameraProvider.unbindAll();
+            }
+
+            ProcessCameraProvider cameraProvider2 = this.cameraProvider;
+            Camera bindToLifecycle = cameraProvider2 != null
+                    ? cameraProvider2.bindToLifecycle(
+                            fragmentActivity, this.cameraSelector,
+                            this.preview, this.imageCapture)
+                    : null;
+
+            com.bumptech.glide.c.i(bindToLifecycle);
+            this.camera = bindToLifecycle;
+            // Zoom can only be set through the Camera returned by a successful bind.
+            bindToLifecycle.getCameraControl().setZoomRatio(zoomRatio);
+        } catch (Exception unused) {
+        }
+    }
+
+    /**
+     * The width comes from the screen width times scaleFactor, and three branches derive the
+     * height from it. With a width of 1080: ordinal 0 gives 1080, ordinal 1 gives 1440, ordinal 2
+     * gives 1920. Ordinal 3 uses the display size directly.
+     */
+    public final Size getTargetSize() {
+        Context context = this.context;
+        com.bumptech.glide.c.l(context, "<this>");
+        float width = context.getResources().getDisplayMetrics().widthPixels * this.scaleFactor;
+        com.bumptech.glide.c.l(context, "<this>");
+        float height = context.getResources().getDisplayMetrics().heightPixels * this.scaleFactor;
+
+        AspectRatio aspectRatio = this.aspectRatio;
+        switch (aspectRatio.ordinal()) {
+            case 0:
+                return com.bumptech.glide.c.y(findBestResolution(), width, width);
+            case 1:
+                return com.bumptech.glide.c.y(findBestResolution(), width, 4 * width / 3);
+            case 2:
+                return com.bumptech.glide.c.y(findBestResolution(), width, 16 * width / 9);
+            case 3:
+                return new Size((int) width, (int) height);
+            default:
+                throw new UnmatchedBranchException();
+        }
+    }
+
+    /**
+     * The camera info index is 0 or 1, depending on the check against DEFAULT_BACK_CAMERA. If only
+     * one camera is available, index 1 throws IndexOutOfBoundsException.
+     */
+    public final Size findBestResolution() {
+        ProcessCameraProvider cameraProvider = this.cameraProvider;
+        com.bumptech.glide.c.i(cameraProvider);
+        List<CameraInfo> availableCameraInfos = cameraProvider.getAvailableCameraInfos();
+        CameraSelector selected = this.cameraSelector;
+
+        CameraSelector cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA;
+        int i = 0;
+        if (!com.bumptech.glide.c.d(selected, cameraSelector)) {
+            i = 1;
+        }
+        CameraInfo cameraInfo = availableCameraInfos.get(i);
+
+        ProcessCameraProvider cameraProvider2 = this.cameraProvider;
+        com.bumptech.glide.c.i(cameraProvider2);
+        List<CameraInfo> availableCameraInfos2 = cameraProvider2.getAvailableCameraInfos();
+        int i2 = !com.bumptech.glide.c.d(this.cameraSelector, cameraSelector) ? 1 : 0;
+        CameraInfo cameraInfo2 = availableCameraInfos2.get(i2);
+
+        List supportedQualities = QualitySelector.getSupportedQualities(cameraInfo2);
+        com.bumptech.glide.c.k(supportedQualities, "getSupportedQualities(...)");
+        this.supportedQualities = supportedQualities;
+        // Preferred qualities, highest first, kept only where the camera supports them
+        Quality[] qualityArr = {Quality.UHD, Quality.FHD, Quality.HD, Quality.SD};
+        Iterable candidates = new ArrayList<>(new ArrayCollection(qualityArr, true));
+        ArrayList arrayList = new ArrayList();
+
+        for (Object next : candidates) {
+            Quality quality = (Quality) next;
+            List<Quality> list = this.supportedQualities;
+            if (list == null) {
+                com.bumptech.glide.c.J("supportedQualities");
+                throw null;
+            }
+            if (list.contains(quality)) {
+                arrayList.add(next);
+            }
+        }
+        // The first entry is the highest supported quality. If the camera supports none of the
+        // four, the list is empty and get(0) throws IndexOutOfBoundsException.
+        Size resolution = QualitySelector.getResolution(cameraInfo, (Quality) arrayList.get(0));
+        com.bumptech.glide.c.i(resolution);
+        return resolution;
+    }
+
+    @Override
+    public final DependencyContainer getKoin() {
+        return ContainerProvider.get();
+    }
+}

@@ -1,0 +1,62 @@
+package app.camera;
+
+import com.ralterix.android.word.databinding.FragmentCaptureBinding;
+import com.ralterix.android.word.ui.camera.CaptureFragment;
+
+import continuations.Continuation;
+
+import functions.CoroutineLambda2;
+
+import java.util.List;
+
+import lambdas.SuspendLambda;
+
+import runtime.Unit;
+
+import scopes.CoroutineScope;
+
+/**
+ * 作用：确认拍摄后将图片列表传递给Fragment
+ */
+public final class CaptureImagesContinuation extends SuspendLambda implements CoroutineLambda2 {
+    public final CaptureFragment fragment;
+    public final List images;
+
+    public CaptureImagesContinuation(CaptureFragment fragment, List list, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+        this.images = list;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        // Reuses the list captured in the constructor. The scope passed in is ignored.
+        return new CaptureImagesContinuation(this.fragment, this.images, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        CaptureImagesContinuation captureImagesContinuation = (CaptureImagesContinuation) create((CoroutineScope) coroutineScope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        captureImagesContinuation.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        com.bumptech.glide.d.C(obj);
+
+        CaptureFragment captureFragment = this.fragment;
+        // Clearing and then calling addAll replaces the contents in place, so the fragment keeps
+        // the same list instance.
+        captureFragment.imageFiles.clear();
+        captureFragment.imageFiles.addAll(this.images);
+
+        FragmentCaptureBinding binding = (FragmentCaptureBinding) captureFragment.binding;
+        com.bumptech.glide.c.i(binding);
+        // The strip is refreshed from the fragment's list, not from images, so it shows exactly
+        // what was just copied.
+        binding.imageStrip.setImages(captureFragment.imageFiles);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,48 @@
+package app.camera;
+
+import com.ralterix.android.word.ui.camera.CaptureFragment;
+
+import coroutines.Continuation;
+import functions.CoroutineLambda2;
+import lambdas.SuspendLambda;
+import lang.Unit;
+
+/**
+ * Copies each emitted Integer into the fragment's captureIndex.
+ */
+public final class CaptureIndexCollector extends SuspendLambda implements CoroutineLambda2 {
+    public final CaptureFragment fragment;
+    public Object value;
+
+    public CaptureIndexCollector(CaptureFragment fragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        CaptureIndexCollector captureIndexCollector = new CaptureIndexCollector(this.fragment, continuation);
+        captureIndexCollector.value = obj;
+        return captureIndexCollector;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Integer num = (Integer) obj;
+        Continuation continuation = (Continuation) obj2;
+        CaptureIndexCollector captureIndexCollector = (CaptureIndexCollector) create(num, continuation);
+        Unit unit = Unit.INSTANCE;
+        // Runs invokeSuspend directly and always returns Unit, so the collector never suspends.
+        captureIndexCollector.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        com.bumptech.glide.d.C(obj);
+        Integer num = (Integer) this.value;
+        // A null emission resets the index to 0 instead of throwing.
+        this.fragment.captureIndex = num != null ? num.intValue() : 0;
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,66 @@
+package app.camera;
+
+import android.view.View;
+
+import com.ralterix.android.word.databinding.FragmentCaptureBinding;
+import com.ralterix.android.word.ui.camera.CaptureFragment;
+
+import continuations.Continuation;
+
+import functions.CoroutineLambda2;
+
+import lambdas.SuspendLambda;
+
+import runtime.Unit;
+
+import scopes.CoroutineScope;
+
+/**
+ * 作用：重置相机状态，应用UI变化
+ */
+public final class CaptureResetContinuation extends SuspendLambda implements CoroutineLambda2 {
+    public final CaptureFragment fragment;
+
+    public CaptureResetContinuation(CaptureFragment captureFragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = captureFragment;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new CaptureResetContinuation(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        CaptureResetContinuation captureResetContinuation = (CaptureResetContinuation) create((CoroutineScope) coroutineScope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        captureResetContinuation.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        com.bumptech.glide.d.C(obj);
+
+        // The list is cleared first, so it stays in step with the strip cleared next.
+        fragment.imageFiles.clear();
+
+        FragmentCaptureBinding binding = (FragmentCaptureBinding) fragment.binding;
+        com.bumptech.glide.c.i(binding);
+        binding.imageStrip.clear();
+
+        binding = (FragmentCaptureBinding) fragment.binding;
+        com.bumptech.glide.c.i(binding);
+        View cameraMode = binding.llCameraMode;
+        com.bumptech.glide.c.k(cameraMode, "llCameraMode");
+        // The mode selector is shown again because the capture mode is forced back to single
+        // below.
+        cameraMode.setVisibility(View.VISIBLE);
+
+        // The mode must be set before refreshCaptureMode, so the refresh sees "single".
+        fragment.captureMode = "single";
+        fragment.refreshCaptureMode();
+        return Unit.INSTANCE;
+    }
+}

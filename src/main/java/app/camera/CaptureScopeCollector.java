@@ -1,0 +1,55 @@
+package app.camera;
+
+import com.ralterix.android.word.ui.camera.CaptureFragment;
+
+import concurrency.CoroutineScope;
+import coroutines.Continuation;
+import functions.CoroutineLambda2;
+import lambdas.SuspendLambda;
+import lang.Unit;
+import support.CoroutineLauncher;
+
+/**
+ * Receives a CoroutineScope and starts the fragment's two collectors inside it. invokeSuspend
+ * returns Unit right after the two launch calls.
+ */
+public final class CaptureScopeCollector extends SuspendLambda implements CoroutineLambda2 {
+    public final CaptureFragment fragment;
+    public Object scope;
+
+    public CaptureScopeCollector(CaptureFragment fragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        CaptureScopeCollector captureScopeCollector = new CaptureScopeCollector(this.fragment, continuation);
+        captureScopeCollector.scope = obj;
+        return captureScopeCollector;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
+        CaptureScopeCollector captureScopeCollector = (CaptureScopeCollector) create(coroutineScope, continuation);
+        Unit unit = Unit.INSTANCE;
+        captureScopeCollector.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        com.bumptech.glide.d.C(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+        CaptureFragment captureFragment = this.fragment;
+
+        // Both collectors get the same scope and fragment. Their relative start order follows
+        // these two calls.
+        CoroutineLauncher.launch(coroutineScope, null, null, new CaptureFragmentCollector(captureFragment, null), 3);
+        CoroutineLauncher.launch(coroutineScope, null, null, new CaptureConfigCollector(captureFragment, null), 3);
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,60 @@
+package app.camera;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.ralterix.android.word.databinding.FragmentCaptureBinding;
+import com.ralterix.android.word.ui.camera.CaptureFragment;
+
+import coroutines.Continuation;
+import functions.CoroutineLambda2;
+import lambdas.SuspendLambda;
+import lang.Unit;
+
+/**
+ * Reacts to a Boolean flow by hiding the focus menu when false. A true value changes nothing, so
+ * the menu is never shown from here.
+ */
+public final class FocusMenuVisibilityCollector extends SuspendLambda implements CoroutineLambda2 {
+    public final CaptureFragment fragment;
+    public boolean visible;
+
+    public FocusMenuVisibilityCollector(CaptureFragment fragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        FocusMenuVisibilityCollector focusMenuVisibilityCollector = new FocusMenuVisibilityCollector(this.fragment, continuation);
+        // Each emission runs on a fresh instance, so the emitted value is copied onto that
+        // instance before invokeSuspend reads it.
+        focusMenuVisibilityCollector.visible = ((Boolean) obj).booleanValue();
+        return focusMenuVisibilityCollector;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        boolean booleanValue = ((Boolean) obj).booleanValue();
+        Continuation continuation = (Continuation) obj2;
+        FocusMenuVisibilityCollector focusMenuVisibilityCollector = (FocusMenuVisibilityCollector) create(Boolean.valueOf(booleanValue), continuation);
+        Unit unit = Unit.INSTANCE;
+        focusMenuVisibilityCollector.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        com.bumptech.glide.d.C(obj);
+        if (!this.visible) {
+            ViewBinding binding = this.fragment.binding;
+            com.bumptech.glide.c.i(binding);
+            View view = ((FragmentCaptureBinding) binding).cameraLayout.focusLayout.focusMenu;
+            com.bumptech.glide.c.k(view, "focusMenu");
+            // 8 is View.GONE, so the hidden menu also stops taking layout space.
+            view.setVisibility(8);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,146 @@
+package app.camera;
+
+import android.content.Context;
+import android.os.SystemClock;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.csxh.word.R;
+import com.ralterix.android.word.ui.camera.BottomMenuView;
+import com.ralterix.android.word.ui.camera.CaptureFragment;
+import com.ralterix.android.word.ui.camera.TopMenuView;
+
+import actions.PermissionCheckedAction;
+import app.common.StoragePermissions;
+import functions.OneArgFunction;
+
+/**
+ * One listener serves three menu buttons. clickType picks the permission check, the permission
+ * request and the class menuView is cast to: 0 and 1 expect a BottomMenuView, any other value a
+ * TopMenuView. A mismatched pair throws ClassCastException on the first click.
+ */
+public final class PermissionClickListener implements View.OnClickListener {
+    public final View view;
+    public final long debounceInterval;
+    public final FrameLayout menuView;
+    public final OneArgFunction block;
+    public final int clickType;
+
+    public PermissionClickListener(View view, long debounceInterval, FrameLayout menuView, OneArgFunction block, int clickType) {
+        this.view = view;
+        this.debounceInterval = debounceInterval;
+        this.menuView = menuView;
+        this.block = block;
+        this.clickType = clickType;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        int i = this.clickType;
+        long j = this.debounceInterval;
+        OneArgFunction oneArgFunction = this.block;
+        View view = this.view;
+        FrameLayout frameLayout = this.menuView;
+
+        // With the permission granted, the block runs only if the last accepted click
+        // (stored in the view's tag) is older than the debounce interval; otherwise the
+        // fragment is asked to request the permission.
+        switch (i) {
+            // Storage access gates this button, and the block is wrapped with action code 2.
+            case 0:
+                BottomMenuView bottomMenuView = (BottomMenuView) frameLayout;
+                com.bumptech.glide.c.l(view, "$this_onPermissionClick");
+                com.bumptech.glide.c.l(bottomMenuView, "this$0");
+                com.bumptech.glide.c.l(oneArgFunction, "$block");
+                Context context = view.getContext();
+                com.bumptech.glide.c.k(context, "getContext(...)");
+                if (StoragePermissions.hasStorageAccess(context)) {
+                    PermissionCheckedAction permissionCheckedAction = new PermissionCheckedAction(2, oneArgFunction);
+                    long uptimeMillis = SystemClock.uptimeMillis();
+                    // All listeners on the same view share this tag key and so share one debounce
+                    // timestamp.
+                    Object tag = view.getTag(R.id.qmui_click_timestamp);
+                    Long l = tag instanceof Long ? (Long) tag : null;
+                    // A missing or non-Long tag counts as 0, so the first click passes once uptime
+                    // exceeds the interval. Dropped clicks leave the tag alone, so the interval
+                    // runs from the last accepted click. With an interval of 500 and an accepted
+                    // click at 10000, a click at 10400 is dropped and one at 10600 runs.
+                    if (uptimeMillis - (l != null ? l.longValue() : 0L) > j) {
+                        // The timestamp is written before the action runs, so it stays recorded
+                        // even if the action throws.
+                        view.setTag(R.id.qmui_click_timestamp, Long.valueOf(uptimeMillis));
+                        permissionCheckedAction.invoke(view);
+                        break;
+                    } else {
+                        break;
+                    }
+                } else {
+                    // With no callback attached, a click without permission does nothing at all.
+                    CaptureMenuCallback captureMenuCallback = bottomMenuView.callback;
+                    if (captureMenuCallback != null) {
+                        ((CaptureFragment) captureMenuCallback).requestCameraPermission();
+                        break;
+                    }
+                }
+                break;
+            case 1:
+                BottomMenuView bottomMenuView2 = (BottomMenuView) frameLayout;
+                com.bumptech.glide.c.l(view, "$this_onPhotoPermissionClick");
+                com.bumptech.glide.c.l(bottomMenuView2, "this$0");
+                com.bumptech.glide.c.l(oneArgFunction, "$block");
+                Context context2 = view.getContext();
+                com.bumptech.glide.c.k(context2, "getContext(...)");
+                // This button is gated on media access rather than storage access, and it requests
+                // the photo permission instead.
+                if (StoragePermissions.hasMediaAccess(context2)) {
+                    PermissionCheckedAction permissionCheckedAction2 = new PermissionCheckedAction(3, oneArgFunction);
+                    long uptimeMillis2 = SystemClock.uptimeMillis();
+                    Object tag2 = view.getTag(R.id.qmui_click_timestamp);
+                    Long l2 = tag2 instanceof Long ? (Long) tag2 : null;
+                    if (uptimeMillis2 - (l2 != null ? l2.longValue() : 0L) > j) {
+                        view.setTag(R.id.qmui_click_timestamp, Long.valueOf(uptimeMillis2));
+                        permissionCheckedAction2.invoke(view);
+                        break;
+                    } else {
+                        break;
+                    }
+                } else {
+                    CaptureMenuCallback captureMenuCallback2 = bottomMenuView2.callback;
+                    if (captureMenuCallback2 != null) {
+                        ((CaptureFragment) captureMenuCallback2).requestPhotoPermission();
+                        break;
+                    }
+                }
+                break;
+            // Any clickType other than 0 or 1 lands here. It checks storage access but asks for
+            // the camera permission.
+            default:
+                TopMenuView topMenuView = (TopMenuView) frameLayout;
+                com.bumptech.glide.c.l(view, "$this_onCameraPermissionClick");
+                com.bumptech.glide.c.l(topMenuView, "this$0");
+                com.bumptech.glide.c.l(oneArgFunction, "$block");
+                Context context3 = view.getContext();
+                com.bumptech.glide.c.k(context3, "getContext(...)");
+                if (StoragePermissions.hasStorageAccess(context3)) {
+                    PermissionCheckedAction permissionCheckedAction3 = new PermissionCheckedAction(4, oneArgFunction);
+                    long uptimeMillis3 = SystemClock.uptimeMillis();
+                    Object tag3 = view.getTag(R.id.qmui_click_timestamp);
+                    Long l3 = tag3 instanceof Long ? (Long) tag3 : null;
+                    if (uptimeMillis3 - (l3 != null ? l3.longValue() : 0L) > j) {
+                        view.setTag(R.id.qmui_click_timestamp, Long.valueOf(uptimeMillis3));
+                        permissionCheckedAction3.invoke(view);
+                        break;
+                    } else {
+                        break;
+                    }
+                } else {
+                    CaptureMenuCallbackLegacy captureMenuCallbackLegacy = topMenuView.callback;
+                    if (captureMenuCallbackLegacy != null) {
+                        ((CaptureFragment) captureMenuCallbackLegacy).requestCameraPermission();
+                        break;
+                    }
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package app.camera
+
+import android.view.View
+import androidx.camera.core.ImageCapture
+import app.common.showRemindDialog
+import com.csxh.word.R
+import com.ralterix.android.word.ui.camera.CaptureFragment
+import com.ralterix.android.word.ui.camera.TopMenuView
+
+class TopMenuClickAction(
+    private val menuView: TopMenuView,
+    private val actionType: Int,
+) : Function1<View, Unit> {
+    override fun invoke(p1: View) {
+        invokeEnhanced(p1)
+    }
+
+    private fun invokeEnhanced(p1: View) {
+        when (actionType) {
+            0 -> {
+                menuView.callback?.let {
+                    // Closing only asks for confirmation in "multiple" mode with photos already
+                    // taken. Otherwise it finishes at once, since nothing would be lost.
+                    if ((it as CaptureFragment).mode == "multiple" && it.files.isNotEmpty()) {
+                        // What happens on confirm is left to the CaptureActionHandler passed as
+                        // onBack.
+                        showRemindDialog(
+                            it.requireContext(),
+                            content = "退出界面会放弃已拍摄的照片，是否继续？",
+                            onBack = CaptureActionHandler(it, 0)
+                        )
+                    } else {
+                        it.requireActivity().finish()
+                    }
+                }
+            }
+            1 -> {
+                menuView.callback?.let {
+                    (it as CaptureFragment).run {
+                        val binding = this.binding
+                        val cameraManager = cameraLazy.value
+                        val lifecycleOwner = requireActivity()
+                        // Toggles between flash on and off; auto switches to off
+                        val flash = if (cameraManager.flashMode == ImageCapture.FLASH_MODE_OFF) {
+                            ImageCapture.FLASH_MODE_ON
+                        } else {
+                            ImageCapture.FLASH_MODE_OFF
+                        }
+                        // The new mode is stored before bindCamera runs, so the rebind sees it.
+                        cameraManager.flashMode = flash
+                        cameraManager.bindCamera(lifecycleOwner)
+                        val ivFlash = binding.topMenuView.binding.ivFlash
+                        // The icon is chosen from the computed mode, not read back from
+                        // cameraManager.
+                        when (flash) {
+                            ImageCapture.FLASH_MODE_AUTO -> {
+                                ivFlash.setImageResource(R.drawable.icon_flash_auto)
+                            }
+                            ImageCapture.FLASH_MODE_ON -> {
+                                ivFlash.setImageResource(R.drawable.icon_flash_on)
+                            }
+                            else -> {
+                                ivFlash.setImageResource(R.drawable.icon_flash_off)
+                            }
+                        }
+                    }
+                }
+            }
+            else -> {
+                menuView.callback?.let {
+                    (it as CaptureFragment).run {
+                        // settingVisible and the visibility of rlSetting are flipped together so
+                        // they always agree.
+                        if (settingVisible) {
+                            settingVisible = false
+                            binding.rlSetting.visibility = View.GONE
+                        } else {
+                            settingVisible = true
+                            binding.rlSetting.visibility = View.VISIBLE
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.common;
+
+import com.tencent.mmkv.MMKV;
+
+import d9.j;
+
+public abstract class KvStorage {
+
+    /**
+     * The MMKV instance is created on first use, not when the class loads.
+     */
+    public static final j mmkvLazy = com.bumptech.glide.c.E(MmkvProvider.INSTANCE);
+
+    public static Object getStoredString(String key) {
+        String value = mmkv().g(key, "");
+        // Callers always get a string and never null.
+        return value != null ? value : "";
+    }
+
+    public static MMKV mmkv() {
+        return (MMKV) mmkvLazy.getValue();
+    }
+
+    public static void putString(String value, String key) {
+        mmkv().l(key, value);
+    }
+}

@@ -1,0 +1,21 @@
+package app.common;
+
+import android.content.DialogInterface;
+
+import java.util.Timer;
+
+public final class TimerDismissListener implements DialogInterface.OnDismissListener {
+    public final DialogTimerTask timerTask;
+    public final Timer timer;
+
+    public TimerDismissListener(DialogTimerTask timerTask, Timer timer) {
+        this.timerTask = timerTask;
+        this.timer = timer;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialog) {
+        timerTask.cancel();
+        timer.cancel();
+    }
+}

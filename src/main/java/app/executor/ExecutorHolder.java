@@ -1,0 +1,18 @@
+package app.executor;
+
+import common.ConstructorMarker;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+
+/**
+ * executorService and lock are static and shared by all instances; executor is per instance.
+ */
+public final class ExecutorHolder {
+    public static ExecutorService executorService;
+    public static final Object lock = new Object();
+    public Executor executor;
+
+    public ExecutorHolder(ConstructorMarker marker) {
+    }
+}

@@ -1,0 +1,35 @@
+package app.file.ui
+
+import app.flow.CommonFlowAction
+import app.repository.DownloadStepAction
+import app.repository.DownloadToPathBlock
+import app.repository.ImageProcessState
+import com.ralterix.android.word.ui.file.WordDetailActivity
+import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+
+class DownloadResultDocxCoroutine(
+    private val activity: WordDetailActivity,
+    private val fileUrl: String
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val file = File(activity.targetPath, "result.docx")
+
+        val viewModel = activity.viewModel
+        val path = file.path
+        // This cast throws if the repository value is not an ImageProcessState.
+        val imageProcessState = viewModel.repository.value as ImageProcessState
+        // flowOn moves the upstream download onto the IO dispatcher, while collection stays in the
+        // caller's context.
+        val downloadFlow = ca.w_2(
+            ca.u_2(flow(DownloadToPathBlock(imageProcessState, fileUrl, path)), DownloadStepAction(2)),
+            CommonFlowAction(1)
+        ).flowOn(Dispatchers.IO)
+        // collectLatest cancels handling of an older emission once a newer one arrives.
+        downloadFlow.collectLatest(WordDetailOpenResult(activity, file))
+    }
+}

@@ -1,0 +1,12 @@
+package app.file.ui
+
+import app.datastore.AlbumViewModelState
+import com.ralterix.android.word.ui.file.ImageProcessActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collectLatest
+
+class ImageProcessItemCollector(val activity: ImageProcessActivity) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        (activity.lazyModel.value as AlbumViewModelState).itemFlow().collectLatest(ImageProcessProgressUpdate(activity))
+    }
+}

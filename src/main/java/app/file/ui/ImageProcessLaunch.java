@@ -1,0 +1,53 @@
+package app.file.ui;
+
+import com.ralterix.android.word.ui.file.ImageProcessActivity;
+
+import coroutines.ContextSwitcher;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Hands the image processing job to ContextSwitcher.launch, using the scope this lambda is invoked
+ * with.
+ */
+public final class ImageProcessLaunch extends SuspendLambda implements Function2 {
+    public Object L$0;
+    public final ImageProcessActivity activity;
+
+    public ImageProcessLaunch(ImageProcessActivity activity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    @NotNull
+    public final Continuation create(@Nullable Object obj, @NotNull Continuation completion) {
+        ImageProcessLaunch flowCollector = new ImageProcessLaunch(activity, completion);
+        // L$0 keeps the invoking scope so that invokeSuspend can launch into it.
+        flowCollector.L$0 = obj;
+        return flowCollector;
+    }
+
+    @Override
+    @Nullable
+    public final Object invoke(@Nullable Object coroutineScope, @Nullable Object continuation) {
+        ((ImageProcessLaunch) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    @Nullable
+    public final Object invokeSuspend(@NotNull Object obj) {
+        com.bumptech.glide.d.C(obj);
+        // Returns Unit straight after the call. This body does not wait for the job's outcome.
+        ContextSwitcher.launch((CoroutineScope) L$0, null, null, new ImageProcessJob(activity, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,132 @@
+package app.file.ui;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.ralterix.android.word.databinding.ActivityImageProcessBinding;
+import com.ralterix.android.word.ui.adapter.ViewPagerFragmentAdapter;
+import com.ralterix.android.word.ui.file.ImageProcessActivity;
+import com.ralterix.android.word.ui.file.PreviewFragment;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ImageProcessPreviewUpdate extends j9.i_2 implements q9.p_2 {
+    public final ImageProcessActivity activity;
+    public final List files;
+
+    public ImageProcessPreviewUpdate(ImageProcessActivity activity, List list, h9.e continuation) {
+        super(2, continuation);
+        this.activity = activity;
+        this.files = list;
+    }
+
+    @Override
+    public final h9.e create(Object value, h9.e continuation) {
+        return new ImageProcessPreviewUpdate(this.activity, this.files, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ImageProcessPreviewUpdate) create(obj, (h9.e) obj2)).invokeSuspend(d9.n_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        com.bumptech.glide.d.C(obj);
+        this.activity.images.clear();
+        List list = this.files;
+        if (!list.isEmpty()) {
+            ArrayList arrayList = new ArrayList();
+            for (File file : (List<File>) list) {
+                this.activity.images.add(file.getPath());
+                String path = file.getPath();
+                Fragment fragment = new PreviewFragment();
+                Bundle bundle = new Bundle();
+                bundle.putString("IMAGE_PATH", path);
+                fragment.setArguments(bundle);
+                arrayList.add(fragment);
+            }
+            ViewPagerFragmentAdapter viewPagerFragmentAdapter = this.activity.adapter;
+            if (viewPagerFragmentAdapter == null) {
+                com.bumptech.glide.c.J("vPagerAdapter");
+                throw null;
+            } else {
+                if (!arrayList.isEmpty()) {
+                    ArrayList fragments = viewPagerFragmentAdapter.fragments;
+                    fragments.clear();
+                    fragments.addAll(arrayList);
+                    viewPagerFragmentAdapter.notifyDataSetChanged();
+                }
+                ActivityImageProcessBinding activityImageProcessBinding = this.activity.binding;
+                if (activityImageProcessBinding != null) {
+                    View llEmpty = activityImageProcessBinding.llEmpty;
+                    com.bumptech.glide.c.k(llEmpty, "llEmpty");
+                    llEmpty.setVisibility(8);
+                    ActivityImageProcessBinding activityImageProcessBinding2 = this.activity.binding;
+                    if (activityImageProcessBinding2 != null) {
+                        View imageViewPager = activityImageProcessBinding2.imageViewPager;
+                        com.bumptech.glide.c.k(imageViewPager, "imageViewPager");
+                        imageViewPager.setVisibility(0);
+                        ActivityImageProcessBinding activityImageProcessBinding3 = this.activity.binding;
+                        if (activityImageProcessBinding3 != null) {
+                            View clPager = activityImageProcessBinding3.clPager;
+                            com.bumptech.glide.c.k(clPager, "clPager");
+                            clPager.setVisibility(0);
+                            ActivityImageProcessBinding activityImageProcessBinding4 = this.activity.binding;
+                            if (activityImageProcessBinding4 != null) {
+                                activityImageProcessBinding4.tvPageIndex.setText("1/" + this.activity.images.size());
+                                this.activity.currentPage = 0;
+                            } else {
+                                com.bumptech.glide.c.J("binding");
+                                throw null;
+                            }
+                        } else {
+                            com.bumptech.glide.c.J("binding");
+                            throw null;
+                        }
+                    } else {
+                        com.bumptech.glide.c.J("binding");
+                        throw null;
+                    }
+                } else {
+                    com.bumptech.glide.c.J("binding");
+                    throw null;
+                }
+            }
+        } else {
+            ActivityImageProcessBinding activityImageProcessBinding5 = this.activity.binding;
+            if (activityImageProcessBinding5 != null) {
+                View llEmpty2 = activityImageProcessBinding5.llEmpty;
+                com.bumptech.glide.c.k(llEmpty2, "llEmpty");
+                llEmpty2.setVisibility(0);
+                ActivityImageProcessBinding activityImageProcessBinding6 = this.activity.binding;
+                if (activityImageProcessBinding6 != null) {
+                    View imageViewPager2 = activityImageProcessBinding6.imageViewPager;
+                    com.bumptech.glide.c.k(imageViewPager2, "imageViewPager");
+                    imageViewPager2.setVisibility(8);
+                    ActivityImageProcessBinding activityImageProcessBinding7 = this.activity.binding;
+                    if (activityImageProcessBinding7 != null) {
+                        View clPager2 = activityImageProcessBinding7.clPager;
+                        com.bumptech.glide.c.k(clPager2, "clPager");
+                        clPager2.setVisibility(8);
+                        this.activity.currentPage = 0;
+                    } else {
+                        com.bumptech.glide.c.J("binding");
+                        throw null;
+                    }
+                } else {
+                    com.bumptech.glide.c.J("binding");
+                    throw null;
+                }
+            } else {
+                com.bumptech.glide.c.J("binding");
+                throw null;
+            }
+        }
+        return d9.n_2.a;
+    }
+}

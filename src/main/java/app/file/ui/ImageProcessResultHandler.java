@@ -1,0 +1,103 @@
+package app.file.ui;
+
+import android.app.Dialog;
+import android.content.Intent;
+
+import com.ralterix.android.repository.network.api.model.WordInfoResponse;
+import com.ralterix.android.word.ui.file.ImageProcessActivity;
+import com.ralterix.android.word.ui.file.WordDetailActivity;
+
+import java.io.File;
+
+import bus.GlobalEventBus;
+import event.FileProcessedEvent;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import result.Failure;
+import result.ProcessResult;
+import result.Success;
+import app.common.KvStorage;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Handles the outcome of image processing. Every branch dismisses the progress dialog first,
+ * whatever the result.
+ */
+public final class ImageProcessResultHandler extends SuspendLambda implements Function2 {
+    public final ProcessResult $result;
+    public final ImageProcessActivity activity;
+    public final File $file;
+
+    public ImageProcessResultHandler(ProcessResult processResult, ImageProcessActivity activity, File file, Continuation continuation) {
+        super(2, continuation);
+        this.$result = processResult;
+        this.activity = activity;
+        this.$file = file;
+    }
+
+    @Override
+    @NotNull
+    public final Continuation create(@Nullable Object obj, @NotNull Continuation completion) {
+        return new ImageProcessResultHandler($result, activity, $file, completion);
+    }
+
+    @Override
+    @Nullable
+    public final Object invoke(@Nullable Object coroutineScope, @Nullable Object continuation) {
+        ((ImageProcessResultHandler) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    @Nullable
+    public final Object invokeSuspend(@NotNull Object obj) {
+        com.bumptech.glide.d.C(obj);
+        if ($result instanceof Success) {
+            Dialog dialog = activity.dialog;
+            if (dialog != null) {
+                dialog.dismiss();
+            }
+            Success success = (Success) $result;
+            // An empty id is skipped, so a file name is stored only under a non-empty id.
+            if (((WordInfoResponse) success.data).getId().length() > 0) {
+                Lazy mmkvLazy = KvStorage.mmkvLazy;
+                String name = $file.getName();
+                com.bumptech.glide.c.k(name, "getName(...)");
+                KvStorage.putString(((WordInfoResponse) success.data).getId(), name);
+            }
+            String path = $file.getPath();
+            com.bumptech.glide.c.k(path, "getPath(...)");
+            // The detail screen receives the file path under "target_path".
+            Intent intent = new Intent(activity, WordDetailActivity.class);
+            intent.putExtra("target_path", path);
+            activity.startActivity(intent);
+            // The detail screen is started and the event posted while this activity is still
+            // alive. Finishing comes last, after the handoff.
+            GlobalEventBus.getDefault().post(new FileProcessedEvent());
+            activity.finish();
+        } else if ($result instanceof Failure) {
+            Dialog dialog2 = activity.dialog;
+            if (dialog2 != null) {
+                dialog2.dismiss();
+            }
+            // String.valueOf turns a null exception message into the text "null" instead of
+            // failing.
+            com.bumptech.glide.f_2.s(activity, String.valueOf(((Failure) $result).exception.getMessage()), null, 14);
+        } else {
+            // Any other result type shows a fixed failure message. In both failure branches the
+            // activity stays open.
+            Dialog dialog3 = activity.dialog;
+            if (dialog3 != null) {
+                dialog3.dismiss();
+            }
+            com.bumptech.glide.f_2.s(activity, "处理失败", null, 14);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,66 @@
+package app.file.ui;
+
+import android.app.Dialog;
+
+import app.imagefiles.ConversionState;
+import app.imagefiles.ConvertingState;
+import app.imagefiles.ErrorState;
+import app.imagefiles.PrepareState;
+import app.imagefiles.ResultState;
+import app.ui.dialog.LoadingDialog;
+import app.ui.dialog.LoadingDialog2;
+
+import com.ralterix.android.word.ui.file.ImportPdfActivity;
+
+public final class ImportPdfStatusHandler extends j9.i_2 implements q9.p_2 {
+    public Object value;
+    public final ImportPdfActivity activity;
+
+    public ImportPdfStatusHandler(ImportPdfActivity activity, h9.e continuation) {
+        super(2, continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final h9.e create(Object value, h9.e continuation) {
+        ImportPdfStatusHandler handler = new ImportPdfStatusHandler(this.activity, continuation);
+        handler.value = value;
+        return handler;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ImportPdfStatusHandler) create(obj, (h9.e) obj2)).invokeSuspend(d9.n_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        com.bumptech.glide.d.C(obj);
+        ConversionState conversionState = (ConversionState) this.value;
+        if (!(conversionState instanceof PrepareState)) {
+            ImportPdfActivity importPdfActivity = this.activity;
+            if (conversionState instanceof ConvertingState) {
+                if (importPdfActivity.dialog == null) {
+                    importPdfActivity.dialog = new LoadingDialog2(importPdfActivity, "文件导入中…");
+                }
+                LoadingDialog dialog = importPdfActivity.dialog;
+                if (dialog != null) {
+                    dialog.show();
+                }
+            } else if (conversionState instanceof ErrorState) {
+                Dialog dialog2 = importPdfActivity.dialog;
+                if (dialog2 != null) {
+                    dialog2.dismiss();
+                }
+                com.bumptech.glide.f_2.r(importPdfActivity, ((ErrorState) conversionState).message, 3, 1500L, new FinishActivityAction(importPdfActivity, 0));
+            } else if (conversionState instanceof ResultState) {
+                Dialog dialog3 = importPdfActivity.dialog;
+                if (dialog3 != null) {
+                    dialog3.dismiss();
+                }
+                com.bumptech.glide.f_2.q(importPdfActivity, "", new FinishActivityAction(importPdfActivity, 1), 2);
+            }
+        }
+        return d9.n_2.a;
+    }
+}

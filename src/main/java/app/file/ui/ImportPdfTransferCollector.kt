@@ -1,0 +1,16 @@
+package app.file.ui
+
+import com.ralterix.android.word.ui.file.ImportPdfActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collectLatest
+
+class ImportPdfTransferCollector(
+    private val activity: ImportPdfActivity
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val index = ImportPdfActivity.defaultIndex
+        // collectLatest cancels the handler still running for an older state when a newer state
+        // arrives.
+        activity.viewModel.state.collectLatest(ImportPdfStatusHandler(activity))
+    }
+}

@@ -1,0 +1,53 @@
+package app.file.ui;
+
+import com.ralterix.android.word.ui.file.PdfPreviewActivity;
+
+import coroutines.ContextSwitcher;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Hands the PDF preview job to ContextSwitcher.launch, using the scope this lambda receives when
+ * invoked.
+ */
+public final class PdfPreviewLaunch extends SuspendLambda implements Function2 {
+    public Object L$0;
+    public final PdfPreviewActivity activity;
+
+    public PdfPreviewLaunch(PdfPreviewActivity activity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    @NotNull
+    public final Continuation create(@Nullable Object obj, @NotNull Continuation completion) {
+        PdfPreviewLaunch flowCollector = new PdfPreviewLaunch(activity, completion);
+        // The invoking scope is kept in L$0 so that invokeSuspend can pass it on.
+        flowCollector.L$0 = obj;
+        return flowCollector;
+    }
+
+    @Override
+    @Nullable
+    public final Object invoke(@Nullable Object coroutineScope, @Nullable Object continuation) {
+        ((PdfPreviewLaunch) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    @Nullable
+    public final Object invokeSuspend(@NotNull Object obj) {
+        com.bumptech.glide.d.C(obj);
+        // Nothing here waits for the job. Unit is returned as soon as the launch call comes back.
+        ContextSwitcher.launch((CoroutineScope) L$0, null, null, new PdfPreviewJob(activity, null), 3);
+        return Unit.INSTANCE;
+    }
+}

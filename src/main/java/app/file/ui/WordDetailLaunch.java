@@ -1,0 +1,53 @@
+package app.file.ui;
+
+import com.ralterix.android.word.ui.file.WordDetailActivity;
+
+import coroutines.ContextSwitcher;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Hands the word detail job to ContextSwitcher.launch, using the scope given when this lambda is
+ * invoked.
+ */
+public final class WordDetailLaunch extends SuspendLambda implements Function2 {
+    public Object L$0;
+    public final WordDetailActivity activity;
+
+    public WordDetailLaunch(WordDetailActivity activity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    @NotNull
+    public final Continuation create(@Nullable Object obj, @NotNull Continuation completion) {
+        WordDetailLaunch flowCollector = new WordDetailLaunch(activity, completion);
+        // L$0 stores the invoking scope for use as the launch scope in invokeSuspend.
+        flowCollector.L$0 = obj;
+        return flowCollector;
+    }
+
+    @Override
+    @Nullable
+    public final Object invoke(@Nullable Object coroutineScope, @Nullable Object continuation) {
+        ((WordDetailLaunch) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    @Nullable
+    public final Object invokeSuspend(@NotNull Object obj) {
+        com.bumptech.glide.d.C(obj);
+        // The job's outcome is not awaited here. Unit is returned straight after the call.
+        ContextSwitcher.launch((CoroutineScope) L$0, null, null, new WordDetailJob(activity, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,60 @@
+package app.file.ui;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.ralterix.android.word.ui.file.WordDetailActivity;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Collector that passes each emitted list to the word detail activity's adapter.
+ */
+public final class WordDetailListUpdate extends SuspendLambda implements Function2 {
+    public Object L$0;
+    public final WordDetailActivity activity;
+
+    public WordDetailListUpdate(WordDetailActivity activity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    @NotNull
+    public final Continuation create(@Nullable Object obj, @NotNull Continuation completion) {
+        WordDetailListUpdate flowCollector = new WordDetailListUpdate(activity, completion);
+        flowCollector.L$0 = obj;
+        return flowCollector;
+    }
+
+    @Override
+    @Nullable
+    public final Object invoke(@Nullable Object list, @Nullable Object continuation) {
+        ((WordDetailListUpdate) create((List) list, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    @Nullable
+    public final Object invokeSuspend(@NotNull Object obj) {
+        com.bumptech.glide.d.C(obj);
+        // The list comes in through L$0, which create fills. It is handed on unchanged, including
+        // null.
+        List list = (List) L$0;
+        BaseQuickAdapter wordDetailAdapter = activity.adapter;
+        if (wordDetailAdapter != null) {
+            wordDetailAdapter.l(list);
+            return Unit.INSTANCE;
+        }
+        // Runs only when the adapter has not been set. If this call returns, the throw null below
+        // raises a NullPointerException, so this branch never finishes normally.
+        com.bumptech.glide.c.J("vWordDetailAdapter");
+        throw null;
+    }
+}

@@ -1,0 +1,78 @@
+package app.file.ui;
+
+import android.app.Dialog;
+
+import com.ralterix.android.word.ui.file.WordDetailActivity;
+
+import java.io.File;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import result.Failure;
+import result.ProcessResult;
+import result.Success;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Collector for file loading results. Success shows the file and refreshes the export button.
+ * Failure shows a load error.
+ */
+public final class WordDetailOpenResult extends SuspendLambda implements Function2 {
+    public Object L$0;
+    public final WordDetailActivity activity;
+    public final File $file;
+
+    public WordDetailOpenResult(WordDetailActivity activity, File file, Continuation continuation) {
+        super(2, continuation);
+        this.activity = activity;
+        this.$file = file;
+    }
+
+    @Override
+    @NotNull
+    public final Continuation create(@Nullable Object obj, @NotNull Continuation completion) {
+        WordDetailOpenResult flowCollector = new WordDetailOpenResult(activity, $file, completion);
+        flowCollector.L$0 = obj;
+        return flowCollector;
+    }
+
+    @Override
+    @Nullable
+    public final Object invoke(@Nullable Object processResult, @Nullable Object continuation) {
+        ((WordDetailOpenResult) create((ProcessResult) processResult, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    @Nullable
+    public final Object invokeSuspend(@NotNull Object obj) {
+        com.bumptech.glide.d.C(obj);
+        // The result arrives through L$0, which create sets.
+        ProcessResult processResult = (ProcessResult) L$0;
+        if (processResult instanceof Success) {
+            Dialog dialog = activity.loadingDialog;
+            if (dialog != null) {
+                dialog.dismiss();
+            }
+            String path = $file.getPath();
+            com.bumptech.glide.c.k(path, "getPath(...)");
+            // The file's path goes to this call before updateExportButton, so the button is
+            // refreshed after the file is handed over.
+            com.bumptech.glide.d.A(activity, path);
+            activity.updateExportButton();
+        } else if (processResult instanceof Failure) {
+            Dialog dialog2 = activity.loadingDialog;
+            if (dialog2 != null) {
+                dialog2.dismiss();
+            }
+            com.bumptech.glide.f_2.s(activity, "文件加载失败", null, 14);
+        }
+        // Any other result type falls through untouched: the loading dialog stays showing and no
+        // message appears.
+        return Unit.INSTANCE;
+    }
+}

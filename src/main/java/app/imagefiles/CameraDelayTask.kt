@@ -1,0 +1,14 @@
+package app.imagefiles
+
+import com.ralterix.android.word.viewmodel.CameraViewModel
+import kotlinx.coroutines.delay
+
+class CameraDelayTask(
+    private val viewModel: CameraViewModel,
+) {
+    suspend fun run() {
+        // Waits the view model's scan interval before clearing the scanning flag.
+        delay(viewModel.scanIntervalMs)
+        viewModel.isScanning.value = false
+    }
+}

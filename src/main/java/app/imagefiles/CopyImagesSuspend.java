@@ -1,0 +1,76 @@
+package app.imagefiles;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Environment;
+
+import com.ralterix.android.word.viewmodel.FileDetailViewModel;
+
+import lang.Unit;
+import function.CoroutineLambda2;
+import function.OneArgFunction;
+import scope.CoroutineScope;
+import coroutine.Continuation;
+import suspend.SuspendLambda;
+
+import java.io.File;
+import java.util.List;
+
+public final class CopyImagesSuspend extends SuspendLambda implements CoroutineLambda2 {
+    public final List files;
+    public final FileDetailViewModel viewModel;
+    public final Context context;
+    public final OneArgFunction onFinished;
+
+    public CopyImagesSuspend(List files, FileDetailViewModel viewModel, Context context, OneArgFunction onFinished, Continuation completion){
+        super(2, completion);
+        this.files = files;
+        this.viewModel = viewModel;
+        this.context = context;
+        this.onFinished = onFinished;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new CopyImagesSuspend(this.files, this.viewModel, this.context, this.onFinished, completion);
+    }
+
+    @Override
+    public final Object invoke(Object arg_1, Object arg_2) {
+        return ((CopyImagesSuspend) this.create((CoroutineScope) arg_1, (Continuation) arg_2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        com.bumptech.glide.d.C(result);
+        Context context = this.context;
+        boolean isSaved = true;
+
+        for (Object element : files) {
+            File file = (File) element;
+            Bitmap bitmap = BitmapFactory.decodeFile(file.getPath());
+            com.bumptech.glide.c.i(bitmap);
+            String name = file.getName();
+            com.bumptech.glide.c.k(name, "getName(...)");
+
+            boolean copied = false;
+            try {
+                File file1 = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), name);
+                com.bumptech.glide.d.z(bitmap, file1);
+                String path = file1.getPath();
+                com.bumptech.glide.c.k(path, "getPath(...)");
+                com.bumptech.glide.d.A(context, path);
+                copied = true;
+            } catch (Exception e) {}
+
+            if (!copied) {
+                isSaved = false;
+                break;
+            }
+        }
+
+        this.onFinished.invoke(Boolean.valueOf(isSaved));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package app.imagefiles;
+
+public final class ErrorState implements CaptureMenuCallback {
+    public final String message;
+
+    public ErrorState(String message) {
+        this.message = message;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        } else if (!(o instanceof ErrorState)) {
+            return false;
+        } else {
+            ErrorState errorState = (ErrorState) o;
+            return com.bumptech.glide.c.d(this.message, errorState.message);
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        return this.message.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return android.support.v4.media.a_2.w(new StringBuilder("Error(message="), this.message, ')');
+    }
+}

@@ -1,0 +1,23 @@
+package app.imagefiles;
+
+import app.datastore.FlowCollector;
+import suspend.ContinuationImpl;
+import coroutine.Continuation;
+
+public final class FlowSaveContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final FlowCollector collector;
+
+    public FlowSaveContinuation(FlowCollector collector, Continuation completion) {
+        super(completion);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit((Object) null, (Continuation) this);
+    }
+}

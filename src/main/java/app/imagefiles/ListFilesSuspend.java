@@ -1,0 +1,56 @@
+package app.imagefiles;
+
+import android.content.Context;
+
+import collections.CollectionsKt;
+import lang.Unit;
+import function.CoroutineLambda2;
+import function.OneArgFunction;
+import scope.CoroutineScope;
+import coroutine.Continuation;
+import suspend.SuspendLambda;
+
+import java.io.File;
+import java.util.ArrayList;
+
+public final class ListFilesSuspend extends SuspendLambda implements CoroutineLambda2 {
+    public final Context context;
+    public final OneArgFunction onLoaded;
+
+    public ListFilesSuspend(Context context, OneArgFunction onLoaded, Continuation completion) {
+        super(2, completion);
+        this.context = context;
+        this.onLoaded = onLoaded;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new ListFilesSuspend(context, onLoaded, completion);
+    }
+
+    @Override
+    public final Object invoke(Object arg_1, Object arg_2) {
+        return ((ListFilesSuspend) create((CoroutineScope) arg_1, (Continuation) arg_2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        com.bumptech.glide.d.C(result);
+        ArrayList files = new ArrayList();
+
+        String it = com.bumptech.glide.d.o(this.context);
+        File file = new File(it);
+        if (file.exists()) {
+            if (file.isDirectory()) {
+                File[] fileArray = file.listFiles();
+                if (fileArray != null) {
+                    if (fileArray.length != 0) {
+                        CollectionsKt.addAll(files, (Object[]) fileArray);
+                    }
+                }
+            }
+        }
+        onLoaded.invoke(files);
+        return Unit.INSTANCE;
+    }
+}

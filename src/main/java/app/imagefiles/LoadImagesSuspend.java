@@ -1,0 +1,51 @@
+package app.imagefiles;
+
+import com.ralterix.android.word.viewmodel.ImageProcessViewModel;
+
+import collections.CollectionsKt;
+import lang.Unit;
+import function.CoroutineLambda2;
+import scope.CoroutineScope;
+import coroutine.Continuation;
+import suspend.SuspendLambda;
+
+import java.io.File;
+import java.util.ArrayList;
+
+public final class LoadImagesSuspend extends SuspendLambda implements CoroutineLambda2 {
+    public final ImageProcessViewModel viewModel;
+
+    public LoadImagesSuspend(ImageProcessViewModel viewModel, Continuation completion) {
+        super(2, completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new LoadImagesSuspend(this.viewModel, completion);
+    }
+
+    @Override
+    public final Object invoke(Object arg_1, Object arg_2) {
+        return ((LoadImagesSuspend) this.create((CoroutineScope) arg_1, (Continuation) arg_2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        com.bumptech.glide.d.C(result);
+        ArrayList images = new ArrayList();
+
+        File dirFile = new File(this.viewModel.imagePath);
+        if (dirFile.exists()) {
+            if (dirFile.isDirectory()) {
+                File[] fileArray = dirFile.listFiles();
+                if (fileArray != null) {
+                    if (fileArray.length != 0) {
+                        CollectionsKt.addAll(images, (Object[]) fileArray);
+                    }
+                }
+            }
+        }
+        return images;
+    }
+}

@@ -1,0 +1,66 @@
+package app.imagefiles;
+
+import com.ralterix.android.word.viewmodel.FileDetailViewModel;
+
+import lang.Unit;
+import fileio.FileCopier;
+import function.CoroutineLambda2;
+import scope.CoroutineScope;
+import scope.Preconditions;
+import coroutine.Continuation;
+import suspend.SuspendLambda;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+public final class LoadJpgFilesSuspend extends SuspendLambda implements CoroutineLambda2 {
+    public final FileDetailViewModel viewModel;
+
+    public LoadJpgFilesSuspend(FileDetailViewModel viewModel, Continuation completion) {
+        super(2, completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new LoadJpgFilesSuspend(viewModel, completion);
+    }
+
+    @Override
+    public final Object invoke(Object arg_1, Object arg_2) {
+        return ((LoadJpgFilesSuspend) create((CoroutineScope) arg_1, (Continuation) arg_2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        com.bumptech.glide.d.C(result);
+        ArrayList files = new ArrayList();
+        String it = (String) viewModel.title.getValue();
+        File dirFile = new File(it);
+        if (dirFile.exists()) {
+            if (dirFile.isDirectory()) {
+                ArrayList jpgFiles = null;
+                File[] fileArray = dirFile.listFiles();
+                if (fileArray != null) {
+                    ArrayList arrayList = new ArrayList();
+                    for (int i = 0; i < fileArray.length; ++i) {
+                        File file = fileArray[i];
+                        List jpg = Preconditions.singletonListOf("jpg");
+                        com.bumptech.glide.c.i(file);
+                        if (jpg.contains(FileCopier.getExtension(file))) {
+                            arrayList.add(file);
+                        }
+                    }
+
+                    jpgFiles = arrayList;
+                }
+
+                if (jpgFiles != null && !jpgFiles.isEmpty()) {
+                    files.addAll(jpgFiles);
+                }
+            }
+        }
+        return files;
+    }
+}

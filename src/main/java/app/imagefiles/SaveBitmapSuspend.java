@@ -1,0 +1,55 @@
+package app.imagefiles;
+
+import android.graphics.Bitmap;
+
+import lang.Unit;
+import function.CoroutineLambda2;
+import function.OneArgFunction;
+import scope.CoroutineScope;
+import coroutine.Continuation;
+import suspend.SuspendLambda;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+
+public final class SaveBitmapSuspend extends SuspendLambda implements CoroutineLambda2 {
+    public final File dir;
+    public final Bitmap bitmap;
+    public final OneArgFunction onSaved;
+    public SaveBitmapSuspend(File dir, Bitmap bitmap, OneArgFunction onSaved, Continuation completion) {
+        super(2, completion);
+        this.dir = dir;
+        this.bitmap = bitmap;
+        this.onSaved = onSaved;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new SaveBitmapSuspend(this.dir, this.bitmap, this.onSaved, completion);
+    }
+
+    @Override
+    public final Object invoke(Object arg_1, Object arg_2) {
+        return ((SaveBitmapSuspend) create((CoroutineScope) arg_1, (Continuation) arg_2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        com.bumptech.glide.d.C(result);
+        Calendar calendar = Calendar.getInstance();
+        Object it = (new SimpleDateFormat("")).format(calendar.getTime());
+        com.bumptech.glide.c.k(it, "format(...)");
+
+        StringBuilder builder = new StringBuilder();
+        File file = this.dir;
+        it = builder.append(file.getPath()).append(File.separator).append((String) it).append(".jpg").toString();
+        File file1 = new File((String) it);
+        Bitmap bitmap = this.bitmap;
+
+        if (com.bumptech.glide.d.z(bitmap, file1)) {
+            this.onSaved.invoke(it);
+        }
+        return Unit.INSTANCE;
+    }
+}

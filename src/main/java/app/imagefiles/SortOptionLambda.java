@@ -1,0 +1,75 @@
+package app.imagefiles;
+
+import app.media.SortColumn;
+import app.media.SortOption;
+import app.media.SortOrder;
+import lang.Unit;
+import function.ThreeArgFunction;
+import coroutine.Continuation;
+import suspend.SuspendLambda;
+
+import java.io.File;
+
+public final class SortOptionLambda extends SuspendLambda implements ThreeArgFunction {
+    public Object value;
+    public final int stateId;
+
+    public SortOptionLambda(int stateId, Continuation completion) {
+        super(3, completion);
+        this.stateId = stateId;
+    }
+
+    @Override
+    public final Object invoke(Object arg_1, Object arg_2, Object arg_3) {
+        Object[] result = new Object[] {arg_1, arg_2, arg_3};
+        Object r = Unit.INSTANCE;
+        switch (stateId) {
+            case 0: {
+                SortOption option = (SortOption) result[0];
+                ((Number) result[1]).intValue();
+                Continuation completion = (Continuation) result[2];
+
+                SortOptionLambda lambda = new SortOptionLambda(0, completion);
+                lambda.value = option;
+                r = lambda.invokeSuspend(Unit.INSTANCE);
+                break;
+            }
+            default: {
+                File file = (File) result[0];
+                ((Number) result[1]).intValue();
+                Continuation completion = (Continuation) result[2];
+
+                SortOptionLambda lambda = new SortOptionLambda(1, completion);
+                lambda.value = file;
+                r = lambda.invokeSuspend(Unit.INSTANCE);
+                break;
+            }
+        }
+        return r;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Object outvalue = result;
+        switch (stateId) {
+            case 0: {
+                com.bumptech.glide.d.C(result);
+                SortOption option = (SortOption) value;
+
+                SortColumn orderBy = option.orderBy;
+                com.bumptech.glide.c.l(orderBy, "orderBy");
+                SortOrder orderType = option.orderType;
+                com.bumptech.glide.c.l(orderType, "orderType");
+
+                outvalue = new SortOption(orderBy, orderType);
+                break;
+            }
+            default: {
+                com.bumptech.glide.d.C(outvalue);
+                outvalue = (File) value;
+                break;
+            }
+        }
+        return outvalue;
+    }
+}

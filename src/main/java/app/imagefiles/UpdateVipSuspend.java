@@ -1,0 +1,45 @@
+package app.imagefiles;
+
+import com.ralterix.android.word.viewmodel.VipViewModel;
+
+import lang.Unit;
+import outcome.ProcessResult;
+import outcome.Success;
+import function.CoroutineLambda2;
+import scope.CoroutineScope;
+import coroutine.Continuation;
+import suspend.SuspendLambda;
+
+public final class UpdateVipSuspend extends SuspendLambda implements CoroutineLambda2 {
+    public final ProcessResult vipState;
+    public final VipViewModel viewModel;
+
+    public UpdateVipSuspend(ProcessResult vipState, VipViewModel viewModel, Continuation completion) {
+        super(2, completion);
+        this.vipState = vipState;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new UpdateVipSuspend(vipState, viewModel, completion);
+    }
+
+    @Override
+    public final Object invoke(Object arg_1, Object arg_2) {
+        return ((UpdateVipSuspend) create((CoroutineScope) arg_1, (Continuation) arg_2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        com.bumptech.glide.d.C(result);
+        ProcessResult vip = vipState;
+        if (vip instanceof Success) {
+            viewModel.vipLiveData.setValue(((Success) vip).value);
+        } else {
+            viewModel.vipLiveData.setValue(null);
+        }
+
+        return Unit.INSTANCE;
+    }
+}

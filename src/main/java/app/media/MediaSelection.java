@@ -1,0 +1,34 @@
+package app.media;
+
+import album.AlbumRequest;
+import app.factory.MimeTypes;
+import collections.ArraysKt;
+import mediaquery.ViewExtensions;
+
+public final class MediaSelection {
+    public static final MediaSelection instance = new MediaSelection();
+    public static final String imageSelection;
+    public static final String imageAndVideoSelection;
+    public static final String noSelection;
+    public static final String apkSelection;
+    public static final String documentSelection;
+    public static final String mediaSelection;
+    public static final String documentProjection;
+
+    static {
+        imageSelection = ViewExtensions.typeSelection("image");
+        ViewExtensions.typeSelection("audio");
+        ViewExtensions.typeSelection("video");
+        imageAndVideoSelection = ArraysKt.joinToString(new String[]{"image", "video"}, "", "(", ")", new AlbumRequest("mime_type", 3), 24);
+        noSelection = ViewExtensions.selectionOf(new String[]{});
+        apkSelection = ViewExtensions.equalsSelection("application/vnd.android.package-archive", "mime_type");
+        String[] docs = MimeTypes.documentMimeTypes;
+        ViewExtensions.selectionOf(docs);
+        documentSelection = ViewExtensions.selectionOf(MimeTypes.documentExtensions);
+        mediaSelection = ViewExtensions.selectionOf(MimeTypes.mediaMimeTypes);
+        documentProjection = ViewExtensions.selectionOf(docs);
+        StringBuilder builder = new StringBuilder();
+        ViewExtensions.appendSelection(builder, FileQueryBuilder.groupQuery);
+        com.bumptech.glide.c.k(builder.toString(), "toString(...)");
+    }
+}

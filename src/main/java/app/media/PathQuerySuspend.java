@@ -1,0 +1,48 @@
+package app.media;
+
+import mediaquery.MediaQuery;
+import lang.Unit;
+import function.CoroutineLambda2;
+import scope.CoroutineScope;
+import coroutine.Continuation;
+import suspend.SuspendLambda;
+import album.AlbumRequest;
+
+import java.io.File;
+
+public final class PathQuerySuspend extends SuspendLambda implements CoroutineLambda2 {
+    public final MediaStoreProvider store;
+    public final File directory;
+
+    public PathQuerySuspend(MediaStoreProvider store, File directory, Continuation completion) {
+        super(2, completion);
+        this.store = store;
+        this.directory = directory;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new PathQuerySuspend(this.store, this.directory, completion);
+    }
+
+    @Override
+    public final Object invoke(Object arg_1, Object arg_2) {
+        return ((PathQuerySuspend) this.create((CoroutineScope) arg_1, (Continuation) arg_2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        com.bumptech.glide.d.C(result);
+
+        StringBuilder builder = new StringBuilder();
+        String it = directory.getAbsolutePath();
+        com.bumptech.glide.c.k(it, "getAbsolutePath(...)");
+        // single quotes in the path are doubled so the SQL literal stays intact
+        builder.append("_data like '%" + it.replace("'", "''") + "%'");
+        MediaDefaults.defaults.getClass();
+        ViewExtensions.appendCondition(builder, MediaSelection.mediaSelection);
+        it = builder.toString();
+        com.bumptech.glide.c.k(it, "toString(...)");
+        return MediaQuery.query(store.context, null, new AlbumRequest(it, 4));
+    }
+}

@@ -1,0 +1,46 @@
+package app.media;
+
+import lang.Unit;
+import function.CoroutineLambda2;
+import scope.CoroutineScope;
+import scope.Preconditions;
+import coroutine.Continuation;
+import suspend.SuspendLambda;
+import app.factory.FilesKt;
+import file.filter.AllFilter;
+import file.filter.DirectoryFilter;
+import file.filter.VisibleFileFilter;
+import wrapper.FilterWrapper;
+
+import java.io.File;
+import java.io.FileFilter;
+
+public final class ScanFilesSuspend extends SuspendLambda implements CoroutineLambda2 {
+    public final boolean showAll;
+    public final File directory;
+
+    public ScanFilesSuspend(boolean showAll, File directory, Continuation completion) {
+        super(2, completion);
+        this.showAll = showAll;
+        this.directory = directory;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new ScanFilesSuspend(showAll, directory, completion);
+    }
+
+    @Override
+    public final Object invoke(Object arg1, Object arg2) {
+        return ((ScanFilesSuspend) create((CoroutineScope) arg1, (Continuation) arg2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        com.bumptech.glide.d.C(result);
+
+        FileFilter fileFilter = DirectoryFilter.INSTANCE;
+        FileFilter filter = showAll ? fileFilter : new FilterWrapper(new AllFilter(Preconditions.listOf(new FileFilter[]{fileFilter, VisibleFileFilter.INSTANCE})));
+        return FilesKt.listFilesRecursively(directory, filter, false);
+    }
+}

@@ -1,0 +1,28 @@
+package app.mine
+
+import app.result.ProcessResult
+import com.ralterix.android.word.ui.mine.SettingActivity
+import com.ralterix.android.word.viewmodel.LoginViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Stored user info is cleared only after the first request succeeds. If login() then fails, it
+ * stays cleared and the activity stays open.
+ */
+suspend fun loginCoroutine(activity: SettingActivity) {
+    val viewModel: LoginViewModel = activity.logoutService
+    val result = withContext(Dispatchers.IO) { viewModel.loginRequestCoroutine() }
+    if (result !is ProcessResult.Success) {
+        return
+    }
+    activity.userInfoStore.clearUserInfo()
+    val response = activity.accountService.login()
+    if (response !is ProcessResult.Success) {
+        return
+    }
+    activity.userInfoStore.saveLoginInfo(response.data, true)
+    withContext(Dispatchers.Main) {
+        activity.finish()
+    }
+}

@@ -1,0 +1,26 @@
+package app.mine
+
+import com.ralterix.android.word.ui.mine.LoginActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/** Logs in with the entered phone number and verification code. */
+suspend fun LoginSubmitFlow(activity: LoginActivity) {
+    // Null text becomes an empty string. Input is validated before this flow is launched.
+    val phone = activity.binding.etAccount.text?.toString() ?: ""
+    val code = activity.binding.etPassword.text?.toString() ?: ""
+    val vm = activity.getViewModel()
+    // Results other than Success or Failure are ignored.
+    when (val result = withContext(Dispatchers.IO) { LoginCoroutine(vm, phone, code) }) {
+        is ProcessResult.Success -> {
+            // The activity finishes only once the message callback runs.
+            activity.showMessage("登录成功") {
+                activity.finish()
+            }
+        }
+        is ProcessResult.Failure -> {
+            showToast(activity, result.error.message)
+        }
+        else -> {}
+    }
+}

@@ -1,0 +1,15 @@
+package app.mine
+
+import app.result.ProcessResult
+import com.ralterix.android.word.ui.mine.SettingActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun refreshUserCoroutine(activity: SettingActivity) {
+    // Cleared before login, so a failed login leaves it cleared and the activity open.
+    activity.userInfoStore.clearUserInfo()
+    if (activity.accountService.login() is ProcessResult.Success)
+        withContext(Dispatchers.Main) {
+            activity.finish()
+        }
+}

@@ -1,0 +1,43 @@
+package app.mine;
+
+import com.ralterix.android.word.ui.mine.SettingActivity;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Finishes the activity when run. The scope argument is ignored.
+ */
+public final class SettingFinishCoroutine extends SuspendLambda implements Function2 {
+    public final SettingActivity activity;
+
+    public SettingFinishCoroutine(final SettingActivity activity, final Continuation continuation) {
+        super(2, continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        com.bumptech.glide.d.C(result);
+        // finish only requests closing, and the activity ends after this returns.
+        activity.finish();
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Continuation create(final Object value, final Continuation continuation) {
+        // value is not stored; only the activity carries over.
+        final SettingFinishCoroutine scopedCoroutine = new SettingFinishCoroutine(activity, continuation);
+        return scopedCoroutine;
+    }
+
+    @Override
+    public final Object invoke(final Object p1, final Object p2) {
+        ((SettingFinishCoroutine) this.create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        // The result of invokeSuspend is dropped, so invoke always returns Unit.
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,66 @@
+package app.mine;
+
+import android.view.View;
+
+import app.ad.AdLoader;
+import app.callback.ActivityCallback;
+import com.bumptech.glide.c;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.csxh.word.R;
+import com.ralterix.android.repository.network.api.model.VipBean;
+import com.ralterix.android.word.ui.adapter.VipListAdapter;
+import com.ralterix.android.word.ui.mine.VipActivity;
+
+import j3.a_2;
+import j3.b;
+
+public final class VipListClickListener implements b, a_2 {
+    public final VipActivity activity;
+
+    public VipListClickListener(VipActivity activity){
+        super();
+        this.activity = activity;
+    }
+
+
+    @Override
+    public final void a(BaseQuickAdapter any, View view, int position) {
+        final VipActivity activity = this.activity;
+        c.l(activity, "this$0");
+        c.l(view, "view");
+        // Only clicks on tv_give_up act; clicks on other child views are ignored.
+        if (view.getId() == R.id.tv_give_up) {
+            AdLoader.load(10, activity, new ActivityCallback(activity, 12), null);
+        }
+    }
+    @Override
+    public final void b(BaseQuickAdapter any, View view, int position) {
+        final VipActivity activity = this.activity;
+        c.l(activity, "this$0");
+        c.l(view, "<anonymous parameter 1>");
+        BaseQuickAdapter vipListAdapter = activity.vipListAdapter;
+        if (vipListAdapter != null) {
+            // position must be a valid index into the adapter's data list.
+            VipBean vipBean = (VipBean) vipListAdapter.d_3.get(position);
+            // Entries with id -1 cannot be selected, so clicking one leaves the selection, vipBean
+            // and the pay button unchanged.
+            if (vipBean.getId() != -1) {
+                VipListAdapter vipListAdapter2 = activity.vipListAdapter;
+                if (vipListAdapter2 != null) {
+                    vipListAdapter2.selectedPosition = position;
+                    // Rebinds every row, so the previously selected row is redrawn as well.
+                    vipListAdapter2.notifyDataSetChanged();
+                    activity.vipBean = vipBean;
+                    activity.refreshPayButton();
+                } else {
+                    c.J("vVipListAdapter");
+                    throw null;
+                }
+            }
+            return;
+        }
+        // Without an adapter the method ends with throw null, which raises NullPointerException.
+        c.J("vVipListAdapter");
+        throw null;
+    }
+}

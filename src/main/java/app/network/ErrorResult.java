@@ -1,0 +1,36 @@
+package app.network;
+
+/**
+ * Failure case of Result, holding the BusinessException that was raised.
+ */
+public final class ErrorResult implements Result {
+    public final BusinessException error;
+
+    public ErrorResult(BusinessException businessException) {
+        this.error = businessException;
+    }
+
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ErrorResult)) {
+            return false;
+        }
+        ErrorResult errorResult = (ErrorResult) other;
+        return com.bumptech.glide.c.d(this.error, errorResult.error);
+    }
+
+    public final int hashCode() {
+        // Throws NullPointerException if built with a null exception. Unlike SuccessResult, there
+        // is no null check here.
+        return this.error.hashCode();
+    }
+
+    public final String toString() {
+        StringBuilder sb2 = new StringBuilder("Error(error=");
+        sb2.append(this.error);
+        sb2.append(')');
+        return sb2.toString();
+    }
+}

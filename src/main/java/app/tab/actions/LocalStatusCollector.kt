@@ -1,0 +1,14 @@
+package app.tab.actions
+
+import com.ralterix.android.word.ui.fragment.TabLocalFragment
+import kotlinx.coroutines.flow.collectLatest
+
+class LocalStatusCollector(
+    private val fragment: TabLocalFragment,
+) {
+
+    suspend fun collect() {
+        // collectLatest drops an unfinished handler when a newer item list arrives.
+        fragment.storageViewModel.itemsFlow.collectLatest(LocalItemsSuspend(fragment))
+    }
+}

@@ -1,0 +1,82 @@
+package app.tab.actions;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Environment;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.csxh.word.R;
+import com.ralterix.android.word.ui.fragment.TabMineFragment;
+import com.ralterix.android.word.viewmodel.UserInfoViewModel;
+
+import java.io.File;
+
+import basics.VoidValue;
+import functions.CoroutineLambda2;
+import scopes.TaskScope;
+import suspendable.SuspendBlock;
+import suspension.Resumption;
+
+/**
+ * Saves the bundled QR drawable under the public Pictures folder. On success it closes the dialog
+ * and shows a confirmation.
+ */
+public final class SaveQrCodeSuspend extends SuspendBlock implements CoroutineLambda2 {
+
+    public final TabMineFragment fragment;
+    public final Dialog dialog;
+
+    public SaveQrCodeSuspend(TabMineFragment tabMineFragment, Dialog dialog, Resumption continuation) {
+        super(2, continuation);
+        this.fragment = tabMineFragment;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final Resumption create(Object obj, Resumption continuation) {
+        return new SaveQrCodeSuspend(fragment, dialog, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        SaveQrCodeSuspend continuation = (SaveQrCodeSuspend) create((TaskScope) obj, (Resumption) obj2);
+        VoidValue unit = VoidValue.INSTANCE;
+        continuation.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        com.bumptech.glide.d.C(obj);
+        TabMineFragment tabMineFragment = fragment;
+        UserInfoViewModel viewModel = (UserInfoViewModel) tabMineFragment.viewModel.getValue();
+        Context context = tabMineFragment.requireContext();
+        com.bumptech.glide.c.k(context, "requireContext(...)");
+        viewModel.getClass();
+        try {
+            // Write the bundled QR image into the public pictures folder and register it
+            Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.iv_qw_qr);
+            // The millisecond timestamp in the name, as in qrcode_<millis>.jpg, keeps repeated
+            // saves from overwriting each other.
+            File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
+                    "qrcode_" + System.currentTimeMillis() + ".jpg");
+            com.bumptech.glide.c.i(bitmap);
+            com.bumptech.glide.d.z(bitmap, file);
+            String path = file.getPath();
+            com.bumptech.glide.c.k(path, "getPath(...)");
+            com.bumptech.glide.d.A(context, path);
+        } catch (Exception e) {
+            // Any exception ends the block quietly: the dialog stays open and no message is shown.
+            return VoidValue.INSTANCE;
+        }
+        // Reached only when every call in the try block returned without throwing.
+        dialog.dismiss();
+        FragmentActivity activity = tabMineFragment.requireActivity();
+        com.bumptech.glide.c.k(activity, "requireActivity(...)");
+        com.bumptech.glide.f_2.r(activity, "保存成功", 2, 1500L, null);
+        return VoidValue.INSTANCE;
+    }
+}

@@ -1,0 +1,49 @@
+package app.tab.actions;
+
+import com.ralterix.android.word.ui.fragment.TabFileFragment;
+
+import basics.VoidValue;
+import functions.CoroutineLambda2;
+import launchers.ContextSwitcher;
+import scopes.TaskScope;
+import suspendable.SuspendBlock;
+import suspension.Resumption;
+
+/**
+ * Starts TabFileInitSuspend as a child of the received scope and returns without waiting for it.
+ */
+public final class TabFileInitLaunch extends SuspendBlock implements CoroutineLambda2 {
+
+    public Object scope;
+    public final TabFileFragment fragment;
+
+    public TabFileInitLaunch(TabFileFragment tabFileFragment, Resumption continuation) {
+        super(2, continuation);
+        this.fragment = tabFileFragment;
+    }
+
+    @Override
+    public final Resumption create(Object scope, Resumption continuation) {
+        TabFileInitLaunch continuation2 = new TabFileInitLaunch(fragment, continuation);
+        // The scope is kept per instance. invokeSuspend casts it back to TaskScope, so create must
+        // receive one.
+        continuation2.scope = scope;
+        return continuation2;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object obj) {
+        TabFileInitLaunch continuation = (TabFileInitLaunch) create((TaskScope) scope, (Resumption) obj);
+        VoidValue unit = VoidValue.INSTANCE;
+        continuation.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        com.bumptech.glide.d.C(obj);
+        // The child gets a null continuation and is tied to the scope, not to this block.
+        ContextSwitcher.launch((TaskScope) scope, null, null, new TabFileInitSuspend(fragment, null), 3);
+        return VoidValue.INSTANCE;
+    }
+}

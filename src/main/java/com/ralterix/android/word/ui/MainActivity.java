@@ -1,0 +1,368 @@
+package com.ralterix.android.word.ui;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.bumptech.glide.c;
+import com.bumptech.glide.d;
+import com.csxh.word.R;
+import com.ralterix.android.ad.repository.localcache.AdLocalCache;
+import com.ralterix.android.word.databinding.ActivityMainBinding;
+import com.ralterix.android.word.ui.adapter.ViewPagerFragmentAdapter;
+import com.ralterix.android.word.ui.fragment.TabFileFragment;
+import com.ralterix.android.word.ui.fragment.TabHomeFragment;
+import com.ralterix.android.word.ui.fragment.TabLocalFragment;
+import com.ralterix.android.word.ui.fragment.TabMineFragment;
+import com.qmuiteam.qmui.widget.tab.QMUITabSegment2;
+
+import helpers.ContextSwitcher;
+
+import lazyinit.Lazy;
+import lazyinit.LazyMode;
+
+import builders.ListBuilder;
+
+import java.util.Iterator;
+import java.util.List;
+
+import tabs.TabBuilder;
+import tabs.TabSpec;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import startup.ActivityStep;
+import startup.DialogStep;
+import startup.Step;
+import startup.StepChain;
+import startup.StepHost;
+
+import events.FileProcessedEvent;
+
+import models.TabItem;
+
+import completion.ActivityCallback;
+
+import app.ui.action.ActivityViewModelLambda;
+import screens.MainLoadTask;
+import app.ui.action.ViewModelProviderLambda;
+import screens.WordConvertTask;
+
+import statusbar.StatusBarStyler;
+
+import bus.EventHandler;
+
+import collections.Preconditions;
+
+/**
+ * Main screen: a four-page pager driven by a bottom tab segment, plus a startup chain of activity
+ * and dialog steps that initViews starts.
+ */
+public final class MainActivity extends BaseActivity implements StepHost {
+
+    public static final int DEFAULT_INDEX = 0;
+
+    public ActivityMainBinding binding;
+    public final Lazy firstLazy = c.D(LazyMode.SYNCHRONIZED, new ViewModelProviderLambda(this, 0));
+    public final Lazy secondLazy = c.D(LazyMode.SYNCHRONIZED, new ViewModelProviderLambda(this, 1));
+    public final Lazy thirdLazy = c.D(LazyMode.NONE, new ActivityViewModelLambda(this, 0));
+    public final Lazy fourthLazy = c.D(LazyMode.SYNCHRONIZED, new ViewModelProviderLambda(this, 2));
+
+    @Override
+    public final void loadData() {
+        // The task runs in this activity's lifecycle scope, so it is tied to the activity's
+        // lifetime.
+        ContextSwitcher.launch(LifecycleOwnerKt.getLifecycleScope(this),
+                null, null, new MainLoadTask(this, null), 3);
+    }
+
+    /**
+     * Delivered on the main thread. The event's contents are not read, and every event launches a
+     * new WordConvertTask, so duplicate events start duplicate tasks.
+     */
+    @EventHandler(threadMode = ThreadMode.MAIN)
+    public final void onWordCovertEvent(FileProcessedEvent event) {
+        ContextSwitcher.launch(LifecycleOwnerKt.getLifecycleScope(this),
+                null, null, new WordConvertTask(this, null), 3);
+    }
+
+    @Override
+    public final View createContentView() {
+        // Views are looked up in the order divider, tab segment, view pager. missingId always
+        // holds the id being checked, so the exception names the first one missing.
+        View inflate = getLayoutInflater().inflate(R.layout.activity_main, null, false);
+        int missingId = R.id.divider;
+        View divider = ViewBindings.findChildViewById(inflate, R.id.divider);
+        if (divider != null) {
+            missingId = R.id.tab_segment;
+            final QMUITabSegment2 tabSegment = (QMUITabSegment2) ViewBindings.findChildViewById(inflate, R.id.tab_segment);
+            if (tabSegment != null) {
+                missingId = R.id.view_pager;
+                final ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(inflate, R.id.view_pager);
+                if (viewPager != null) {
+                    // The layout root must be a ConstraintLayout, or this cast throws.
+                    ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+                    this.binding = new ActivityMainBinding(constraintLayout, divider, tabSegment, viewPager);
+                    c.k(constraintLayout, "getRoot(...)");
+                    return constraintLayout;
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public final void initStatusBar() {
+        StatusBarStyler styler = StatusBarStyler.with(this);
+        styler.darkStatusBarFont(true);
+        styler.apply();
+    }
+
+    @Override
+    public final void initViews() {
+        super.initViews();
+
+        // Step order is fixed. An activity step comes first, then the VIP dialog only if it has
+        // not been shown, then another activity step. The privacy dialog and a trailing activity
+        // step are added only while privacy is not agreed. With both flags set, the chain holds
+        // just the two activity steps.
+        ListBuilder steps = new ListBuilder();
+        steps.add(new ActivityStep(this));
+        if (!AdLocalCache.INSTANCE.getVipDialogShowed()) {
+            steps.add(new DialogStep(this, this, 1));
+        }
+        steps.add(new ActivityStep(this));
+        if (!AdLocalCache.INSTANCE.isPrivacyAgree()) {
+            steps.add(new DialogStep(this, this, 0));
+            steps.add(new ActivityStep(this));
+        }
+        ListBuilder builtSteps = Preconditions.build(steps);
+        StepChain chain = new StepChain(builtSteps, new ActivityCallback(this, 4));
+        // Start the chain with the first step that is able to run
+        Iterator iterator = chain.steps.iterator();
+        Step first = null;
+        while (iterator.hasNext()) {
+            Step step = (Step) iterator.next();
+            if (step.canRun()) {
+                first = step;
+                break;
+            }
+        }
+        // If no step can run, current stays null and nothing in the chain is started here.
+        chain.current = first;
+        if (first != null) {
+            first.run(chain);
+        }
+
+        // binding is assigned only in createContentView, so that method has to run before
+        // initViews.
+        ActivityMainBinding activityMainBinding = this.binding;
+        if (activityMainBinding == null) {
+            c.J("binding");
+            throw null;
+        }
+        ViewPager2 viewPager = activityMainBinding.viewPager;
+        // Swiping is off, so pages change only through the tab segment.
+        viewPager.setUserInputEnabled(false);
+
+        // Keep this page order in step with the tab items built below (home, local, file, mine).
+        // The segment and the pager are linked by position.
+        List fragments = Preconditions.listOf(new BaseFragment[]{
+                new TabHomeFragment(),
+                new TabLocalFragment(),
+                new TabFileFragment(),
+                new TabMineFragment()
+        });
+        // Keeps all four pages alive off screen, so switching tabs does not recreate fragment
+        // views.
+        viewPager.setOffscreenPageLimit(fragments.size());
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        c.k(supportFragmentManager, "getSupportFragmentManager(...)");
+        Lifecycle lifecycle = getLifecycle();
+        c.k(lifecycle, "<get-lifecycle>(...)");
+        viewPager.setAdapter(new ViewPagerFragmentAdapter(supportFragmentManager, lifecycle, fragments));
+
+        final ActivityMainBinding activityMainBinding2 = this.binding;
+        if (activityMainBinding2 == null) {
+            c.J("binding");
+            throw null;
+        }
+        final QMUITabSegment2 tabSegment = activityMainBinding2.tabSegment;
+        c.i(tabSegment);
+        Context context = tabSegment.getContext();
+        c.k(context, "context");
+        // 5 dp of top padding. At density 3.0 this is 15 px; the int cast truncates any fraction.
+        int topPadding = (int) (5 * context.getResources().getDisplayMetrics().density);
+        tabSegment.setPadding(0, topPadding, 0, 0);
+        final TabBuilder segmentBuilder = tabSegment.j;
+        final TabBuilder builder = new TabBuilder();
+        builder.normalIconAttr = 0;
+        builder.selectedIconAttr = 0;
+        builder.tintNormalIcon = false;
+        builder.tintSelectedIcon = false;
+        builder.skinNormalIcon = true;
+        builder.skinSelectedIcon = true;
+        builder.normalColorAttr = R.attr.qmui_skin_support_tab_normal_color;
+        builder.selectedColorAttr = R.attr.qmui_skin_support_tab_selected_color;
+        builder.normalColor = 0;
+        builder.selectedColor = 0;
+        builder.scaleMode = 1;
+        builder.iconPosition = 17;
+        builder.iconWidth = -1;
+        builder.iconHeight = -1;
+        builder.selectedScale = 1.0F;
+        builder.scaleRatio = 0.25F;
+        builder.badgeCount = 0;
+        builder.badgeDigits = 2;
+        builder.badgeGravity = 0;
+        // Start from the segment's current tab settings
+        builder.normalIconAttr = segmentBuilder.normalIconAttr;
+        builder.selectedIconAttr = segmentBuilder.selectedIconAttr;
+        builder.normalIcon = segmentBuilder.normalIcon;
+        builder.selectedIcon = segmentBuilder.selectedIcon;
+        builder.tintNormalIcon = segmentBuilder.tintNormalIcon;
+        builder.normalTextSize = segmentBuilder.normalTextSize;
+        builder.selectedTextSize = segmentBuilder.selectedTextSize;
+        builder.normalColorAttr = segmentBuilder.normalColorAttr;
+        builder.selectedColorAttr = segmentBuilder.selectedColorAttr;
+        builder.text = segmentBuilder.text;
+        builder.badgeCount = segmentBuilder.badgeCount;
+        builder.badgeDigits = segmentBuilder.badgeDigits;
+        builder.badgeOffsetX = segmentBuilder.badgeOffsetX;
+        builder.badgeOffsetY = segmentBuilder.badgeOffsetY;
+        builder.badgeGravity = segmentBuilder.badgeGravity;
+        builder.normalTypeface = segmentBuilder.normalTypeface;
+        builder.selectedTypeface = segmentBuilder.selectedTypeface;
+        builder.iconWidth = segmentBuilder.iconWidth;
+        builder.iconHeight = segmentBuilder.iconHeight;
+        builder.selectedScale = segmentBuilder.selectedScale;
+        builder.iconTextGap = segmentBuilder.iconTextGap;
+        builder.scaleRatio = segmentBuilder.scaleRatio;
+        builder.skinNormalIcon = segmentBuilder.skinNormalIcon;
+        builder.skinSelectedIcon = segmentBuilder.skinSelectedIcon;
+        builder.tintSelectedIcon = segmentBuilder.tintSelectedIcon;
+        builder.normalColor = segmentBuilder.normalColor;
+        builder.selectedColor = segmentBuilder.selectedColor;
+        // These overrides come after the copy, so they win over the segment's own settings.
+        builder.iconPosition = 48;
+        builder.scaleMode = 1;
+        builder.normalTypeface = Typeface.DEFAULT;
+        builder.selectedTypeface = Typeface.DEFAULT;
+
+        // Fixed colors from resources replace the skin color attributes, and the attribute fields
+        // are zeroed along with them.
+        int color = getColor(R.color.main_tab_normal);
+        int color2 = getColor(R.color.main_tab_select);
+        builder.normalColor = color;
+        builder.normalColorAttr = 0;
+        builder.selectedColor = color2;
+        builder.selectedColorAttr = 0;
+
+        Context context2 = tabSegment.getContext();
+        c.k(context2, "context");
+        // Icons are 24 dp square. At density 2.75 each side is 66 px.
+        int iconWidthPx = (int) (24 * context2.getResources().getDisplayMetrics().density);
+        Context context3 = tabSegment.getContext();
+        c.k(context3, "context");
+        int iconHeightPx = (int) (24 * context3.getResources().getDisplayMetrics().density);
+        builder.iconWidth = iconWidthPx;
+        builder.iconHeight = iconHeightPx;
+
+        Context context4 = tabSegment.getContext();
+        c.k(context4, "context");
+        // These sp-based sizes are replaced further down by dp-based ones, so the final tab text
+        // does not follow the system font scale.
+        int normalTextPx = (int) (12 * context4.getResources().getDisplayMetrics().scaledDensity);
+        Context context5 = tabSegment.getContext();
+        c.k(context5, "context");
+        int selectedTextPx = (int) (12 * context5.getResources().getDisplayMetrics().scaledDensity);
+        builder.normalTextSize = normalTextPx;
+        builder.selectedTextSize = selectedTextPx;
+
+        builder.tintNormalIcon = false;
+        builder.skinNormalIcon = false;
+        builder.skinSelectedIcon = false;
+
+        String string = getString(R.string.main_tab_1);
+        c.k(string, "getString(...)");
+        Drawable homeNormal = d.p(R.mipmap.ic_main_tab_home_normal);
+        c.k(homeNormal, "getDrawable(...)");
+        Drawable homeSelect = d.p(R.mipmap.ic_main_tab_home_select);
+        c.k(homeSelect, "getDrawable(...)");
+        final TabItem homeTab = new TabItem(string, homeNormal, homeSelect);
+
+        String string2 = getString(R.string.main_tab_2);
+        c.k(string2, "getString(...)");
+        Drawable localNormal = d.p(R.mipmap.ic_main_tab_local_normal);
+        c.k(localNormal, "getDrawable(...)");
+        Drawable localSelect = d.p(R.mipmap.ic_main_tab_local_select);
+        c.k(localSelect, "getDrawable(...)");
+        final TabItem localTab = new TabItem(string2, localNormal, localSelect);
+
+        String string3 = getString(R.string.main_tab_3);
+        c.k(string3, "getString(...)");
+        Drawable fileNormal = d.p(R.mipmap.ic_main_tab_file_normal);
+        c.k(fileNormal, "getDrawable(...)");
+        Drawable fileSelect = d.p(R.mipmap.ic_main_tab_file_select);
+        c.k(fileSelect, "getDrawable(...)");
+        final TabItem fileTab = new TabItem(string3, fileNormal, fileSelect);
+
+        String string4 = getString(R.string.main_tab_4);
+        c.k(string4, "getString(...)");
+        Drawable mineNormal = d.p(R.mipmap.ic_main_tab_mine_normal);
+        c.k(mineNormal, "getDrawable(...)");
+        Drawable mineSelect = d.p(R.mipmap.ic_main_tab_mine_select);
+        c.k(mineSelect, "getDrawable(...)");
+        final TabItem mineTab = new TabItem(string4, mineNormal, mineSelect);
+
+        View view = activityMainBinding2.divider;
+        c.k(view, "divider");
+        view.getVisibility();
+        Context context6 = tabSegment.getContext();
+        c.k(context6, "context");
+        // Final label size is 12 dp. At density 2.0 this is 24 px, whatever the user's font scale.
+        int normalLabelSize = (int) (12 * context6.getResources().getDisplayMetrics().density);
+        Context context7 = tabSegment.getContext();
+        c.k(context7, "context");
+        int selectedLabelSize = (int) (12 * context7.getResources().getDisplayMetrics().density);
+        builder.normalTextSize = normalLabelSize;
+        builder.selectedTextSize = selectedLabelSize;
+
+        Context context8 = tabSegment.getContext();
+        c.k(context8, "context");
+        // 2 dp gap between icon and label, e.g. 6 px at density 3.0.
+        int iconTextGap = (int) (2 * context8.getResources().getDisplayMetrics().density);
+        builder.iconTextGap = iconTextGap;
+
+        List<TabItem> tabItems = Preconditions.listOf(new TabItem[]{homeTab, localTab, fileTab, mineTab});
+        // One builder serves every tab. Only the text and icons change per item, so every other
+        // setting is shared by all four tabs.
+        for (TabItem item : tabItems) {
+            builder.text = item.text;
+            builder.normalIcon = item.normalIcon;
+            builder.selectedIcon = item.selectedIcon;
+            TabSpec tab = builder.build(this);
+            tabSegment.i.items.add(tab);
+        }
+        tabSegment.j();
+
+        tabSegment.setOnTabClickListener(new androidx.camera.camera2.internal.compat.workaround.a_2(this, 20));
+
+        ActivityMainBinding activityMainBinding3 = this.binding;
+        if (activityMainBinding3 != null) {
+            // The pager is linked last, after the tabs are added and its adapter is set.
+            tabSegment.setupWithViewPager(activityMainBinding3.viewPager);
+        } else {
+            c.J("binding");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,352 @@
+package com.ralterix.android.word.ui;
+
+import android.content.Context;
+import android.os.Build;
+import android.os.Message;
+import android.provider.Settings;
+import android.view.View;
+import android.webkit.WebSettings;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.core.content.ContextCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.viewbinding.ViewBindings;
+
+import com.bumptech.glide.c;
+import com.bumptech.glide.d;
+import com.csxh.word.R;
+import com.ralterix.android.word.databinding.ActivitySimpleBrowserBinding;
+import com.ralterix.android.word.views.SimpleWebView;
+import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
+import com.qmuiteam.qmui.layout.QMUIConstraintLayout;
+import com.qmuiteam.qmui.qqface.QMUIQQFaceView;
+import com.qmuiteam.qmui.widget.QMUILoadingView;
+import com.qmuiteam.qmui.widget.QMUITopBar;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.qmuiteam.qmui.widget.webview.QMUIWebView;
+import com.qmuiteam.qmui.widget.webview.QMUIWebViewContainer;
+
+import helpers.ViewExtensions;
+
+import statusbar.StatusBarStyler;
+
+import skin.SkinAttrProvider;
+
+import display.DeviceInfo;
+import display.DisplayInfo;
+import display.InsetsConfig;
+import display.InsetsHelper;
+
+import java.util.ArrayList;
+
+import insetcallbacks.ViewInsetsCallback;
+
+import appinfo.AppInfo;
+
+import screens.BrowserWebViewClient;
+import screens.ProgressHandler;
+
+import text.StringsKt;
+
+import webclients.BrowserChromeClient;
+
+import webcontainer.ContainerCallback;
+
+import listeners.ActivityClickListener;
+
+/**
+ * In-app browser. The WebView is created in code and placed in the layout's container, with a top
+ * bar that carries the page title and a back button. Reads a "url" extra and an optional "title"
+ * extra.
+ */
+public final class SimpleBrowserActivity extends BaseActivity {
+    public static final int DEFAULT_VALUE = 0;
+    public SimpleWebView webView;
+    public ActivitySimpleBrowserBinding binding;
+
+    public ProgressHandler progressHandler;
+    public String pageTitle;
+
+    /**
+     * Posts a progress message to progressHandler. The handler is created in initViews; before
+     * that, the null branch ends in a NullPointerException from throw null.
+     */
+    public static final void sendProgressMessage(SimpleBrowserActivity simpleBrowserActivity, int what, int arg1, int arg2) {
+        ProgressHandler handler = simpleBrowserActivity.progressHandler;
+        if (handler == null) {
+            c.J("progressHandler");
+            throw null;
+        }
+        // Message.obtain(handler) takes a message from the pool and sets the handler as its
+        // target.
+        Message message = Message.obtain(handler);
+        message.what = what;
+        message.arg1 = arg1;
+        message.arg2 = arg2;
+        ProgressHandler handler2 = simpleBrowserActivity.progressHandler;
+        if (handler2 != null) {
+            handler2.sendMessage(message);
+        } else {
+            c.J("progressHandler");
+            throw null;
+        }
+    }
+
+    public final void setTopBarTitle(String title) {
+        // Null or empty titles are ignored, leaving both pageTitle and the shown title unchanged.
+        if (title == null || title.length() == 0) {
+            return;
+        }
+        this.pageTitle = title;
+        ActivitySimpleBrowserBinding activitySimpleBrowserBinding = this.binding;
+        if (activitySimpleBrowserBinding == null) {
+            c.J("binding");
+            throw null;
+        }
+        QMUITopBar topBar = activitySimpleBrowserBinding.layoutTopBar.c;
+        // Create the centered title view on first use
+        if (topBar.f == null) {
+            topBar.f = new QMUIQQFaceView(topBar.getContext());
+            // 17 is Gravity.CENTER.
+            topBar.f.setGravity(17);
+            topBar.f.setSingleLine(true);
+            topBar.f.setEllipsize(topBar.t);
+            topBar.f.setTypeface(topBar.k);
+            topBar.f.setTextColor(topBar.l);
+            SkinAttrProvider provider = new SkinAttrProvider();
+            provider.attrs.put("textColor", R.attr.qmui_skin_support_topbar_title_color);
+            topBar.f.setTag(R.id.qmui_skin_default_attr_provider, provider);
+            QMUIQQFaceView newTitleView = topBar.f;
+            if (newTitleView != null) {
+                newTitleView.setTextSize(topBar.j_3);
+            }
+            // -2 is WRAP_CONTENT in both directions.
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+            params.gravity = topBar.i;
+            topBar.g().addView(topBar.f, params);
+        }
+        QMUIQQFaceView titleView = topBar.f;
+        titleView.setText(title);
+        if (d.x(title)) {
+            titleView.setVisibility(8);
+        } else {
+            titleView.setVisibility(0);
+        }
+    }
+
+    @Override
+    public final View createContentView() {
+        // Views are looked up in the order top bar, loading view, progress bar, web view
+        // container. The exception names the first one missing, and the root must be a
+        // QMUIConstraintLayout.
+        View inflate = getLayoutInflater().inflate(R.layout.activity_simple_browser, null, false);
+        int missingId = R.id.layout_top_bar;
+        QMUITopBarLayout topBarLayout = (QMUITopBarLayout) ViewBindings.findChildViewById(inflate, R.id.layout_top_bar);
+        if (topBarLayout != null) {
+            missingId = R.id.loadingView;
+            QMUILoadingView loadingView = (QMUILoadingView) ViewBindings.findChildViewById(inflate, R.id.loadingView);
+            if (loadingView != null) {
+                missingId = R.id.progress_bar;
+                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.progress_bar);
+                if (progressBar != null) {
+                    missingId = R.id.web_view_container;
+                    QMUIWebViewContainer webViewContainer = (QMUIWebViewContainer) ViewBindings.findChildViewById(inflate, R.id.web_view_container);
+                    if (webViewContainer != null) {
+                        QMUIConstraintLayout rootLayout = (QMUIConstraintLayout) inflate;
+                        this.binding = new ActivitySimpleBrowserBinding(rootLayout, topBarLayout, loadingView, progressBar, webViewContainer);
+                        c.k(rootLayout, "getRoot(...)");
+                        return rootLayout;
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public final boolean isSwipeBackEnabled() {
+        return false;
+    }
+
+    @Override
+    public final void initData() {
+        // A missing url extra becomes an empty string, and then no page is loaded.
+        String stringExtra = getIntent().getStringExtra("url");
+        if (stringExtra == null) {
+            stringExtra = "";
+        }
+        // This may be null; setTopBarTitle then leaves the title as it was.
+        pageTitle = getIntent().getStringExtra("title");
+        setTopBarTitle(pageTitle);
+        if (stringExtra.length() > 0) {
+            // webView is assigned in initViews, which must run before initData.
+            SimpleWebView fullscreenWebview = this.webView;
+            if (fullscreenWebview != null) {
+                fullscreenWebview.loadUrl(stringExtra);
+            } else {
+                c.J("webView");
+                throw null;
+            }
+        }
+
+        ActivitySimpleBrowserBinding activitySimpleBrowserBinding = this.binding;
+        if (activitySimpleBrowserBinding != null) {
+            // Hidden whether or not a URL was loaded.
+            QMUILoadingView loadingView = activitySimpleBrowserBinding.loadingView;
+            c.k(loadingView, "loadingView");
+            ViewExtensions.hide(loadingView);
+        } else {
+            c.J("binding");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void initStatusBar() {
+        StatusBarStyler styler = StatusBarStyler.with(this);
+        styler.params.fitsSystemWindows = true;
+        styler.darkStatusBarFont(true);
+        styler.params.statusBarColor = ContextCompat.getColor(styler.activity, R.color.white);
+        styler.apply();
+    }
+
+    @Override
+    public final void initViews() {
+        ActivitySimpleBrowserBinding activitySimpleBrowserBinding = this.binding;
+        if (activitySimpleBrowserBinding == null) {
+            c.J("binding");
+            throw null;
+        }
+        ProgressBar progressBar = activitySimpleBrowserBinding.progressBar;
+        c.k(progressBar, "progressBar");
+        // Created before any web client is attached, because the clients report progress through
+        // this handler.
+        this.progressHandler = new ProgressHandler(progressBar);
+
+        SimpleWebView simpleWebView = new SimpleWebView(this, null, android.R.attr.webViewStyle);
+        simpleWebView.e_3 = false;
+        simpleWebView.f = new ArrayList<>();
+        // Older system WebViews register JavaScript interfaces under these three names. Removing
+        // them keeps them out of reach of page script.
+        simpleWebView.removeJavascriptInterface("searchBoxJavaBridge_");
+        simpleWebView.removeJavascriptInterface("accessibility");
+        simpleWebView.removeJavascriptInterface("accessibilityTraversal");
+
+        InsetsHelper.applyInsets(simpleWebView, new InsetsConfig(false, WindowInsetsCompat.Type.statusBars() | WindowInsetsCompat.Type.displayCutout(),
+                new ViewInsetsCallback(simpleWebView, 10)), true);
+
+        WebSettings settings = simpleWebView.getSettings();
+        c.k(settings, "getSettings(...)");
+        settings.setJavaScriptEnabled(true);
+        settings.setSupportZoom(true);
+        settings.setBuiltInZoomControls(true);
+        settings.setDefaultTextEncodingName("UTF-8");
+        settings.setUseWideViewPort(true);
+        settings.setLoadWithOverviewMode(true);
+        settings.setDomStorageEnabled(true);
+        // 2 is LOAD_NO_CACHE, so pages are always fetched from the network.
+        settings.setCacheMode(2);
+        // Set to 100 so page text ignores the system font scale.
+        settings.setTextZoom(100);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
+
+        // Builds a user agent suffix such as "Docviewer/<versionName> (Android; <sdk>;
+        // Screen/1080x2340; Scale/2.75)".
+        StringBuilder append = new StringBuilder().append(getResources().getDisplayMetrics().widthPixels).append('x');
+        float scale = DisplayInfo.density;
+        int heightPixels = getResources().getDisplayMetrics().heightPixels;
+        int navigationBarHeight = -1;
+        // The height counts the navigation bar only when the gesture-navigation setting exists and
+        // force_fsg_nav_bar is nonzero.
+        if (DeviceInfo.hasGestureNavSetting() && Settings.Global.getInt(getContentResolver(), "force_fsg_nav_bar", 0) != 0) {
+            int identifier = getResources().getIdentifier("navigation_bar_height", "dimen", "android");
+            if (identifier > 0) {
+                navigationBarHeight = getResources().getDimensionPixelSize(identifier);
+            }
+            heightPixels += navigationBarHeight;
+        }
+        String string = append.append(heightPixels).toString();
+        String str = "Docviewer/" + AppInfo.versionName(this) + " (Android; " + Build.VERSION.SDK_INT + "; Screen/" + string + "; Scale/" + getResources().getDisplayMetrics().density + ")";
+        String userAgentString = simpleWebView.getSettings().getUserAgentString();
+        c.k(userAgentString, "getUserAgentString(...)");
+        // The suffix is appended only when it is not already present, so the same settings never
+        // carry it twice.
+        if (!StringsKt.contains(userAgentString, str, false)) {
+            simpleWebView.getSettings().setUserAgentString(userAgentString + ' ' + str);
+        }
+
+        this.webView = simpleWebView;
+        simpleWebView.setWebChromeClient(new BrowserChromeClient(this, 2));
+        QMUIWebView currentWebView = this.webView;
+        if (currentWebView == null) {
+            c.J("webView");
+            throw null;
+        }
+        currentWebView.setWebViewClient(new BrowserWebViewClient(this));
+
+        // 130 is View.FOCUS_DOWN.
+        simpleWebView.requestFocus(130);
+
+        ActivitySimpleBrowserBinding activitySimpleBrowserBinding2 = this.binding;
+        if (activitySimpleBrowserBinding2 == null) {
+            c.J("binding");
+            throw null;
+        }
+        QMUIWebViewContainer container = activitySimpleBrowserBinding2.webViewContainer;
+        QMUIWebView containedWebView = this.webView;
+        if (containedWebView == null) {
+            c.J("webView");
+            throw null;
+        }
+        container.c = containedWebView;
+        containedWebView.setNeedDispatchSafeAreaInset(false);
+        QMUIWebView containerWebView = container.c;
+        ContainerCallback callback = new ContainerCallback(container);
+        ArrayList arrayList = containerWebView.f;
+        if (!arrayList.contains(callback)) {
+            arrayList.add(callback);
+        }
+        container.addView(container.c, container.getWebViewLayoutParams());
+        InsetsHelper.applyInsets(container, new InsetsConfig(false, WindowInsetsCompat.Type.statusBars() | WindowInsetsCompat.Type.displayCutout(), InsetsHelper.defaultHandler), false);
+
+        ActivitySimpleBrowserBinding activitySimpleBrowserBinding3 = this.binding;
+        if (activitySimpleBrowserBinding3 == null) {
+            c.J("binding");
+            throw null;
+        }
+        // Add a back button at the left of the top bar
+        QMUITopBar topBar = activitySimpleBrowserBinding3.layoutTopBar.c;
+        Context context = topBar.getContext();
+        QMUIAlphaImageButton backButton = new QMUIAlphaImageButton(context);
+        if (topBar.u == null) {
+            SkinAttrProvider provider = new SkinAttrProvider();
+            provider.attrs.put("tintColor", R.attr.qmui_skin_support_topbar_image_tint_color);
+            topBar.u = provider;
+        }
+        backButton.setTag(R.id.qmui_skin_default_attr_provider, topBar.u);
+        backButton.setBackgroundColor(0);
+        backButton.setImageResource(R.drawable.icon_back_black);
+        int buttonHeight = topBar.p;
+        int buttonWidth = topBar.o;
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(buttonWidth, buttonHeight);
+        // Centers the button vertically in the bar. A 56 px bar and a 48 px button give a 4 px
+        // margin; a button taller than the bar gets 0.
+        params.topMargin = Math.max(0, (topBar.getTopBarHeight() - buttonHeight) / 2);
+        int leftViewId = topBar.c;
+        // With no earlier left view (-1), the button aligns to the parent's left edge (rule 9,
+        // ALIGN_PARENT_LEFT). Otherwise it sits to the right of that view (rule 1, RIGHT_OF).
+        if (leftViewId == -1) {
+            params.addRule(9);
+        } else {
+            params.addRule(1, leftViewId);
+        }
+        params.alignWithParent = true;
+        topBar.c = R.id.icon_back;
+        backButton.setId(R.id.icon_back);
+        topBar.g.add(backButton);
+        topBar.addView(backButton, params);
+        backButton.setOnClickListener(new ActivityClickListener(this, 6));
+    }
+}

@@ -1,0 +1,46 @@
+package com.ralterix.android.word.ui.adapter;
+
+import android.net.Uri;
+import android.widget.ImageView;
+
+import com.bumptech.glide.c;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.csxh.word.R;
+
+import java.io.File;
+
+import listener.PdfPageListener;
+
+import imageloader.ImageLoader;
+import imageloader.RequestManagerImpl;
+
+import request.ImageRequestBuilder;
+
+/**
+ * One rendered PDF page with its 1-based page number.
+ */
+public final class PdfDetailAdapter extends BaseQuickAdapter<File, BaseViewHolder> {
+
+    @Override
+    public final void convert(BaseViewHolder baseViewHolder, File file) {
+        c.l(baseViewHolder, "holder");
+        c.l(file, "item");
+        // Position 0 shows "1". The label is set only when the row is bound.
+        baseViewHolder.setText(R.id.tv_page, String.valueOf(baseViewHolder.getLayoutPosition() + 1));
+        ImageView imageView = (ImageView) baseViewHolder.getView(R.id.iv_cover);
+        ImageRequestBuilder builder = new ImageRequestBuilder(getContext());
+        String path = file.getPath();
+        builder.model = Uri.parse(path);
+        // No into() target is set; only the listener receives the ImageView.
+        builder.listener = new PdfPageListener(imageView);
+        builder.fallbackDrawable = null;
+        builder.transitionOptions = null;
+        builder.overrideSize = null;
+        ((RequestManagerImpl) ImageLoader.with(getContext())).load(builder.build());
+    }
+	
+    public PdfDetailAdapter() {
+        super(R.layout.item_pdf_detail, null);
+    }
+}

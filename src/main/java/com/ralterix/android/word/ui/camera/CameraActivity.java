@@ -1,0 +1,86 @@
+package com.ralterix.android.word.ui.camera;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.FragmentTransaction;
+import androidx.viewbinding.ViewBindings;
+
+import bus.Subscribe;
+
+import com.bumptech.glide.c;
+import com.csxh.word.R;
+import com.ralterix.android.word.ui.BaseActivity;
+
+import events.FileProcessedEvent;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import app.common.StoragePermissions;
+
+import statusbar.StatusBar;
+
+/**
+ * Hosts CaptureFragment and closes itself once a FileProcessedEvent arrives.
+ */
+public final class CameraActivity extends BaseActivity {
+
+    /**
+     * Delivered on the main thread, so finish() runs on the UI thread.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void onWordCovertEvent(FileProcessedEvent event) {
+        c.l(event, "event");
+        this.finish();
+    }
+
+    @Override
+    public final View createContentView() {
+        View inflate = this.getLayoutInflater().inflate(R.layout.activity_camera, null, false);
+        int i = R.id.fragment_container;
+        // Only fragment_container is required, and the inflated root itself becomes the content
+        // view.
+        if (((FrameLayout) ViewBindings.findChildViewById(inflate, R.id.fragment_container)) != null) {
+            FrameLayout root = (FrameLayout) inflate;
+            c.k(root, "getRoot(...)");
+            return root;
+        }
+        String resourceName = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final boolean isTransparentStatusBar() {
+        return true;
+    }
+
+    @Override
+    public final boolean isToolbarEnabled() {
+        return false;
+    }
+
+    @Override
+    public final void initStatusBar() {
+        StatusBar statusBar = StatusBar.with(this);
+        statusBar.setDarkFont(false);
+        statusBar.apply();
+    }
+
+    @Override
+    public final void initViews() {
+        super.initViews();
+        if (StoragePermissions.hasMediaAccess(this)) {
+            // 128 即 FLAG_KEEP_SCREEN_ON，保持屏幕常亮
+            this.getWindow().addFlags(128);
+        }
+        FragmentTransaction beginTransaction = this.getSupportFragmentManager().beginTransaction();
+        c.k(beginTransaction, "supportFragmentManager.beginTransaction()");
+        // Using replace rather than add means a recreated activity still ends up with a single
+        // CaptureFragment.
+        beginTransaction.replace(R.id.fragment_container, new CaptureFragment());
+        // The commit runs synchronously and does not throw after state is saved. A commit made
+        // then can be lost on restore.
+        beginTransaction.commitNowAllowingStateLoss();
+    }
+
+}

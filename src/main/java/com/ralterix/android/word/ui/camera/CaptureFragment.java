@@ -1,0 +1,480 @@
+package com.ralterix.android.word.ui.camera;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.util.Range;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.camera.core.Camera;
+import androidx.camera.core.Preview;
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import app.imagefiles.CameraDelayTask;
+import app.imagefiles.InitTask;
+import app.imagefiles.SaveBitmapSuspend;
+
+import com.allen.library.shape.ShapeLinearLayout;
+import com.allen.library.shape.ShapeTextView;
+import com.bumptech.glide.c;
+import com.csxh.word.R;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.ralterix.android.word.databinding.FragmentCaptureBinding;
+import com.ralterix.android.word.ui.BaseFragment;
+import com.ralterix.android.word.viewmodel.CameraViewModel;
+import com.ralterix.android.word.views.AutoTranslateView;
+import com.ralterix.android.word.views.GridView;
+
+import app.datastore.CameraPreviewTask;
+import app.datastore.CaptureViewModelState;
+import app.datastore.PreferenceHolder;
+
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import app.ui.dialog.LoadingDialog;
+import app.ui.dialog.LoadingDialog2;
+import app.ui.dialog.ScanCallback;
+
+import app.ui.action.ViewModelProviderLambda;
+
+import app.camera.BottomMenuInterface;
+import app.camera.CameraController;
+import app.camera.CaptureClickHandler;
+import app.camera.CaptureResumeCollector;
+import app.camera.ExposureListener;
+import app.camera.FocusMenuInterface;
+import app.camera.TopMenuInterface;
+
+import events.ImageProcessEvent;
+
+import extensions.ContextSwitcher;
+import extensions.ViewExtensions;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import shape.ShapeStyles;
+
+import statusbar.StatusBarStyle;
+
+public final class CaptureFragment extends BaseFragment<FragmentCaptureBinding>
+        implements TopMenuInterface, BottomMenuInterface, FocusMenuInterface, ExposureListener {
+
+    public LoadingDialog2 loadingDialog;
+
+    /**
+     * Created on first access. SYNCHRONIZED makes concurrent first reads share one instance.
+     */
+    public final Lazy cameraController$delegate = c.D(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelProviderLambda(this, 5));
+
+    public final Lazy lazyHolder$delegate = c.D(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelProviderLambda(this, 6));
+
+    public final Lazy captureState$delegate = c.D(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelProviderLambda(this, 7));
+
+    public final Lazy viewModel$delegate = c.D(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelProviderLambda(this, 8));
+
+    /**
+     * Holds "single" or "multiple". updateModeTabs uses this value to pick which tab looks
+     * selected.
+     */
+    public String captureMode = "single";
+
+    public boolean isCapturing;
+
+    public int pendingCount = 0;
+
+    /**
+     * Photos collected in multiple mode. They are dropped when a cleared event arrives.
+     */
+    public final ArrayList<Bitmap> photos = new ArrayList<>();
+
+    /**
+     * The loading dialog is created once and reused on later calls. The scan starts right after
+     * the dialog is shown.
+     */
+    public static final void showLoadingAndScan(CaptureFragment fragment, CaptureClickHandler handler) {
+        if (fragment.loadingDialog == null) {
+            Context context = fragment.requireContext();
+            c.k(context, "requireContext(...)");
+            fragment.loadingDialog = new LoadingDialog2(context, null);
+        }
+        LoadingDialog dialog = fragment.loadingDialog;
+        if (dialog != null) {
+            dialog.show();
+        }
+        CameraViewModel viewModel = fragment.getViewModel();
+        Context requireContext = fragment.requireContext();
+        c.k(requireContext, "requireContext(...)");
+        CameraViewModel.startScan(viewModel, requireContext, new ScanCallback(1, handler, fragment), 4);
+    }
+
+    /* Create View Binding */
+    @Override
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+        c.l(inflater, "inflater");
+        View view = inflater.inflate(R.layout.fragment_capture, container, false);
+        int id = R.id.bottom_menu;
+        // Each lookup sets id before searching. If a view is missing, the exception below names
+        // the first one not found.
+        BottomMenuView bottomMenu = (BottomMenuView) ViewBindings.findChildViewById(view, R.id.bottom_menu);
+        if (bottomMenu != null) {
+            id = R.id.fl_sw_grid;
+            FrameLayout flSwGrid = (FrameLayout) ViewBindings.findChildViewById(view, R.id.fl_sw_grid);
+            if (flSwGrid != null) {
+                id = R.id.grid_view;
+                GridView gridView = (GridView) ViewBindings.findChildViewById(view, R.id.grid_view);
+                if (gridView != null) {
+                    id = R.id.iv_arrow;
+                    // This view and a few others below are only checked for presence. They are not
+                    // passed into the binding.
+                    if ((ImageView) ViewBindings.findChildViewById(view, R.id.iv_arrow) != null) {
+                        id = R.id.ll_camera_mode;
+                        ShapeLinearLayout llCameraMode = (ShapeLinearLayout) ViewBindings.findChildViewById(view,
+                                R.id.ll_camera_mode);
+                        if (llCameraMode != null) {
+                            id = R.id.ll_grid;
+                            if ((ShapeLinearLayout) ViewBindings.findChildViewById(view, R.id.ll_grid) != null) {
+                                id = R.id.preview;
+                                FocusPreView preview = (FocusPreView) ViewBindings.findChildViewById(view, R.id.preview);
+                                if (preview != null) {
+                                    id = R.id.rl_setting;
+                                    RelativeLayout rlSetting = (RelativeLayout) ViewBindings.findChildViewById(view,
+                                            R.id.rl_setting);
+                                    if (rlSetting != null) {
+                                        id = R.id.sw_cd_grid;
+                                        SwitchCompat swCdGrid = (SwitchCompat) ViewBindings.findChildViewById(view,
+                                                R.id.sw_cd_grid);
+                                        if (swCdGrid != null) {
+                                            id = R.id.tab_view;
+                                            if ((MainTabView) ViewBindings.findChildViewById(view, R.id.tab_view)
+                                                    != null) {
+                                                id = R.id.top_menu;
+                                                TopMenuView topMenu = (TopMenuView) ViewBindings.findChildViewById(view,
+                                                        R.id.top_menu);
+                                                if (topMenu != null) {
+                                                    id = R.id.translate_bottom;
+                                                    if ((AutoTranslateView) ViewBindings.findChildViewById(view,
+                                                            R.id.translate_bottom) != null) {
+                                                        id = R.id.translate_top;
+                                                        if ((AutoTranslateView) ViewBindings.findChildViewById(view,
+                                                                R.id.translate_top) != null) {
+                                                            id = R.id.tv_mode_multiple;
+                                                            ShapeTextView tvModeMultiple = (ShapeTextView) ViewBindings.findChildViewById(view,
+                                                                    R.id.tv_mode_multiple);
+                                                            if (tvModeMultiple != null) {
+                                                                id = R.id.tv_mode_single;
+                                                                ShapeTextView tvModeSingle = (ShapeTextView) ViewBindings.findChildViewById(view,
+                                                                        R.id.tv_mode_single);
+                                                                if (tvModeSingle != null) {
+                                                                    return new FragmentCaptureBinding((ConstraintLayout) view,
+                                                                            bottomMenu, flSwGrid, gridView, llCameraMode, preview,
+                                                                            rlSetting, swCdGrid, topMenu, tvModeMultiple, tvModeSingle);
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // This is reached only when some required child is absent from the inflated layout.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void initView() {
+        StatusBarStyle statusBar = StatusBarStyle.with(this);
+        statusBar.titleBar(R.id.translate_top);
+        statusBar.statusBarDarkFont(false);
+        statusBar.init();
+        CameraViewModel viewModel = getViewModel();
+        Context requireContext = requireContext();
+        c.k(requireContext, "requireContext(...)");
+        CameraViewModel.startScan(viewModel, requireContext, null, 6);
+
+        CameraController cameraController = (CameraController) cameraController$delegate.getValue();
+        cameraController.getClass();
+        // Registers this fragment on the controller so camera state changes reach it.
+        cameraController.cameraState = this;
+        // Reads the grid preference by blocking the calling thread until it resolves. A null
+        // result counts as off.
+        Boolean gridEnabled = (Boolean) ContextSwitcher.runBlocking(EmptyCoroutineContext.INSTANCE, new CameraPreviewTask((PreferenceHolder) (CaptureViewModelState) captureState$delegate.getValue(), null));
+        boolean booleanValue = false;
+        if (gridEnabled != null) {
+            booleanValue = gridEnabled.booleanValue();
+        }
+        ViewBinding viewBinding = this.binding;
+        c.i(viewBinding);
+        ((FragmentCaptureBinding) viewBinding).swCdGrid.setChecked(booleanValue);
+        ViewBinding viewBinding2 = this.binding;
+        c.i(viewBinding2);
+        ((FragmentCaptureBinding) viewBinding2).gridView.setVisibility(booleanValue ? 0 : 8);
+        CameraController cameraController2 = (CameraController) cameraController$delegate.getValue();
+        FragmentActivity activity = requireActivity();
+        c.k(activity, "requireActivity(...)");
+        ViewBinding viewBinding3 = this.binding;
+        c.i(viewBinding3);
+        Preview.SurfaceProvider surfaceProvider = ((FragmentCaptureBinding) viewBinding3).preview.getProvider();
+        cameraController2.getClass();
+        c.l(surfaceProvider, "surfaceProvider");
+        // A new eight-thread pool is created on each call. onDestroy shuts it down only if it was
+        // assigned here.
+        ExecutorService executorServiceNewFixedThreadPool = Executors.newFixedThreadPool(8);
+        c.k(executorServiceNewFixedThreadPool, "newFixedThreadPool(...)");
+        cameraController2.cameraExecutor = executorServiceNewFixedThreadPool;
+
+        ListenableFuture<ProcessCameraProvider> cameraProviderFuture = ProcessCameraProvider.getInstance(activity);
+        c.k(cameraProviderFuture, "getInstance(...)");
+        // The listener runs on the main executor once the provider future completes. CameraX binds
+        // use cases on the main thread.
+        cameraProviderFuture.addListener(new androidx.camera.core.processing.a_2(cameraController2, cameraProviderFuture, activity, surfaceProvider, 2), ContextCompat.getMainExecutor(activity));
+    }
+
+    @Override public final void initData() {}
+
+    @Override
+    public final void observeData() {
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        c.k(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner);
+        // The collector runs in the view lifecycle scope and is cancelled when the view is
+        // destroyed.
+        ContextSwitcher.launch(lifecycleScope, null, null, new CaptureResumeCollector(this, null), 3);
+    }
+
+    @Override
+    public final void initListener() {
+        ViewBinding viewBinding = this.binding;
+        c.i(viewBinding);
+        ((FragmentCaptureBinding) viewBinding).topMenu.setTopMenuInterface((TopMenuInterface) this);
+        ViewBinding viewBinding2 = this.binding;
+        c.i(viewBinding2);
+        ((FragmentCaptureBinding) viewBinding2).bottomMenu.setBottomMenuInterface((BottomMenuInterface) this);
+        ViewBinding viewBinding3 = this.binding;
+        c.i(viewBinding3);
+        ((FragmentCaptureBinding) viewBinding3).preview.setFocusMenuInterface((FocusMenuInterface) this);
+
+        ViewBinding viewBinding4 = this.binding;
+        c.i(viewBinding4);
+        FragmentCaptureBinding binding = (FragmentCaptureBinding) viewBinding4;
+        FrameLayout flSwGrid = binding.flSwGrid;
+        c.k(flSwGrid, "flSwGrid");
+        ViewExtensions.onClick(flSwGrid, new ScanCallback(2, binding, this));
+        ShapeTextView tvModeSingle = binding.tvModeSingle;
+        c.k(tvModeSingle, "tvModeSingle");
+        ViewExtensions.onClick(tvModeSingle, new CaptureClickHandler(this, 4));
+        ShapeTextView tvModeMultiple = binding.tvModeMultiple;
+        c.k(tvModeMultiple, "tvModeMultiple");
+        ViewExtensions.onClick(tvModeMultiple, new CaptureClickHandler(this, 5));
+    }
+
+    /**
+     * Delivered on the main thread because the handler touches views and the photo list.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void onCameraCacheEvent(ImageProcessEvent event) {
+        c.l(event, "event");
+        // A cleared event takes priority. If both flags are set, the photos are dropped and the
+        // bottom menu reset, and nothing is added.
+        if (event.cleared) {
+            photos.clear();
+            ViewBinding viewBinding = this.binding;
+            c.i(viewBinding);
+            ((FragmentCaptureBinding) viewBinding).bottomMenu.reset();
+            return;
+        }
+        if (event.added) {
+            // Adding an image forces multiple mode. The tabs are restyled only when the mode
+            // actually changes.
+            if (!c.d(captureMode, "multiple")) {
+                captureMode = "multiple";
+                updateModeTabs();
+            }
+            CameraViewModel viewModel = getViewModel();
+            Context requireContext = requireContext();
+            c.k(requireContext, "requireContext(...)");
+            CaptureClickHandler onImageProcessed = new CaptureClickHandler(this, 0);
+            viewModel.getClass();
+            // Processing runs in the view model's scope, so it is not tied to this fragment's view
+            // lifecycle.
+            ContextSwitcher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new InitTask(requireContext, onImageProcessed, null), 3);
+        }
+    }
+
+    @Override public final void onDestroy() {
+        super.onDestroy();
+        CameraController cameraController = (CameraController) cameraController$delegate.getValue();
+        cameraController.getClass();
+        // Camera use cases are unbound before the executor is stopped. The whole step runs only
+        // when initView has assigned an executor.
+        try {
+            if (cameraController.cameraExecutor != null) {
+                ProcessCameraProvider processCameraProvider = cameraController.cameraProvider;
+                if (processCameraProvider != null) {
+                    processCameraProvider.unbindAll();
+                }
+                ExecutorService executorService = cameraController.cameraExecutor;
+                if (executorService == null) {
+                    c.J("cameraExecutor");
+                    throw null;
+                }
+                executorService.shutdownNow();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        Dialog dialog = this.loadingDialog;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        // Clearing the reference makes showLoadingAndScan build a new dialog if it runs again.
+        this.loadingDialog = null;
+    }
+
+    /**
+     * progress is expected in 0..100 with 50 as the neutral point. Throws if the camera has not
+     * been bound yet.
+     */
+    public final void setExposure(int progress) {
+        CameraController cameraController = (CameraController) cameraController$delegate.getValue();
+        Camera camera = cameraController.camera;
+        if (camera == null) {
+            c.J("camera");
+            throw null;
+        }
+        Range<Integer> exposureCompensationRange = camera.getCameraInfo().getExposureState().getExposureCompensationRange();
+        c.k(exposureCompensationRange, "getExposureCompensationRange(...)");
+        // Maps the 0..100 slider value onto the camera's exposure compensation steps;
+        // cameras without exposure compensation report an upper bound of 0
+        int upper = ((Number) exposureCompensationRange.getUpper()).intValue();
+        // Integer division sets how many slider units make one compensation step. With an upper
+        // bound of 2 this is 25, so progress 100 gives index 2, progress 0 gives -2, and progress
+        // 60 gives 0 because the division truncates toward zero. An upper bound above 50 also
+        // yields 0, and then no compensation is applied.
+        int intValue = upper > 0 ? 50 / upper : 0;
+        if (intValue != 0) {
+            int index = (progress - 50) / intValue;
+            // mode holds the last computed index even when it falls outside the range and is not
+            // applied. An unchanged index skips the camera call.
+            if (cameraController.mode != index) {
+                cameraController.mode = index;
+                if (exposureCompensationRange.contains(Integer.valueOf(index))) {
+                    Camera camera2 = cameraController.camera;
+                    if (camera2 == null) {
+                        c.J("camera");
+                        throw null;
+                    }
+                    camera2.getCameraControl().setExposureCompensationIndex(cameraController.mode);
+                }
+            }
+        }
+        CameraViewModel viewModel = getViewModel();
+        // Any running scan job is cancelled before a new delayed task is launched, so each slider
+        // change leaves at most one pending job started here.
+        Job job = viewModel.scanJob;
+        if (job != null) {
+            job.cancel(null);
+        }
+        viewModel.isScanning.setValue(Boolean.TRUE);
+        viewModel.scanJob = ContextSwitcher.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.a, null, new CameraDelayTask(viewModel, null), 2);
+        // After an exposure change the capture flag is reset and the settings panel is hidden.
+        this.isCapturing = false;
+        ViewBinding viewBinding = this.binding;
+        c.i(viewBinding);
+        View rlSetting = ((FragmentCaptureBinding) viewBinding).rlSetting;
+        c.k(rlSetting, "rlSetting");
+        rlSetting.setVisibility(8);
+    }
+
+    public final CameraViewModel getViewModel() {
+        return (CameraViewModel) viewModel$delegate.getValue();
+    }
+
+    public final void saveBitmap(Bitmap bitmap, File file) {
+        c.l(file, "file");
+        CameraViewModel viewModel = getViewModel();
+        CaptureClickHandler onSaved = new CaptureClickHandler(this, 2);
+        viewModel.getClass();
+        Dispatchers dispatchers = Dispatchers.b;
+        // The save runs in the view model's scope and reports back through onSaved. Only the file
+        // argument is checked for null.
+        ContextSwitcher.launch(ViewModelKt.getViewModelScope(viewModel), dispatchers, null, new SaveBitmapSuspend(file, bitmap, onSaved, null), 2);
+    }
+
+    public final void updateModeTabs() {
+        // Any value other than "single" is styled as multiple mode. The selected tab gets a white
+        // fill with col_25 text, and the other gets a transparent fill with col_f5f5f8 text.
+        if (c.d(captureMode, "single")) {
+            ViewBinding viewBinding = this.binding;
+            c.i(viewBinding);
+            FragmentCaptureBinding binding = (FragmentCaptureBinding) viewBinding;
+            binding.tvModeSingle.setTextColor(ContextCompat.getColor(requireContext(), R.color.col_25));
+            ViewBinding viewBinding2 = this.binding;
+            c.i(viewBinding2);
+            ShapeTextView tvModeSingle = ((FragmentCaptureBinding) viewBinding2).tvModeSingle;
+            c.k(tvModeSingle, "tvModeSingle");
+            ShapeStyles.setSolidColor(tvModeSingle, R.color.white);
+            ViewBinding viewBinding3 = this.binding;
+            c.i(viewBinding3);
+            FragmentCaptureBinding binding2 = (FragmentCaptureBinding) viewBinding3;
+            binding2.tvModeMultiple.setTextColor(ContextCompat.getColor(requireContext(), R.color.col_f5f5f8));
+            ViewBinding viewBinding4 = this.binding;
+            c.i(viewBinding4);
+            ShapeTextView tvModeMultiple = ((FragmentCaptureBinding) viewBinding4).tvModeMultiple;
+            c.k(tvModeMultiple, "tvModeMultiple");
+            ShapeStyles.setSolidColor(tvModeMultiple, R.color.transparent);
+            return;
+        }
+        ViewBinding viewBinding5 = this.binding;
+        c.i(viewBinding5);
+        FragmentCaptureBinding binding3 = (FragmentCaptureBinding) viewBinding5;
+        binding3.tvModeMultiple.setTextColor(ContextCompat.getColor(requireContext(), R.color.col_25));
+        ViewBinding viewBinding6 = this.binding;
+        c.i(viewBinding6);
+        ShapeTextView tvModeMultiple2 = ((FragmentCaptureBinding) viewBinding6).tvModeMultiple;
+        c.k(tvModeMultiple2, "tvModeMultiple");
+        ShapeStyles.setSolidColor(tvModeMultiple2, R.color.white);
+        ViewBinding viewBinding7 = this.binding;
+        c.i(viewBinding7);
+        FragmentCaptureBinding binding4 = (FragmentCaptureBinding) viewBinding7;
+        binding4.tvModeSingle.setTextColor(ContextCompat.getColor(requireContext(), R.color.col_f5f5f8));
+        ViewBinding viewBinding8 = this.binding;
+        c.i(viewBinding8);
+        ShapeTextView tvModeSingle2 = ((FragmentCaptureBinding) viewBinding8).tvModeSingle;
+        c.k(tvModeSingle2, "tvModeSingle");
+        ShapeStyles.setSolidColor(tvModeSingle2, R.color.transparent);
+    }
+}

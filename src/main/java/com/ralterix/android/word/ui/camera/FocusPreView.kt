@@ -1,0 +1,129 @@
+package com.ralterix.android.word.ui.camera
+
+import android.animation.ValueAnimator
+import android.annotation.SuppressLint
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.ViewConfiguration
+import android.view.animation.AccelerateDecelerateInterpolator
+import android.widget.FrameLayout
+import android.widget.SeekBar
+import androidx.camera.core.Preview
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.camera.FocusMenuInterface
+import app.camera.FocusTouchListener
+import app.common.StoragePermissions
+import app.ext.visible
+import com.csxh.word.R
+import com.google.android.material.motion.b
+import com.ralterix.android.word.databinding.LayoutFocusPreviewBinding
+import kotlin.jvm.internal.u_2
+
+@SuppressLint("ClickableViewAccessibility")
+class FocusPreView @JvmOverloads  constructor(context: Context, attrs: AttributeSet): FrameLayout(context, attrs) {
+
+    val binding: LayoutFocusPreviewBinding
+
+    var focusListener: FocusMenuInterface? = null
+
+    init {
+        val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        val view = inflater.inflate(R.layout.layout_focus_preview, this, false)
+        addView(view)
+        binding = LayoutFocusPreviewBinding.bind(view)
+
+        // Both touch listeners get the same downX/downY holders, so they share the recorded down
+        // position. touchSlop is the platform's scaled minimum move distance.
+        val downX = u_2()
+        val downY = u_2()
+        val touchSlop = ViewConfiguration.get(context).scaledTouchSlop
+
+        binding.preview.setOnTouchListener(FocusTouchListener(downX, downY, touchSlop, this, 0))
+        binding.focusMenu.setOnTouchListener(FocusTouchListener(downX, downY, touchSlop, this, 1))
+
+        binding.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+            override fun onProgressChanged(seek: SeekBar?, progress: Int, fromUser: Boolean) {
+
+                // This also fires when progress is set in code, not only on user drags.
+                focusListener?.onZoom(progress)
+
+            }
+
+            override fun onStartTrackingTouch(seek: SeekBar?) {
+
+            }
+
+            override fun onStopTrackingTouch(seek: SeekBar?) {
+
+            }
+        })
+    }
+
+    /**
+     * 移动聚焦
+     *
+     * @param x 左边距
+     * @param y 上边距
+     */
+    fun moveFocus(x: Float, y: Float) {
+
+        // Without storage access a tap is ignored: no focus box, no zoom reset.
+        if (!StoragePermissions.hasStorageAccess(context)) {
+            return
+        }
+
+        // The focus box is constrained on all four sides to the menu and shifted by the tap point
+        // as start and top margins. Coordinates are truncated, so 120.7 becomes 120 px.
+        val params1 = binding.focusView.layoutParams as ConstraintLayout.LayoutParams
+        params1.startToStart = binding.focusMenu.id
+        params1.endToEnd = binding.focusMenu.id
+        params1.topToTop = binding.focusMenu.id
+        params1.bottomToBottom = binding.focusMenu.id
+        params1.marginStart = x.toInt()
+        params1.topMargin = y.toInt()
+        binding.focusView.layoutParams = params1
+
+
+        val params2 = binding.seekBar.layoutParams as ConstraintLayout.LayoutParams
+        params2.startToStart = binding.focusView.id
+        params2.topToTop = binding.focusView.id
+        params2.bottomToBottom = binding.focusView.id
+        // The seek bar is tied to the focus box, 75 raw pixels from its start edge (pixels, not
+        // dp).
+        params2.marginStart = 75
+        binding.seekBar.layoutParams = params2
+
+        binding.focusMenu.visible()
+
+        // Each new focus point restarts zoom at 50.
+        binding.seekBar.progress = 50
+        // If progress was not already 50, the seek bar listener has just reported 50, so
+        // onZoom(50) can arrive twice.
+        focusListener?.onZoom(50)
+
+        val focusView = binding.focusView
+        // The animated value runs from 1.0 down to 0.8 over 200 ms.
+        val animator = ValueAnimator.ofFloat(1.0f, 0.8f)
+        animator.interpolator = AccelerateDecelerateInterpolator()
+        animator.duration = 200L
+        animator.addUpdateListener(b(focusView, 2))
+        animator.start()
+    }
+
+    /**
+     * Give this to a CameraX Preview so frames render into binding.preview.
+     */
+    fun getProvider(): Preview.SurfaceProvider {
+        return binding.preview.surfaceProvider
+    }
+
+    /**
+     * 设置接口回调对象
+     *
+     * @param interfaceImpl 设置接口监听
+     */
+    fun setFocusMenuInterface(interfaceImpl: FocusMenuInterface) {
+        focusListener = interfaceImpl
+    }
+}

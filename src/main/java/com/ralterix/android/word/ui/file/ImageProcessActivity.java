@@ -1,0 +1,297 @@
+package com.ralterix.android.word.ui.file;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.common.AppDialogs;
+
+import app.imagefiles.DeleteFilesRunner;
+import app.imagefiles.SinkCallback;
+
+import com.allen.library.shape.ShapeTextView;
+import com.bumptech.glide.c;
+import com.csxh.word.R;
+import com.ralterix.android.word.databinding.ActivityImageProcessBinding;
+import com.ralterix.android.word.ui.BaseActivity;
+import com.ralterix.android.word.ui.adapter.ViewPagerFragmentAdapter;
+import com.ralterix.android.word.viewmodel.ImageProcessViewModel;
+
+import lazy.Lazy;
+import lazy.LazyMode;
+
+import collections.EmptyList;
+
+import ads.AdLoader;
+
+import java.util.ArrayList;
+
+import dialog.BoundCallback;
+import app.ui.dialog.LoadingDialog;
+import app.ui.dialog.LoadingDialog2;
+
+import app.ui.action.ViewModelProviderLambda;
+
+import ext.ContextSwitcher;
+import ext.ViewExtensions;
+
+import bus.GlobalEventBus;
+
+import event.ImageProcessEvent;
+
+import app.file.ui.ImageProcessLifecycleCollector;
+import app.file.ui.ImageProcessResumedCollector;
+import app.file.ui.ImageProcessClickLambda;
+import app.file.ui.ImageProcessActionLambda;
+import app.file.ui.ImagePagerNavLambda;
+
+/**
+ * Pages through images in a ViewPager2. The images list drives the page counter and decides
+ * whether back asks for confirmation.
+ */
+public final class ImageProcessActivity extends BaseActivity {
+    /**
+     * Two view models, each created on first access through a synchronized Lazy.
+     */
+    public final Lazy viewModel = c.D(LazyMode.SYNCHRONIZED, new ViewModelProviderLambda(this, 9));
+    public final Lazy lazyModel = c.D(LazyMode.SYNCHRONIZED, new ViewModelProviderLambda(this, 10));
+
+    public ActivityImageProcessBinding binding;
+    public ViewPagerFragmentAdapter adapter;
+    public LoadingDialog2 dialog;
+    /**
+     * Starts empty. While it holds any image, onBack shows a confirmation dialog instead of
+     * leaving.
+     */
+    public final ArrayList images;
+    public int status;
+    /**
+     * Zero-based index of the selected pager page, kept current by the page-change callback.
+     */
+    public int currentPage;
+
+    public static final int defaultIndex = 0;
+
+    public ImageProcessActivity() {
+        this.images = new ArrayList();
+    }
+
+    /**
+     * One loading dialog is reused across calls and created only on the first call. The work runs
+     * in the view model's scope, so recreating the activity does not cancel it; clearing the view
+     * model does.
+     */
+    public static final void loadImage(ImageProcessActivity imageProcessActivity, String str, ImageProcessClickLambda imageProcessClickLambda) {
+        if (imageProcessActivity.dialog == null) {
+            imageProcessActivity.dialog = new LoadingDialog2(imageProcessActivity, null);
+        }
+        LoadingDialog loadingDialog = imageProcessActivity.dialog;
+        if (loadingDialog != null) {
+            loadingDialog.show();
+        }
+        ContextSwitcher.launch(ViewModelKt.getViewModelScope(imageProcessActivity.getViewModel()), null, null, new DeleteFilesRunner(new BoundCallback(4, imageProcessClickLambda, imageProcessActivity), str, imageProcessActivity, SinkCallback.URI_SINK_8, null), 3);
+    }
+
+    // Lets the lambda classes reach the superclass back handling.
+    public static final void callSuperOnBack(ImageProcessActivity imageProcessActivity) {
+        imageProcessActivity.superOnBack();
+    }
+
+    public final ImageProcessViewModel getViewModel() {
+        return (ImageProcessViewModel) viewModel.getValue();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        Dialog dialog = this.dialog;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        this.dialog = null;
+    }
+
+    @Override
+    public final void onBack() {
+        if (!images.isEmpty()) {
+            AppDialogs.showRemindDialog(this, null, "您将丢弃此图，是否继续？", new ImageProcessActionLambda(this, 0), 986);
+            return;
+        }
+        // The event is posted before the superclass back handling runs.
+        GlobalEventBus.getDefault().post(new ImageProcessEvent(false, true, 1));
+        super.onBack();
+    }
+
+    @Override
+    public final void initObserve() {
+        // Two independent collectors run in the lifecycle scope. Both are cancelled when the
+        // activity is destroyed.
+        ContextSwitcher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ImageProcessLifecycleCollector(this, null), 3);
+        ContextSwitcher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ImageProcessResumedCollector(this, null), 3);
+    }
+
+    @Override
+    public final View createContentView() {
+        View inflate = getLayoutInflater().inflate(R.layout.activity_image_process, null, false);
+        // i10 always holds the id being looked up, so the exception names the missing view.
+        // cl_bottom and layout_top_bar are required to exist, but the binding does not keep them.
+        int i10 = R.id.cl_bottom;
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.cl_bottom);
+        if (constraintLayout != null) {
+            i10 = R.id.cl_pager;
+            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.cl_pager);
+            if (constraintLayout2 != null) {
+                i10 = R.id.image_view_pager;
+                ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate, R.id.image_view_pager);
+                if (viewPager2 != null) {
+                    i10 = R.id.iv_arrow_left;
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_arrow_left);
+                    if (imageView != null) {
+                        i10 = R.id.iv_arrow_right;
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_arrow_right);
+                        if (imageView2 != null) {
+                            i10 = R.id.iv_back;
+                            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.iv_back);
+                            if (appCompatImageView != null) {
+                                i10 = R.id.layout_top_bar;
+                                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.layout_top_bar);
+                                if (relativeLayout != null) {
+                                    i10 = R.id.ll_empty;
+                                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_empty);
+                                    if (linearLayout != null) {
+                                        i10 = R.id.tv_camera;
+                                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tv_camera);
+                                        if (appCompatTextView != null) {
+                                            i10 = R.id.tv_clipper;
+                                            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tv_clipper);
+                                            if (appCompatTextView2 != null) {
+                                                i10 = R.id.tv_confirm;
+                                                ShapeTextView shapeTextView = (ShapeTextView) ViewBindings.findChildViewById(inflate, R.id.tv_confirm);
+                                                if (shapeTextView != null) {
+                                                    i10 = R.id.tv_delete;
+                                                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tv_delete);
+                                                    if (appCompatTextView3 != null) {
+                                                        i10 = R.id.tv_pager;
+                                                        ShapeTextView shapeTextView2 = (ShapeTextView) ViewBindings.findChildViewById(inflate, R.id.tv_pager);
+                                                        if (shapeTextView2 != null) {
+                                                            i10 = R.id.tv_rotate;
+                                                            AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tv_rotate);
+                                                            if (appCompatTextView4 != null) {
+                                                                // All required views were found. The root is cast to
+                                                                // ConstraintLayout, so the layout's root element
+                                                                // must be one.
+                                                                this.binding = new ActivityImageProcessBinding((ConstraintLayout) inflate, constraintLayout2, viewPager2, imageView, imageView2, appCompatImageView, linearLayout, appCompatTextView, appCompatTextView2, shapeTextView, appCompatTextView3, shapeTextView2, appCompatTextView4);
+                                                                ConstraintLayout root = binding.getRoot();
+                                                                c.k(root, "getRoot(...)");
+                                                                return root;
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = inflate.getResources().getResourceName(i10);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final boolean isFullScreen() {
+        return false;
+    }
+
+    @Override
+    public final void initView() {
+        // Order matters: initData runs first, then imagePath is set on the view model, then the
+        // pager adapter is attached.
+        super.initView();
+        initData();
+        ImageProcessViewModel viewModel2 = getViewModel();
+        String dirPath = com.bumptech.glide.d.o(this);
+        viewModel2.getClass();
+        c.l(dirPath, "dirPath");
+        viewModel2.imagePath = dirPath;
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        c.k(supportFragmentManager, "getSupportFragmentManager(...)");
+        Lifecycle lifecycle = getLifecycle();
+        c.k(lifecycle, "<get-lifecycle>(...)");
+        // The adapter starts with an empty fragment list. It is tied to the activity's fragment
+        // manager and lifecycle.
+        this.adapter = new ViewPagerFragmentAdapter(supportFragmentManager, lifecycle, EmptyList.INSTANCE);
+        ActivityImageProcessBinding activityImageProcessBinding = this.binding;
+        if (activityImageProcessBinding == null) {
+            c.J("binding");
+            throw null;
+        }
+        activityImageProcessBinding.imageViewPager.setAdapter(this.adapter);
+        AdLoader.load(14, this, null);
+    }
+
+    @Override
+    public final void setListener() {
+        // Each button gets a click lambda whose integer picks its action. The values passed here
+        // are all distinct.
+        ActivityImageProcessBinding binding2 = this.binding;
+        if (binding2 != null) {
+            AppCompatImageView appCompatImageView = binding2.ivBack;
+            c.k(appCompatImageView, "ivBack");
+            ViewExtensions.onClick(appCompatImageView, new ImageProcessClickLambda(this, 1));
+            AppCompatTextView appCompatTextView = binding2.tvCamera;
+            c.k(appCompatTextView, "tvCamera");
+            ViewExtensions.onClick(appCompatTextView, new ImageProcessClickLambda(this, 2));
+            AppCompatTextView appCompatTextView2 = binding2.tvDelete;
+            c.k(appCompatTextView2, "tvDelete");
+            ViewExtensions.onClick(appCompatTextView2, new ImageProcessClickLambda(this, 4));
+            AppCompatTextView appCompatTextView3 = binding2.tvClipper;
+            c.k(appCompatTextView3, "tvClipper");
+            ViewExtensions.onClick(appCompatTextView3, new ImageProcessClickLambda(this, 5));
+            AppCompatTextView appCompatTextView4 = binding2.tvRotate;
+            c.k(appCompatTextView4, "tvRotate");
+            ViewExtensions.onClick(appCompatTextView4, new ImageProcessClickLambda(this, 6));
+            ShapeTextView shapeTextView = binding2.tvConfirm;
+            c.k(shapeTextView, "tvConfirm");
+            ViewExtensions.onClick(shapeTextView, new ImageProcessClickLambda(this, 7));
+            ImageView imageView = binding2.ivArrowLeft;
+            c.k(imageView, "ivArrowLeft");
+            // Both arrow lambdas receive the binding along with the activity.
+            ViewExtensions.onClick(imageView, new ImagePagerNavLambda(this, binding2, 0));
+            ImageView imageView2 = binding2.ivArrowRight;
+            c.k(imageView2, "ivArrowRight");
+            ViewExtensions.onClick(imageView2, new ImagePagerNavLambda(this, binding2, 1));
+            ImageProcessActivity$setListener$1$9 imageProcessActivity$setListener$1$9 = new ImageProcessActivity$setListener$1$9(this);
+            // The callback is registered once per call. Calling setListener again would register a
+            // second callback.
+            binding2.imageViewPager.registerOnPageChangeCallback(imageProcessActivity$setListener$1$9);
+            return;
+        }
+        c.J("binding");
+        throw null;
+    }
+
+    /**
+     * Private bridge so callSuperOnBack can reach the superclass handling. It skips this class's
+     * pending-image check.
+     */
+    private void superOnBack() {
+        super.onBack();
+    }
+}

@@ -1,0 +1,277 @@
+package com.ralterix.android.word.ui.file;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.camera.camera2.internal.compat.workaround.a_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import app.imagefiles.PdfImportTask;
+
+import com.allen.library.shape.ShapeTextView;
+import com.bumptech.glide.c;
+import com.csxh.word.R;
+import com.ralterix.android.word.databinding.ActivityImportPdfBinding;
+import com.ralterix.android.word.ui.BaseActivity;
+import com.ralterix.android.word.ui.adapter.ImportPdfAdapter;
+import com.ralterix.android.word.viewmodel.PdfPagerViewModel;
+
+import statusbar.StatusBar;
+
+import lazy.Lazy;
+import lazy.LazyMode;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+
+import app.ui.dialog.LoadingDialog2;
+
+import app.ui.action.ActivityViewModelLambda;
+
+import ads.AdLoader;
+
+import ext.ContextSwitcher;
+import ext.ViewExtensions;
+
+import shape.ShapeStyle;
+
+import app.file.ui.ImportPdfStartCoroutine;
+import app.file.ui.ImportPdfCollectCoroutine;
+import app.file.ui.ImportPdfSelectAction;
+import app.file.ui.ImportPdfClickHandler;
+
+import dispatch.Dispatchers;
+
+/**
+ * Lists PDFs to pick from and imports the selected one into a newly created folder.
+ */
+public final class ImportPdfActivity extends BaseActivity {
+    public final Lazy viewModel = c.D(LazyMode.NONE, new ActivityViewModelLambda(this, 2));
+    /**
+     * The launcher is registered in the constructor. Activity result launchers must be registered
+     * before the activity reaches STARTED.
+     */
+    public final ActivityResultLauncher importLauncher;
+
+    public ActivityImportPdfBinding binding;
+    public ImportPdfAdapter adapter;
+    public LoadingDialog2 dialog;
+
+    public static final int defaultIndex = 0;
+
+    public ImportPdfActivity() {
+        ActivityResultLauncher registerForActivityResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new a_2(this, 23));
+        c.k(registerForActivityResult, "registerForActivityResult(...)");
+        this.importLauncher = registerForActivityResult;
+    }
+
+    /**
+     * The import button is enabled and shown in the primary color only while a file is selected.
+     * Otherwise it is disabled and uses the translucent color.
+     */
+    public final void updateImportButton() {
+        int i10;
+        boolean z10;
+        if (getViewModel().currentFile != null) {
+            z10 = true;
+        } else {
+            z10 = false;
+        }
+        ActivityImportPdfBinding activityImportPdfBinding = this.binding;
+        if (activityImportPdfBinding != null) {
+            activityImportPdfBinding.tvImport.setEnabled(z10);
+            ActivityImportPdfBinding activityImportPdfBinding2 = this.binding;
+            if (activityImportPdfBinding2 != null) {
+                ShapeTextView shapeTextView = activityImportPdfBinding2.tvImport;
+                c.k(shapeTextView, "tvImport");
+                if (z10) {
+                    i10 = R.color.primaryColor;
+                } else {
+                    i10 = R.color.primaryTransColor;
+                }
+                ShapeStyle.setColor(shapeTextView, i10);
+                return;
+            }
+            c.J("mDataBinding");
+            throw null;
+        }
+        c.J("mDataBinding");
+        throw null;
+    }
+
+    public final PdfPagerViewModel getViewModel() {
+        return (PdfPagerViewModel) viewModel.getValue();
+    }
+
+    /**
+     * Nothing happens unless d.y accepts the path.
+     */
+    public final void importPdf(String str, boolean z10) {
+        if (com.google.android.exoplayer2.d.y(str)) {
+            String dirPath = com.bumptech.glide.d.n(this);
+            Calendar calendar = Calendar.getInstance();
+            // "SS" prints milliseconds with at least two digits, so the folder name length varies.
+            // Two imports in the same millisecond get the same folder.
+            String time = new SimpleDateFormat("yyyyMMddHHmmssSS").format(calendar.getTime());
+            c.k(time, "format(...)");
+            File file = new File(dirPath, "新建文档_".concat(time));
+            // An existing folder is reused, not treated as an error.
+            if (!file.exists()) {
+                file.mkdirs();
+            }
+            PdfPagerViewModel viewModel2 = getViewModel();
+            String path = file.getPath();
+            c.k(path, "getPath(...)");
+            viewModel2.getClass();
+            c.l(str, "pdfFilePath");
+            // The import runs on Dispatchers.BACKGROUND inside the view model's scope, with the
+            // activity passed to the task.
+            ContextSwitcher.launch(ViewModelKt.getViewModelScope(viewModel2), Dispatchers.BACKGROUND, null, new PdfImportTask(viewModel2, str, path, this, z10, null), 2);
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        Dialog dialog2 = this.dialog;
+        if (dialog2 != null && dialog2.isShowing()) {
+            Dialog dialog3 = this.dialog;
+            if (dialog3 != null) {
+                dialog3.dismiss();
+            }
+            this.dialog = null;
+        }
+    }
+
+    @Override
+    public final void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        ImportPdfAdapter importPdfAdapter = this.adapter;
+        if (importPdfAdapter != null) {
+            importPdfAdapter.selectedPosition = -1;
+            importPdfAdapter.notifyDataSetChanged();
+            getViewModel().currentFile = null;
+            updateImportButton();
+            return;
+        }
+        c.J("mAdapter");
+        throw null;
+    }
+
+    @Override
+    public final void initObserve() {
+        // Two independent coroutines run in the lifecycle scope and are cancelled on destroy.
+        ContextSwitcher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ImportPdfStartCoroutine(this, null), 3);
+        ContextSwitcher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ImportPdfCollectCoroutine(this, null), 3);
+    }
+
+    @Override
+    public final View createContentView() {
+        View inflate = getLayoutInflater().inflate(R.layout.activity_import_pdf, null, false);
+        // cl_title and tv_title must exist in the layout, but the binding keeps neither.
+        int i10 = R.id.cl_title;
+        if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.cl_title)) != null) {
+            i10 = R.id.iv_back;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_back);
+            if (imageView != null) {
+                i10 = R.id.recycler_view;
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recycler_view);
+                if (recyclerView != null) {
+                    i10 = R.id.top_line;
+                    View findChildViewById = ViewBindings.findChildViewById(inflate, R.id.top_line);
+                    if (findChildViewById != null) {
+                        i10 = R.id.tv_import;
+                        ShapeTextView shapeTextView = (ShapeTextView) ViewBindings.findChildViewById(inflate, R.id.tv_import);
+                        if (shapeTextView != null) {
+                            i10 = R.id.tv_sys_file;
+                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_sys_file);
+                            if (textView != null) {
+                                i10 = R.id.tv_title;
+                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_title)) != null) {
+                                    this.binding = new ActivityImportPdfBinding((ConstraintLayout) inflate, imageView, recyclerView, shapeTextView, textView);
+                                    ConstraintLayout root = binding.getRoot();
+                                    c.k(root, "getRoot(...)");
+                                    return root;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = inflate.getResources().getResourceName(i10);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final boolean isFullScreen() {
+        return false;
+    }
+
+    @Override
+    public final void initStatusBar() {
+        // Light status bar text is requested here. top_line is set as the title bar view only if
+        // it exists, and titleBarType changes only while it is still 0, so a type set earlier is
+        // kept.
+        StatusBar statusBar = StatusBar.with(this);
+        statusBar.statusBarDarkFont(false);
+        // Use the top line view as title bar, if present.
+        View findViewById = statusBar.activity.findViewById(R.id.top_line);
+        if (findViewById != null) {
+            statusBar.barParams.titleBarView = findViewById;
+            if (statusBar.titleBarType == 0) {
+                statusBar.titleBarType = 3;
+            }
+        }
+        statusBar.init();
+    }
+
+    @Override
+    public final void initView() {
+        super.initView();
+        ActivityImportPdfBinding activityImportPdfBinding = this.binding;
+        if (activityImportPdfBinding != null) {
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
+            RecyclerView recyclerView = activityImportPdfBinding.recyclerView;
+            recyclerView.setLayoutManager(linearLayoutManager);
+            ImportPdfAdapter importPdfAdapter = new ImportPdfAdapter(new ImportPdfSelectAction(this, 0));
+            this.adapter = importPdfAdapter;
+            recyclerView.setAdapter(importPdfAdapter);
+            AdLoader.load(14, this, null);
+            return;
+        }
+        c.J("mDataBinding");
+        throw null;
+    }
+
+    @Override
+    public final void setListener() {
+        // Wires back, system file and import clicks. It needs the binding from createContentView.
+        ActivityImportPdfBinding activityImportPdfBinding = this.binding;
+        if (activityImportPdfBinding != null) {
+            ImageView imageView = activityImportPdfBinding.ivBack;
+            c.k(imageView, "ivBack");
+            ViewExtensions.onClick(imageView, new ImportPdfClickHandler(this, 0));
+            TextView textView = activityImportPdfBinding.tvSysFile;
+            c.k(textView, "tvSysFile");
+            ViewExtensions.onClick(textView, new ImportPdfClickHandler(this, 1));
+            ShapeTextView shapeTextView = activityImportPdfBinding.tvImport;
+            c.k(shapeTextView, "tvImport");
+            ViewExtensions.onClick(shapeTextView, new ImportPdfClickHandler(this, 2));
+            return;
+        }
+        c.J("mDataBinding");
+        throw null;
+    }
+}

@@ -1,0 +1,163 @@
+package com.ralterix.android.word.ui.file;
+
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import app.file.ui.PdfDetailClickHandler;
+import app.file.ui.PdfDetailLifecycleCollector;
+import app.ui.action.ViewModelProviderLambda;
+import app.ui.dialog.LoadingDialog2;
+
+import com.bumptech.glide.c;
+import com.bumptech.glide.f_2;
+import com.csxh.word.R;
+import com.ralterix.android.word.databinding.ActivityPdfDetailBinding;
+import com.ralterix.android.word.ui.BaseActivity;
+import com.ralterix.android.word.ui.adapter.PdfDetailAdapter;
+import com.ralterix.android.word.viewmodel.FileDetailViewModel;
+
+import util.ContextSwitcher;
+import util.ViewExtensions;
+
+import lazy.Lazy;
+import lazy.LazyMode;
+
+import java.io.File;
+
+/**
+ * Detail screen for the path in the "target_path" extra. It shows a two-column grid with separate
+ * view, share and download buttons.
+ */
+public final class PdfDetailActivity extends BaseActivity {
+    public static final int $stable = 0;
+    public ActivityPdfDetailBinding binding;
+    public PdfDetailAdapter adapter;
+    public LoadingDialog2 loadingDialog;
+
+    public String targetPath = "";
+
+    /**
+     * Created on first access under a synchronized lazy. The integer given to
+     * ViewModelProviderLambda differs per screen (11 here, 12 to 14 in the sibling activities), so
+     * keep it distinct when copying.
+     */
+    public final Lazy viewModel$delegate = c.D(LazyMode.SYNCHRONIZED, new ViewModelProviderLambda(this, 11));
+
+    @Override // android.app.Activity
+    public final void onDestroy() {
+        // The loading dialog is dismissed and dropped here so its window does not outlive the
+        // activity.
+        super.onDestroy();
+        Dialog dialog = this.loadingDialog;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        this.loadingDialog = null;
+    }
+
+    @Override // com.ralterix.android.word.ui.BaseActivity
+    public final void observeFlow() {
+        // Collection runs in the lifecycle scope, so it is cancelled when the activity is
+        // destroyed.
+        ContextSwitcher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new PdfDetailLifecycleCollector(this, null), 3);
+    }
+
+    @Override // com.ralterix.android.word.ui.BaseActivity
+    public final View createRootView() {
+        View inflate = getLayoutInflater().inflate(R.layout.activity_pdf_detail, null, false);
+        // missingId is updated before each lookup, so the exception below names the first required
+        // view that is absent.
+        int missingId = R.id.cl_bottom;
+        // cl_bottom must be present but is not kept in the binding.
+        if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.cl_bottom)) != null) {
+            missingId = R.id.recycler_view;
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recycler_view);
+            if (recyclerView != null) {
+                missingId = R.id.tv_download;
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tv_download);
+                if (appCompatTextView != null) {
+                    missingId = R.id.tv_pdf_look;
+                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tv_pdf_look);
+                    if (appCompatTextView2 != null) {
+                        missingId = R.id.tv_share;
+                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tv_share);
+                        if (appCompatTextView3 != null) {
+                            ConstraintLayout root = (ConstraintLayout) inflate;
+                            this.binding = new ActivityPdfDetailBinding(root, recyclerView, appCompatTextView, appCompatTextView2, appCompatTextView3);
+                            c.k(root, "getRoot(...)");
+                            return root;
+                        }
+                    }
+                }
+            }
+        }
+        // This is reached only when one of the five lookups returned null.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+
+    @Override // com.ralterix.android.word.ui.BaseActivity
+    public final void initData() {
+        // A missing extra is treated as an empty path and goes through the same existence check.
+        String stringExtra = getIntent().getStringExtra("target_path");
+        if (stringExtra == null) {
+            stringExtra = "";
+        }
+        this.targetPath = stringExtra;
+        // For a nonexistent path the screen shows the missing-resource message and finishes. The
+        // return skips both the title and the ViewModel load.
+        if (!new File(this.targetPath).exists()) {
+            f_2.s(this, "资源已丢失", null, 14);
+            finish();
+            return;
+        }
+        String name = new File(this.targetPath).getName();
+        c.k(name, "getName(...)");
+        setPageTitle((String) f_2.i(name).first);
+        ((FileDetailViewModel) this.viewModel$delegate.getValue()).loadFile(this.targetPath);
+    }
+
+    @Override // com.ralterix.android.word.ui.BaseActivity
+    public final void initView() {
+        super.initView();
+        initTitleBar();
+        // binding is assigned in createRootView, and the null branch runs only if that has not
+        // happened yet.
+        ActivityPdfDetailBinding mBinding = this.binding;
+        if (mBinding == null) {
+            c.J("binding");
+            throw null;
+        }
+        this.adapter = new PdfDetailAdapter();
+        // The grid uses two columns.
+        mBinding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
+        RecyclerView recyclerView = mBinding.recyclerView;
+        recyclerView.setAdapter(this.adapter);
+    }
+
+    @Override // com.ralterix.android.word.ui.BaseActivity
+    public final void bindListeners() {
+        ActivityPdfDetailBinding mBinding = this.binding;
+        if (mBinding == null) {
+            c.J("binding");
+            throw null;
+        }
+        AppCompatTextView appCompatTextView = mBinding.tvPdfLook;
+        c.k(appCompatTextView, "tvPdfLook");
+        // Each button passes its own integer to PdfDetailClickHandler: 0 for tvPdfLook, 1 for
+        // tvShare and 3 for tvDownload.
+        ViewExtensions.setOnSingleClick(appCompatTextView, new PdfDetailClickHandler(this, 0));
+        AppCompatTextView appCompatTextView2 = mBinding.tvShare;
+        c.k(appCompatTextView2, "tvShare");
+        ViewExtensions.setOnSingleClick(appCompatTextView2, new PdfDetailClickHandler(this, 1));
+        AppCompatTextView appCompatTextView3 = mBinding.tvDownload;
+        c.k(appCompatTextView3, "tvDownload");
+        ViewExtensions.setOnSingleClick(appCompatTextView3, new PdfDetailClickHandler(this, 3));
+    }
+}

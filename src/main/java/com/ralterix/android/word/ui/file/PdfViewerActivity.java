@@ -1,0 +1,93 @@
+package com.ralterix.android.word.ui.file;
+
+import android.view.View;
+
+import com.bumptech.glide.c;
+import com.bumptech.glide.f_2;
+import com.csxh.word.R;
+import com.github.barteksc.pdfviewer.PDFView;
+import com.ralterix.android.word.databinding.ActivityPdfViewerBinding;
+import com.ralterix.android.word.ui.BaseActivity;
+
+import source.PdfFileSource;
+import app.ui.action.ViewModelProviderLambda;
+
+import lazy.Lazy;
+import lazy.LazyMode;
+
+import java.io.File;
+
+import titlebar.TitleBarBinder;
+
+import pdf.PdfConfigurator;
+
+import widget.PdfSpacing;
+
+/**
+ * Displays "result.pdf" from inside the directory given by the "target_path" extra.
+ */
+public final class PdfViewerActivity extends BaseActivity {
+    public static final int $stable = 0;
+    public ActivityPdfViewerBinding binding;
+
+    public String targetPath = "";
+
+    public final Lazy viewModel$delegate = c.D(LazyMode.SYNCHRONIZED, new ViewModelProviderLambda(this, 13));
+
+    @Override // com.ralterix.android.word.ui.BaseActivity
+    public final View createRootView() {
+        View inflate = getLayoutInflater().inflate(R.layout.activity_pdf_viewer, null, false);
+        // The inflated root is itself the PDFView, so the binding receives the same view as both
+        // root and pdfView.
+        if (inflate == null) {
+            throw new NullPointerException("rootView");
+        }
+        PDFView pdfView = (PDFView) inflate;
+        this.binding = new ActivityPdfViewerBinding(pdfView, pdfView);
+        return inflate;
+    }
+
+    @Override // com.ralterix.android.word.ui.BaseActivity
+    public final void initData() {
+        String stringExtra = getIntent().getStringExtra("target_path");
+        if (stringExtra == null) {
+            stringExtra = "";
+        }
+        this.targetPath = stringExtra;
+        // Here target_path is treated as a directory. Existence is checked on the result.pdf
+        // inside it, not on the directory itself.
+        File file = new File(this.targetPath, "result.pdf");
+        if (!file.exists()) {
+            f_2.s(this, "资源已丢失", null, 14);
+            finish();
+            return;
+        }
+        // The title comes from the directory name, not from result.pdf.
+        String name = new File(this.targetPath).getName();
+        c.k(name, "getName(...)");
+        setPageTitle((String) f_2.i(name).first);
+        ActivityPdfViewerBinding activityPdfViewerBinding = this.binding;
+        if (activityPdfViewerBinding == null) {
+            c.J("binding");
+            throw null;
+        }
+        PDFView pdfView = activityPdfViewerBinding.pdfView;
+        pdfView.getClass();
+        PdfFileSource pdfFileSource = new PdfFileSource(file, 18);
+        PdfConfigurator pdfConfigurator = new PdfConfigurator(pdfView, pdfFileSource);
+        // The viewer opens on page 0 with vertical swiping. Every setting must be assigned before
+        // load() is called.
+        pdfConfigurator.defaultPage = 0;
+        pdfConfigurator.spacing = new PdfSpacing(2);
+        pdfConfigurator.enableSwipe = true;
+        pdfConfigurator.swipeHorizontal = false;
+        pdfConfigurator.load();
+    }
+
+    @Override // com.ralterix.android.word.ui.BaseActivity
+    public final void initView() {
+        super.initView();
+        initTitleBar();
+        setTitleBarAction(new TitleBarBinder(this, 8));
+    }
+}

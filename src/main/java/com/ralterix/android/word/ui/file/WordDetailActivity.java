@@ -1,0 +1,205 @@
+package com.ralterix.android.word.ui.file;
+
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import app.common.KvStorage;
+import fileui.WordDetailLifecycleCollector;
+import app.file.ui.WordDetailLoadCoroutine;
+import app.ui.action.ViewModelProviderLambda;
+import dialog.BaseDialog;
+import app.ui.dialog.LoadingDialog2;
+
+import com.allen.library.shape.ShapeTextView;
+import com.bumptech.glide.c;
+import com.bumptech.glide.f_2;
+import com.csxh.word.R;
+import com.ralterix.android.word.databinding.ActivityWordDetailBinding;
+import com.ralterix.android.word.ui.BaseActivity;
+import com.ralterix.android.word.ui.adapter.FilePreviewAdapter;
+import com.ralterix.android.word.viewmodel.FileDetailViewModel;
+
+import util.ContextSwitcher;
+import util.ViewExtensions;
+
+import lazy.Lazy;
+import lazy.LazyMode;
+import lazy.LazyValue;
+
+import java.io.File;
+
+import ui.callbacks.UiCallbackLambda;
+
+import widget.ShapeStyles;
+
+/**
+ * Word result screen for a directory: it previews the content and offers export of result.docx.
+ */
+public final class WordDetailActivity extends BaseActivity {
+    public static final int $stable = 0;
+    public ActivityWordDetailBinding binding;
+    public LoadingDialog2 loadingDialog;
+
+    public String targetPath = "";
+
+    /**
+     * Holds the stored string looked up by the directory name. An empty value means nothing is
+     * stored, and then no load starts.
+     */
+    public String exportPath = "";
+    public FilePreviewAdapter adapter;
+
+    public final Lazy viewModel$delegate = c.D(LazyMode.SYNCHRONIZED, new ViewModelProviderLambda(this, 14));
+
+    public final FileDetailViewModel getViewModel() {
+        return (FileDetailViewModel) this.viewModel$delegate.getValue();
+    }
+
+    // Enables export when result.docx exists; otherwise looks up a stored export path and loads it.
+    public final void updateExportButton() {
+        // If result.docx exists in the target directory, export is enabled with the primary
+        // colour. Otherwise export is disabled and greyed.
+        if (new File(this.targetPath, "result.docx").exists()) {
+            ActivityWordDetailBinding mBinding = this.binding;
+            if (mBinding == null) {
+                c.J("binding");
+                throw null;
+            }
+            mBinding.tvExport.setEnabled(true);
+            ShapeTextView shapeTextView = mBinding.tvExport;
+            c.k(shapeTextView, "tvExport");
+            ShapeStyles.setSolidColor(shapeTextView, R.color.primaryColor);
+        } else {
+            ActivityWordDetailBinding mBinding2 = this.binding;
+            if (mBinding2 == null) {
+                c.J("binding");
+                throw null;
+            }
+            mBinding2.tvExport.setEnabled(false);
+            ShapeTextView shapeTextView2 = mBinding2.tvExport;
+            c.k(shapeTextView2, "tvExport");
+            ShapeStyles.setSolidColor(shapeTextView2, R.color.btnEnableColor);
+            // The lookup key is only the last path segment, so two directories with the same name
+            // share one stored value.
+            File file = new File(this.targetPath);
+            LazyValue store = KvStorage.store;
+            String name = file.getName();
+            c.k(name, "getName(...)");
+            String str = (String) KvStorage.getStoredString(name);
+            this.exportPath = str;
+            // Loading starts only for a non-empty stored value. The dialog is created once and
+            // reused on later calls.
+            if (str.length() > 0) {
+                if (this.loadingDialog == null) {
+                    LoadingDialog2 loadingDialog2 = new LoadingDialog2(this, "正在加载中…");
+                    this.loadingDialog = loadingDialog2;
+                    // The user can cancel the dialog with back or by touching outside it.
+                    loadingDialog2.setCancelable(true);
+                    Dialog dialog = this.loadingDialog;
+                    c.i(dialog);
+                    dialog.setCanceledOnTouchOutside(true);
+                }
+                BaseDialog dialog2 = this.loadingDialog;
+                if (dialog2 != null) {
+                    dialog2.show();
+                }
+                // The load runs in the lifecycle scope and is cancelled when the activity is
+                // destroyed.
+                ContextSwitcher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new WordDetailLoadCoroutine(this, null), 3);
+            }
+        }
+    }
+
+    @Override // android.app.Activity
+    public final void onDestroy() {
+        super.onDestroy();
+        // The dialog is dismissed and released so its window does not outlive the activity.
+        Dialog dialog = this.loadingDialog;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        this.loadingDialog = null;
+    }
+
+    @Override // com.ralterix.android.word.ui.BaseActivity
+    public final void observeFlow() {
+        ContextSwitcher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new WordDetailLifecycleCollector(this, null), 3);
+    }
+
+    @Override // com.ralterix.android.word.ui.BaseActivity
+    public final View createRootView() {
+        View inflate = getLayoutInflater().inflate(R.layout.activity_word_detail, null, false);
+        // missingId is updated before each lookup, so the exception names the first absent view.
+        int missingId = R.id.recycler_view;
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recycler_view);
+        if (recyclerView != null) {
+            missingId = R.id.tv_export;
+            ShapeTextView shapeTextView = (ShapeTextView) ViewBindings.findChildViewById(inflate, R.id.tv_export);
+            if (shapeTextView != null) {
+                ConstraintLayout root = (ConstraintLayout) inflate;
+                this.binding = new ActivityWordDetailBinding(root, recyclerView, shapeTextView);
+                c.k(root, "getRoot(...)");
+                return root;
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+
+    @Override // com.ralterix.android.word.ui.BaseActivity
+    public final void initData() {
+        String stringExtra = getIntent().getStringExtra("target_path");
+        if (stringExtra == null) {
+            stringExtra = "";
+        }
+        this.targetPath = stringExtra;
+        // Unlike the PDF screens, this branch does not return, so updateExportButton still runs
+        // after finish().
+        if (!new File(this.targetPath).exists()) {
+            f_2.s(this, "资源已丢失", null, 14);
+            finish();
+        } else {
+            String name = new File(this.targetPath).getName();
+            c.k(name, "getName(...)");
+            setPageTitle((String) f_2.i(name).first);
+            getViewModel().loadFile(this.targetPath);
+        }
+        // Runs on every initData call and needs binding to be set already, otherwise it ends in
+        // its null-binding branch.
+        updateExportButton();
+    }
+
+    @Override // com.ralterix.android.word.ui.BaseActivity
+    public final void initView() {
+        super.initView();
+        initTitleBar();
+        ActivityWordDetailBinding mBinding = this.binding;
+        if (mBinding == null) {
+            c.J("binding");
+            throw null;
+        }
+        this.adapter = new FilePreviewAdapter();
+        // The preview is shown as a vertical list.
+        mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        RecyclerView recyclerView = mBinding.recyclerView;
+        recyclerView.setAdapter(this.adapter);
+    }
+
+    @Override // com.ralterix.android.word.ui.BaseActivity
+    public final void bindListeners() {
+        ActivityWordDetailBinding mBinding = this.binding;
+        if (mBinding == null) {
+            c.J("binding");
+            throw null;
+        }
+        ShapeTextView shapeTextView = mBinding.tvExport;
+        c.k(shapeTextView, "tvExport");
+        // Export clicks arrive only while updateExportButton has left tvExport enabled.
+        ViewExtensions.setOnSingleClick(shapeTextView, new UiCallbackLambda(this, 8));
+    }
+}

@@ -1,0 +1,64 @@
+package com.ralterix.android.word.viewmodel;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import app.imagefiles.ScanCoroutine;
+import app.imagefiles.SinkCallback;
+import app.inject.KoinLazyFactory;
+import app.ui.dialog.ScanEndAction;
+
+import ca.a2_2;
+import ca.n1_2;
+
+import com.bumptech.glide.c;
+
+import d9.d;
+import d9.e;
+
+import fb.a_2;
+
+import q9.l_2;
+
+import z9.x1_2;
+
+/**
+ * Scanning starts off; scanIntervalMs is fixed at 2000 ms, i.e. 2 seconds.
+ */
+public final class CameraViewModel extends ViewModel implements a_2 {
+    public final d koinLazy = c.D(e.SYNCHRONIZED, new KoinLazyFactory(this, 25));
+    public final long scanIntervalMs;
+    public final a2_2 isScanning;
+    public x1_2 scanJob;
+
+    public CameraViewModel() {
+        this.scanIntervalMs = 2000L;
+        this.isScanning = n1_2.b(Boolean.FALSE);
+    }
+
+    // Bits in mask select the default end action (2) and the default scan-completed callback (4)
+    public static void startScan$default(CameraViewModel model, Context context, ScanEndAction endAction, int mask) {
+        l_2 onEndAction = endAction;
+        // With bit 2 set, the endAction argument is ignored. Example: mask 6 uses both defaults;
+        // mask 0 keeps endAction and leaves onScanCompleted null.
+        if ((mask & 2) != 0) {
+            onEndAction = SinkCallback.BOOLEAN_SINK_2;
+        }
+        SinkCallback onScanCompleted;
+        if ((mask & 4) != 0) {
+            onScanCompleted = SinkCallback.URI_SINK_3;
+        } else {
+            onScanCompleted = null;
+        }
+        c.l(onEndAction, "onEndAction");
+        c.l(onScanCompleted, "onScanCompleted");
+        d1.d.t(ViewModelKt.getViewModelScope(model), null, null, new ScanCoroutine(onEndAction, context, onScanCompleted, null), 3);
+    }
+
+    @Override // fb.a_2
+    public final eb.a_2 getKoin() {
+        return d1.e.h();
+    }
+}

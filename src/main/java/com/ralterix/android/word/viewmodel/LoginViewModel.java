@@ -1,0 +1,93 @@
+package com.ralterix.android.word.viewmodel;
+
+import android.content.Context;
+import android.text.SpannableStringBuilder;
+import android.text.SpannedString;
+
+import androidx.lifecycle.ViewModel;
+
+import app.common.ErrorState;
+import app.common.Finished;
+import app.common.LinkSpan;
+import app.common.Loading;
+import app.common.WechatManager;
+import app.inject.KoinLazyFactory;
+
+import ca.a2_2;
+import ca.i1_2;
+import ca.n1_2;
+
+import com.bumptech.glide.c;
+import com.csxh.word.R;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+
+import d9.d;
+import d9.e;
+
+import fb.a_2;
+
+import z9.d0_2;
+
+/**
+ * uiState starts as Finished.
+ */
+public final class LoginViewModel extends ViewModel implements a_2 {
+    public final d wxApi;
+    public final d wxHelper;
+    public final i1_2 loginState;
+    public final a2_2 uiState;
+
+    public LoginViewModel() {
+        e mode = e.SYNCHRONIZED;
+        this.wxApi = c.D(mode, new KoinLazyFactory(this, 28));
+        this.wxHelper = c.D(mode, new KoinLazyFactory(this, 29));
+        // Reading wxHelper here resolves it at construction. loginState is the same object the
+        // manager holds, so both see the same updates.
+        this.loginState = ((WechatManager) this.wxHelper.getValue()).loginState;
+        this.uiState = n1_2.b(Finished.INSTANCE);
+    }
+
+    /**
+     * Builds a prefix, the first linked title, a joining word, then the second linked title; both
+     * links use primaryColor.
+     */
+    public static SpannedString buildAgreementText(Context context) {
+        c.l(context, "context");
+        SpannableStringBuilder builder = new SpannableStringBuilder();
+        builder.append("\u6211\u5df2\u9605\u8bfb\u5e76\u540c\u610f");
+        builder.append(r0.b.r("\u300a\u7528\u6237\u534f\u8bae\u300b",
+                new LinkSpan(d0_2.k(), context.getColor(R.color.primaryColor), "\u7528\u6237\u534f\u8bae")));
+        builder.append("\u548c");
+        builder.append(r0.b.r("\u300a\u9690\u79c1\u653f\u7b56\u300b",
+                new LinkSpan(d0_2.i(), context.getColor(R.color.primaryColor), "\u9690\u79c1\u653f\u7b56")));
+        return new SpannedString(builder);
+    }
+
+    /**
+     * If WeChat is not installed, sets an error state and sends no request.
+     */
+    public final void loginWithWeChat() {
+        WechatManager wxHelper = (WechatManager)this.wxHelper.getValue();
+        boolean wxAppInstalled = ((IWXAPI) wxHelper.wxApi.getValue()).isWXAppInstalled();
+        a2_2 state = wxHelper.mutableLoginState;
+        if (wxAppInstalled) {
+            // Loading is set before sendReq so that state is in place while the WeChat app handles
+            // the request.
+            state.j(Loading.INSTANCE);
+            SendAuth.Req authRequest2 = new SendAuth.Req();
+            // snsapi_userinfo is the WeChat OAuth scope for user profile access; state is returned
+            // unchanged in the auth response.
+            authRequest2.scope = "snsapi_userinfo";
+            authRequest2.state = "menu";
+            ((IWXAPI) wxHelper.wxApi.getValue()).sendReq(authRequest2);
+        } else {
+            state.j(new ErrorState("\u60a8\u5c1a\u672a\u5b89\u88c5\u5fae\u4fe1"));
+        }
+    }
+
+    @Override // fb.a_2
+    public final eb.a_2 getKoin() {
+        return d1.e.h();
+    }
+}

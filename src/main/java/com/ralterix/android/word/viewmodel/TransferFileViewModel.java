@@ -1,0 +1,104 @@
+package com.ralterix.android.word.viewmodel;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import app.imagefiles.DeleteFilesTask;
+import app.imagefiles.KoinResolver;
+import app.imagefiles.PendingQueryTransform;
+
+import collections.EmptyList;
+
+import com.bumptech.glide.c;
+
+import component.KoinComponent;
+
+import dispatchers.Dispatchers;
+
+import flows.MutableStateFlow;
+import flows.SharingStartedPolicy;
+import flows.StateFlow;
+import flows.StateFlowFactory;
+
+import functions.OneArgFunction;
+
+import java.util.List;
+
+import koin.Koin;
+
+import lazy.Lazy;
+import lazy.LazyMode;
+
+import support.ContextSwitcher;
+import support.FlowOperators;
+import support.KoinHolder;
+
+/**
+ * Exposes uiState, which is rebuilt from counter. Dependencies come lazily from the Koin container
+ * returned by getKoin.
+ */
+public final class TransferFileViewModel extends ViewModel implements KoinComponent {
+
+    public final Lazy repository$delegate;
+
+    public final MutableStateFlow counter;
+
+    public String pendingQuery;
+
+    public final StateFlow uiState;
+
+    public TransferFileViewModel() {
+        LazyMode mode = LazyMode.SYNCHRONIZED;
+        this.repository$delegate = c.D(mode, new KoinResolver(this, 2));
+        this.counter = StateFlowFactory.create(0);
+        this.pendingQuery = "";
+
+        // transformLatest cancels the running transform when counter changes, so only the newest
+        // run can reach uiState. The work runs on IO, and uiState holds an empty list until the
+        // first emission.
+        this.uiState = FlowOperators.stateIn(
+                FlowOperators.flowOn(
+                        FlowOperators.transformLatest(this.counter, new PendingQueryTransform(null, this, 4)),
+                        Dispatchers.IO),
+                ViewModelKt.getViewModelScope(this),
+                SharingStartedPolicy.defaultPolicy(),
+                EmptyList.INSTANCE);
+    }
+
+    public final void transferFiles(Context context, List files,
+                              OneArgFunction onImportTag,
+                              OneArgFunction onImportGroup) {
+        c.l(context, "context");
+        c.l(files, "files");
+
+        // The task is launched in viewModelScope, so it is cancelled when this ViewModel is
+        // cleared.
+        ContextSwitcher.launch(ViewModelKt.getViewModelScope(this),
+                null,
+                null,
+                new DeleteFilesTask(onImportTag, files, context, onImportGroup, null),
+                3);
+    }
+
+    // Bumps the counter, which re-runs the uiState pipeline.
+    public final void increment() {
+        MutableStateFlow flow;
+        Object current;
+        Object next;
+        // Compare-and-set loop: if another thread changed counter between the read and the write,
+        // retry so no increment is lost. Past Integer.MAX_VALUE the int wraps to a negative value.
+        do {
+            flow = this.counter;
+            current = flow.getValue();
+            int val = ((Number) current).intValue();
+            next = Integer.valueOf(val + 1);
+        } while (!flow.compareAndSet(current, next));
+    }
+
+    @Override
+    public final Koin getKoin() {
+        return KoinHolder.koin();
+    }
+}

@@ -1,0 +1,85 @@
+package com.ralterix.android.word.viewmodel;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.lifecycle.ViewModel;
+
+import app.datastore.AlbumViewModelProvider;
+import app.datastore.AlbumViewModelState;
+import app.datastore.LoginStateCheck;
+
+import app.imagefiles.KoinResolver;
+import app.imagefiles.UserInfoLoadTask;
+
+import com.bumptech.glide.c;
+import com.ralterix.android.word.ui.mine.LoginActivity;
+
+import component.KoinComponent;
+
+import coroutines.Continuation;
+import coroutines.EmptyCoroutineContext;
+
+import dispatchers.Dispatchers;
+
+import koin.Koin;
+
+import lazy.Lazy;
+import lazy.LazyMode;
+
+import support.ContextSwitcher;
+import support.KoinHolder;
+
+public final class UserInfoViewModel extends ViewModel implements KoinComponent {
+
+    public final Lazy preferences$delegate;
+
+    public final Lazy userRepository$delegate;
+
+    public UserInfoViewModel() {
+        LazyMode mode = LazyMode.SYNCHRONIZED;
+
+        this.preferences$delegate = c.D(mode, new KoinResolver(this, 3));
+
+        this.userRepository$delegate = c.D(mode, new KoinResolver(this, 4));
+    }
+
+    /**
+     * Returns true when the user is logged in. Otherwise it starts LoginActivity and returns
+     * false.
+     */
+    public final boolean requireLogin(Context context) {
+        c.l(context, "context");
+
+        AlbumViewModelProvider repo = (AlbumViewModelProvider) this.userRepository$delegate.getValue();
+        AlbumViewModelState state = (AlbumViewModelState) repo;
+
+        LoginStateCheck block = new LoginStateCheck(state, null);
+        // runBlocking holds the calling thread until the check completes, so a slow check on the
+        // main thread freezes the UI.
+        Boolean needsLogin = (Boolean) ContextSwitcher.runBlocking(EmptyCoroutineContext.INSTANCE, block);
+
+        // A null result counts as needing login. Only an explicit false skips the login screen.
+        if (needsLogin != null && !needsLogin) {
+            return true;
+        }
+
+        Intent intent = new Intent(context, LoginActivity.class);
+        context.startActivity(intent);
+        return false;
+    }
+
+    /**
+     * Suspends the caller while the load runs on IO.
+     */
+    public final Object loadUserInfo(Continuation continuation) {
+        return ContextSwitcher.withContext(new UserInfoLoadTask(this, null),
+                Dispatchers.IO,
+                continuation);
+    }
+
+    @Override
+    public final Koin getKoin() {
+        return KoinHolder.koin();
+    }
+}

@@ -1,0 +1,57 @@
+package com.ralterix.android.word.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.common.Finished;
+import app.common.WechatManager;
+
+import app.imagefiles.KoinResolver;
+
+import com.bumptech.glide.c;
+
+import component.KoinComponent;
+
+import flows.StateFlow;
+import flows.StateFlowFactory;
+
+import koin.Koin;
+
+import lazy.Lazy;
+import lazy.LazyMode;
+
+import support.KoinHolder;
+
+public final class VipViewModel extends ViewModel implements KoinComponent {
+
+    public final Lazy vipRepository$delegate;
+
+    public final Lazy userSession$delegate;
+    public final MutableLiveData vipLiveData;
+
+    public final StateFlow vipStatus;
+
+    public VipViewModel() {
+        LazyMode mode = LazyMode.SYNCHRONIZED;
+
+        this.vipRepository$delegate = c.D(mode, new KoinResolver(this, 5));
+
+        this.userSession$delegate = c.D(mode, new KoinResolver(this, 6));
+
+        this.vipLiveData = new MutableLiveData();
+
+        StateFlowFactory.create(Finished.INSTANCE);
+        // Reading the lazy here resolves the session from Koin during construction rather than on
+        // first use.
+        WechatManager manager = (WechatManager) this.userSession$delegate.getValue();
+        StateFlow derivedFlow = manager.stateFlowAdapter;
+
+        // vipStatus is the same flow object the manager holds, not a copy.
+        this.vipStatus = derivedFlow;
+    }
+
+    @Override
+    public final Koin getKoin() {
+        return KoinHolder.koin();
+    }
+}

@@ -1,0 +1,34 @@
+package com.ralterix.android.word.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import com.bumptech.glide.c;
+
+import functions.NoArgFunction;
+
+/**
+ * FrameLayout that stores animation start and end callbacks. Each setter replaces the previous
+ * listener.
+ */
+public final class AutoTranslateView extends FrameLayout {
+
+    public NoArgFunction animationEndListener;
+    public NoArgFunction animationStartListener;
+
+    public AutoTranslateView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        c.l(context, "context");
+    }
+
+    public final void setOnAnimationEndListener(NoArgFunction noArgFunction) {
+        c.l(noArgFunction, "listener");
+        this.animationEndListener = noArgFunction;
+    }
+
+    public final void setOnAnimationStartListener(NoArgFunction noArgFunction) {
+        c.l(noArgFunction, "listener");
+        this.animationStartListener = noArgFunction;
+    }
+}

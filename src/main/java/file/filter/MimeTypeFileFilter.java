@@ -1,0 +1,29 @@
+package file.filter;
+
+import androidx.core.content.MimeTypeFilter;
+
+import file.util.MimeTypes;
+
+import java.io.File;
+import java.io.FileFilter;
+
+public abstract class MimeTypeFileFilter implements FileFilter {
+
+    public abstract String[] getMimeTypes();
+
+    @Override
+    public final boolean accept(File file) {
+        com.bumptech.glide.c.l(file, "pathname");
+        boolean accepted = false;
+        if (file.exists() && !file.isDirectory()) {
+            String mimeType = MimeTypes.getMimeType(file);
+            if (mimeType.length() == 0) {
+                return false;
+            }
+            if (MimeTypeFilter.matches(mimeType, getMimeTypes()) != null) {
+                accepted = true;
+            }
+        }
+        return accepted;
+    }
+}
