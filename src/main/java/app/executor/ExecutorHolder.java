@@ -1,6 +1,6 @@
 package app.executor;
 
-import common.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
@@ -13,6 +13,6 @@ public final class ExecutorHolder {
     public static final Object lock = new Object();
     public Executor executor;
 
-    public ExecutorHolder(ConstructorMarker marker) {
+    public ExecutorHolder(DefaultConstructorMarker marker) {
     }
 }

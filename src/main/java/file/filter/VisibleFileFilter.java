@@ -13,6 +13,6 @@ public final class VisibleFileFilter implements FileFilter {
         String name = file.getName();
         com.bumptech.glide.c.k(name, "getName(...)");
         // Hidden files start with a dot.
-        return !y9.i_2.m0(name, ".", false);
+        return !kotlin.text.StringsKt.startsWith(name, ".", false);
     }
 }

@@ -1,0 +1,5 @@
+package file.filter;
+
+/** A file filter made of other filters: AllFilter or AllNotFilter. */
+public interface Filter {
+}
