@@ -1,0 +1,14 @@
+package di
+
+import org.koin.dsl.module
+
+/**
+ * The app's Koin definitions: the stores, CameraController, IWXAPI and MediaDefaults (appModule) and
+ * the view models (viewModelModule) that ViewModelProviderLambda, KoinResolver and KoinLazyFactory
+ * look up. A definition is added here as its class comes into the build.
+ */
+val appModule = module {
+}
+
+val viewModelModule = module {
+}
