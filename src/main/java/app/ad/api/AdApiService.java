@@ -1,8 +1,8 @@
 package app.ad.api;
 
-import app.http.annotation.d;
-import app.http.annotation.e;
-import app.http.annotation.o_2;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 import com.ralterix.android.ad.network.ApiResponse;
 import com.ralterix.android.ad.repository.model.AdConfigBean;
@@ -30,65 +30,65 @@ public interface AdApiService {
      * The report calls type their payload only as ? extends Object, so callers may check the
      * response status but get no typed data back.
      */
-    @e
-    @o_2("v3/report/reportCpm")
-    Object reportCpm(@d HashMap<String, String> body, Continuation<? super ApiResponse<? extends Object>> continuation);
+    @FormUrlEncoded
+    @POST("v3/report/reportCpm")
+    Object reportCpm(@FieldMap HashMap<String, String> body, Continuation<? super ApiResponse<? extends Object>> continuation);
 
-    @e
-    @o_2("app/ad/getShuquAdPlayConfig")
-    Object getShuquAdPlayConfig(@d HashMap<String, String> body, Continuation<? super ApiResponse<AdLoopPlayBean>> continuation);
+    @FormUrlEncoded
+    @POST("app/ad/getShuquAdPlayConfig")
+    Object getShuquAdPlayConfig(@FieldMap HashMap<String, String> body, Continuation<? super ApiResponse<AdLoopPlayBean>> continuation);
 
-    @e
-    @o_2("v3/report/launch")
-    Object reportLaunch(@d HashMap<String, String> body, Continuation<? super ApiResponse<ReportBehaviorBean>> continuation);
+    @FormUrlEncoded
+    @POST("v3/report/launch")
+    Object reportLaunch(@FieldMap HashMap<String, String> body, Continuation<? super ApiResponse<ReportBehaviorBean>> continuation);
 
-    @e
-    @o_2("app/ad/randomAdFeed")
-    Object getRandomAdFeed(@d HashMap<String, String> body, Continuation<? super ApiResponse<FeedBean>> continuation);
+    @FormUrlEncoded
+    @POST("app/ad/randomAdFeed")
+    Object getRandomAdFeed(@FieldMap HashMap<String, String> body, Continuation<? super ApiResponse<FeedBean>> continuation);
 
     /**
      * Shares its path, body type and result type with getAdSwitchV6, so both hit the same
      * endpoint; change them together.
      */
-    @e
-    @o_2("ad/getAdSwitchV6")
-    Object getAdSwitchConfig(@d Map<String, String> body, Continuation<? super ApiResponse<AdConfigBean>> continuation);
+    @FormUrlEncoded
+    @POST("ad/getAdSwitchV6")
+    Object getAdSwitchConfig(@FieldMap Map<String, String> body, Continuation<? super ApiResponse<AdConfigBean>> continuation);
 
-    @e
-    @o_2("v3/report/behavior")
-    Object reportBehavior(@d HashMap<String, String> body, Continuation<? super ApiResponse<? extends Object>> continuation);
+    @FormUrlEncoded
+    @POST("v3/report/behavior")
+    Object reportBehavior(@FieldMap HashMap<String, String> body, Continuation<? super ApiResponse<? extends Object>> continuation);
 
-    @e
-    @o_2("app/ad/randomAdInsert")
-    Object getRandomAdInsert(@d HashMap<String, String> body, Continuation<? super ApiResponse<InsertBean>> continuation);
+    @FormUrlEncoded
+    @POST("app/ad/randomAdInsert")
+    Object getRandomAdInsert(@FieldMap HashMap<String, String> body, Continuation<? super ApiResponse<InsertBean>> continuation);
 
     /**
      * Same endpoint as getAdSwitchConfig.
      */
-    @e
-    @o_2("ad/getAdSwitchV6")
-    Object getAdSwitchV6(@d Map<String, String> body, Continuation<? super ApiResponse<AdConfigBean>> continuation);
+    @FormUrlEncoded
+    @POST("ad/getAdSwitchV6")
+    Object getAdSwitchV6(@FieldMap Map<String, String> body, Continuation<? super ApiResponse<AdConfigBean>> continuation);
 
-    @e
-    @o_2("ad/saveDeviceInfo")
-    Object saveDeviceInfo(@d Map<String, String> body, Continuation<? super ApiResponse<? extends Object>> continuation);
+    @FormUrlEncoded
+    @POST("ad/saveDeviceInfo")
+    Object saveDeviceInfo(@FieldMap Map<String, String> body, Continuation<? super ApiResponse<? extends Object>> continuation);
 
-    @e
-    @o_2("app/ad/randomAdSplash")
-    Object getRandomAdSplash(@d HashMap<String, String> body, Continuation<? super ApiResponse<SplashBean>> continuation);
+    @FormUrlEncoded
+    @POST("app/ad/randomAdSplash")
+    Object getRandomAdSplash(@FieldMap HashMap<String, String> body, Continuation<? super ApiResponse<SplashBean>> continuation);
 
     /**
      * The only body here whose map values are Object rather than String.
      */
-    @e
-    @o_2("ad/oaidOrSerialIdBlackV6")
-    Object checkOaidBlack(@d HashMap<String, Object> body, Continuation<? super ApiResponse<BlackBean>> continuation);
+    @FormUrlEncoded
+    @POST("ad/oaidOrSerialIdBlackV6")
+    Object checkOaidBlack(@FieldMap HashMap<String, Object> body, Continuation<? super ApiResponse<BlackBean>> continuation);
 
-    @e
-    @o_2("v3/report/reportLoadData")
-    Object reportLoadData(@d HashMap<String, String> body, Continuation<? super ApiResponse<? extends Object>> continuation);
+    @FormUrlEncoded
+    @POST("v3/report/reportLoadData")
+    Object reportLoadData(@FieldMap HashMap<String, String> body, Continuation<? super ApiResponse<? extends Object>> continuation);
 
-    @e
-    @o_2("app/ad/randomAdVideo")
-    Object getRandomAdVideo(@d HashMap<String, String> body, Continuation<? super ApiResponse<VideoBean>> continuation);
+    @FormUrlEncoded
+    @POST("app/ad/randomAdVideo")
+    Object getRandomAdVideo(@FieldMap HashMap<String, String> body, Continuation<? super ApiResponse<VideoBean>> continuation);
 }

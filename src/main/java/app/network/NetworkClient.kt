@@ -1,0 +1,14 @@
+package app.network
+
+import com.ralterix.android.extrainfo.network.ApiResponse
+import kotlinx.coroutines.coroutineScope
+
+/** Runs a backend request through ApiCallWrapper: SuccessResult of the transformed data, or ErrorResult. */
+class NetworkClient {
+
+    suspend fun request(
+        action: suspend () -> ApiResponse,
+        onSuccess: suspend (ApiResponse) -> Any? = {},
+        onError: (Any?) -> Any? = PassThroughLambda,
+    ): Result = coroutineScope { ApiCallWrapper(action, onSuccess, onError).invoke(this) as Result }
+}
