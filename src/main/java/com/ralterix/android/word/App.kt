@@ -7,6 +7,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidFileProperties
 import org.koin.android.ext.koin.androidLogger
 import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 
 /**
  * The application: starts Koin with the Android logger and context, the properties from the assets
@@ -17,6 +18,8 @@ class App : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        // A new Application in a process that already had one (as each Robolectric test makes) starts Koin afresh.
+        stopKoin()
         startKoin {
             androidLogger()
             androidContext(this@App)
