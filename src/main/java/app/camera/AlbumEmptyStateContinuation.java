@@ -6,17 +6,17 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ralterix.android.word.databinding.ActivityAlbumBinding;
 import com.ralterix.android.word.ui.camera.AlbumActivity;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.CoroutineLambda2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-public final class AlbumEmptyStateContinuation extends SuspendLambda implements CoroutineLambda2 {
+public final class AlbumEmptyStateContinuation extends SuspendLambda implements Function2 {
     /**
      * List from the latest emission, set by create.
      */

@@ -4,20 +4,20 @@ import androidx.recyclerview.widget.ListAdapter;
 
 import com.ralterix.android.word.ui.camera.AlbumActivity;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.CoroutineLambda2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * 作用：监听相册目录列表并提交给目录适配器
  */
-public final class AlbumListContinuation extends SuspendLambda implements CoroutineLambda2 {
+public final class AlbumListContinuation extends SuspendLambda implements Function2 {
     /**
      * Directory list from the latest emission. It is set in create and read once in invokeSuspend.
      */

@@ -2,22 +2,22 @@ package app.camera;
 
 import com.ralterix.android.word.ui.camera.AlbumActivity;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.CoroutineLambda2;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import launch.ContextSwitcher;
+import util.ContextSwitcher;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * 作用：在作用域中启动相册数据流的监听
  */
-public final class AlbumLoadContinuation extends SuspendLambda implements CoroutineLambda2 {
+public final class AlbumLoadContinuation extends SuspendLambda implements Function2 {
     /**
      * Scope handed in through create. The three collectors are started in it.
      */

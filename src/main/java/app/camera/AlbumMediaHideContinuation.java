@@ -3,21 +3,21 @@ package app.camera;
 import com.ralterix.android.word.databinding.LayoutMediaDirBinding;
 import com.ralterix.android.word.ui.camera.AlbumActivity;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.CoroutineLambda2;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Slides the media panel away with the same fade as the collapse path. The end action is built
  * from the activity and keyword, so it runs only after the 300 ms slide.
  */
-public final class AlbumMediaHideContinuation extends SuspendLambda implements CoroutineLambda2 {
+public final class AlbumMediaHideContinuation extends SuspendLambda implements Function2 {
     public final AlbumActivity activity;
     public final String keyword;
 

@@ -3,21 +3,21 @@ package app.camera;
 import com.ralterix.android.word.databinding.LayoutMediaDirBinding;
 import com.ralterix.android.word.ui.camera.AlbumActivity;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.CoroutineLambda2;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Slides the media content to the offset computed for this activity while the overlay fades out.
  * The menu is hidden once the slide ends.
  */
-public final class AlbumMediaShowContinuation extends SuspendLambda implements CoroutineLambda2 {
+public final class AlbumMediaShowContinuation extends SuspendLambda implements Function2 {
     public final AlbumActivity activity;
 
     public AlbumMediaShowContinuation(AlbumActivity activity, Continuation continuation) {

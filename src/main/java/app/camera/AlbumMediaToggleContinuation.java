@@ -5,21 +5,21 @@ import android.view.View;
 import com.ralterix.android.word.databinding.LayoutMediaDirBinding;
 import com.ralterix.android.word.ui.camera.AlbumActivity;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.CoroutineLambda2;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Opens the media panel. It shows the menu, then slides the content to translationY 0 while the
  * overlay fades in to 0.6.
  */
-public final class AlbumMediaToggleContinuation extends SuspendLambda implements CoroutineLambda2 {
+public final class AlbumMediaToggleContinuation extends SuspendLambda implements Function2 {
     public final AlbumActivity activity;
 
     public AlbumMediaToggleContinuation(AlbumActivity activity, Continuation continuation) {

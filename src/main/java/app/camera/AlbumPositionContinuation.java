@@ -2,15 +2,15 @@ package app.camera;
 
 import com.ralterix.android.word.ui.camera.AlbumActivity;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.CoroutineLambda2;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-public final class AlbumPositionContinuation extends SuspendLambda implements CoroutineLambda2 {
+public final class AlbumPositionContinuation extends SuspendLambda implements Function2 {
     /**
      * Boxed Integer from the emission. It may be null.
      */

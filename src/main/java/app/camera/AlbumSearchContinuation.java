@@ -3,19 +3,19 @@ package app.camera;
 import com.ralterix.android.word.ui.camera.AlbumActivity;
 import com.ralterix.android.word.viewmodel.AlbumViewModel;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flows.MutableState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import functions.CoroutineLambda2;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class AlbumSearchContinuation extends SuspendLambda implements CoroutineLambda2 {
+public final class AlbumSearchContinuation extends SuspendLambda implements Function2 {
     public final AlbumActivity activity;
     public final String keyword;
 
@@ -50,7 +50,7 @@ public final class AlbumSearchContinuation extends SuspendLambda implements Coro
         com.bumptech.glide.c.l(keyword, "string");
 
         // 更新关键词
-        MutableState keywordFlow;
+        MutableStateFlow keywordFlow;
         Object value;
         // The compare-and-set loop retries until the write lands on the value just read. For the
         // keyword, the net effect is a plain replace.
@@ -60,7 +60,7 @@ public final class AlbumSearchContinuation extends SuspendLambda implements Coro
         } while (!keywordFlow.compareAndSet(value, keyword));
 
         // 页码加一
-        MutableState pageFlow;
+        MutableStateFlow pageFlow;
         // The page number always changes, even when the same keyword is searched again. For
         // example, page 4 becomes 5.
         do {

@@ -19,17 +19,17 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 
 import collections.ArrayCollection;
-import component.DependencyComponent;
+import org.koin.core.component.KoinComponent;
 import config.AspectRatio;
-import container.DependencyContainer;
-import lang.UnmatchedBranchException;
-import support.ContainerProvider;
+import org.koin.core.Koin;
+import kotlin.NoWhenBranchMatchedException;
+import util.KoinHolder;
 
 /**
  * Holds CameraX state for the capture screen, using the back camera by default. cameraProvider,
  * preview and imageCapture must be assigned before bindCamera or findBestResolution is used.
  */
-public final class CameraController implements DependencyComponent {
+public final class CameraController implements KoinComponent {
     public final Context context;
     public final CameraSelector cameraSelector;
     public ProcessCameraProvider cameraProvider;
@@ -173,7 +173,7 @@ public final class CameraController implements DependencyComponent {
     }
 
     @Override
-    public final DependencyContainer getKoin() {
-        return ContainerProvider.get();
+    public final Koin getKoin() {
+        return KoinHolder.get();
     }
 }

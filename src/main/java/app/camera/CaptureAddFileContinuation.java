@@ -6,22 +6,22 @@ import com.ralterix.android.word.databinding.FragmentCaptureBinding;
 import com.ralterix.android.word.ui.camera.CaptureFragment;
 import com.ralterix.android.word.ui.file.ImageProcessActivity;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.CoroutineLambda2;
+import kotlin.jvm.functions.Function2;
 
 import java.io.File;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * 作用：添加拍摄的图片文件；连拍模式下刷新缩略图，否则打开图片处理页
  */
-public final class CaptureAddFileContinuation extends SuspendLambda implements CoroutineLambda2 {
+public final class CaptureAddFileContinuation extends SuspendLambda implements Function2 {
     public final CaptureFragment fragment;
     public final String path;
 

@@ -3,22 +3,22 @@ package app.camera;
 import com.ralterix.android.word.databinding.FragmentCaptureBinding;
 import com.ralterix.android.word.ui.camera.CaptureFragment;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.CoroutineLambda2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * 作用：确认拍摄后将图片列表传递给Fragment
  */
-public final class CaptureImagesContinuation extends SuspendLambda implements CoroutineLambda2 {
+public final class CaptureImagesContinuation extends SuspendLambda implements Function2 {
     public final CaptureFragment fragment;
     public final List images;
 

@@ -2,15 +2,15 @@ package app.camera;
 
 import com.ralterix.android.word.ui.camera.CaptureFragment;
 
-import coroutines.Continuation;
-import functions.CoroutineLambda2;
-import lambdas.SuspendLambda;
-import lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * Copies each emitted Integer into the fragment's captureIndex.
  */
-public final class CaptureIndexCollector extends SuspendLambda implements CoroutineLambda2 {
+public final class CaptureIndexCollector extends SuspendLambda implements Function2 {
     public final CaptureFragment fragment;
     public Object value;
 

@@ -5,20 +5,20 @@ import android.view.View;
 import com.ralterix.android.word.databinding.FragmentCaptureBinding;
 import com.ralterix.android.word.ui.camera.CaptureFragment;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.CoroutineLambda2;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * 作用：重置相机状态，应用UI变化
  */
-public final class CaptureResetContinuation extends SuspendLambda implements CoroutineLambda2 {
+public final class CaptureResetContinuation extends SuspendLambda implements Function2 {
     public final CaptureFragment fragment;
 
     public CaptureResetContinuation(CaptureFragment captureFragment, Continuation continuation) {

@@ -2,18 +2,18 @@ package app.camera;
 
 import com.ralterix.android.word.ui.camera.CaptureFragment;
 
-import concurrency.CoroutineScope;
-import coroutines.Continuation;
-import functions.CoroutineLambda2;
-import lambdas.SuspendLambda;
-import lang.Unit;
-import support.CoroutineLauncher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import util.ContextSwitcher;
 
 /**
  * Receives a CoroutineScope and starts the fragment's two collectors inside it. invokeSuspend
  * returns Unit right after the two launch calls.
  */
-public final class CaptureScopeCollector extends SuspendLambda implements CoroutineLambda2 {
+public final class CaptureScopeCollector extends SuspendLambda implements Function2 {
     public final CaptureFragment fragment;
     public Object scope;
 
@@ -47,8 +47,8 @@ public final class CaptureScopeCollector extends SuspendLambda implements Corout
 
         // Both collectors get the same scope and fragment. Their relative start order follows
         // these two calls.
-        CoroutineLauncher.launch(coroutineScope, null, null, new CaptureFragmentCollector(captureFragment, null), 3);
-        CoroutineLauncher.launch(coroutineScope, null, null, new CaptureConfigCollector(captureFragment, null), 3);
+        ContextSwitcher.launch(coroutineScope, null, null, new CaptureFragmentCollector(captureFragment, null), 3);
+        ContextSwitcher.launch(coroutineScope, null, null, new CaptureConfigCollector(captureFragment, null), 3);
 
         return Unit.INSTANCE;
     }

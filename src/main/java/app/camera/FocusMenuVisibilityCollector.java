@@ -7,16 +7,16 @@ import androidx.viewbinding.ViewBinding;
 import com.ralterix.android.word.databinding.FragmentCaptureBinding;
 import com.ralterix.android.word.ui.camera.CaptureFragment;
 
-import coroutines.Continuation;
-import functions.CoroutineLambda2;
-import lambdas.SuspendLambda;
-import lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * Reacts to a Boolean flow by hiding the focus menu when false. A true value changes nothing, so
  * the menu is never shown from here.
  */
-public final class FocusMenuVisibilityCollector extends SuspendLambda implements CoroutineLambda2 {
+public final class FocusMenuVisibilityCollector extends SuspendLambda implements Function2 {
     public final CaptureFragment fragment;
     public boolean visible;
 

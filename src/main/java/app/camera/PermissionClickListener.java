@@ -12,7 +12,7 @@ import com.ralterix.android.word.ui.camera.TopMenuView;
 
 import actions.PermissionCheckedAction;
 import app.common.StoragePermissions;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One listener serves three menu buttons. clickType picks the permission check, the permission
@@ -23,10 +23,10 @@ public final class PermissionClickListener implements View.OnClickListener {
     public final View view;
     public final long debounceInterval;
     public final FrameLayout menuView;
-    public final OneArgFunction block;
+    public final Function1 block;
     public final int clickType;
 
-    public PermissionClickListener(View view, long debounceInterval, FrameLayout menuView, OneArgFunction block, int clickType) {
+    public PermissionClickListener(View view, long debounceInterval, FrameLayout menuView, Function1 block, int clickType) {
         this.view = view;
         this.debounceInterval = debounceInterval;
         this.menuView = menuView;
@@ -38,7 +38,7 @@ public final class PermissionClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         int i = this.clickType;
         long j = this.debounceInterval;
-        OneArgFunction oneArgFunction = this.block;
+        Function1 oneArgFunction = this.block;
         View view = this.view;
         FrameLayout frameLayout = this.menuView;
 

@@ -15,7 +15,7 @@ import com.csxh.word.R;
 
 import ext.ViewExtensions;
 import listeners.DialogClickListener;
-import q9.a_2;
+import kotlin.jvm.functions.Function0;
 
 public final class AppDialogs {
 
@@ -23,7 +23,7 @@ public final class AppDialogs {
      * Confirm hands the callback to its listener and cancel only dismisses. Back and outside touch
      * also close the dialog.
      */
-    public static void showAgreementDialog(Context context, SpannedString content, a_2 callback) {
+    public static void showAgreementDialog(Context context, SpannedString content, Function0 callback) {
         Dialog dialog = new Dialog(context, R.style.NormalDialogStyle);
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_agreement, null);
 
@@ -46,7 +46,7 @@ public final class AppDialogs {
      * A null or empty title keeps the layout's own title text. The content view is made visible
      * only when there is content to show.
      */
-    public static void showRemindDialog(Context context, String title, String content, a_2 callback, int defaultsMask) {
+    public static void showRemindDialog(Context context, String title, String content, Function0 callback, int defaultsMask) {
         // Bits 2 and 4 of the mask mark title and content as left out.
         if ((defaultsMask & 2) != 0) {
             title = null;
@@ -86,7 +86,7 @@ public final class AppDialogs {
      * The confirm button and the close icon are the two actions. Back and outside touch also close
      * the dialog.
      */
-    public static void showVipCountLackDialog(Context context, a_2 callback) {
+    public static void showVipCountLackDialog(Context context, Function0 callback) {
         Dialog dialog = new Dialog(context, R.style.NormalDialogStyle);
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_vip_count_lack, null);
         View tvConfirm = view.findViewById(R.id.tv_confirm);

@@ -8,12 +8,12 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.ui.action.FileActionLambda;
 import lambdas.DismissDialogAction;
-import q9.p_2;
+import kotlin.jvm.functions.Function2;
 
 public final class CreateFileClickListener implements View.OnClickListener {
     public final EditText fileNameInput;
     public final FragmentActivity activity;
-    public final p_2 callback;
+    public final Function2 callback;
     public final String target;
     public final Dialog dialog;
 

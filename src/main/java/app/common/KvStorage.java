@@ -2,14 +2,14 @@ package app.common;
 
 import com.tencent.mmkv.MMKV;
 
-import d9.j;
+import kotlin.Lazy;
 
 public abstract class KvStorage {
 
     /**
      * The MMKV instance is created on first use, not when the class loads.
      */
-    public static final j mmkvLazy = com.bumptech.glide.c.E(MmkvProvider.INSTANCE);
+    public static final Lazy mmkvLazy = com.bumptech.glide.c.E(MmkvProvider.INSTANCE);
 
     public static Object getStoredString(String key) {
         String value = mmkv().g(key, "");

@@ -6,7 +6,7 @@ import android.os.Environment;
 
 import java.util.List;
 
-import ext.ContextSwitcher;
+import util.ContextSwitcher;
 import z9.d0_2;
 
 public abstract class StoragePermissions {

@@ -29,9 +29,9 @@ import com.kwad.sdk.api.KsVideoPlayConfig
 import com.qmuiteam.qmui.widget.pullLayout.QMUIPullLayout
 import com.qmuiteam.qmui.widget.webview.QMUIWebView
 import config.DynamicConfig
-import coroutine.EmptyContext
-import coroutine.Resumable
-import eventbus.GlobalEventBus
+import kotlin.coroutines.EmptyCoroutineContext as EmptyContext
+import kotlin.coroutines.Continuation as Resumable
+import org.greenrobot.eventbus.EventBus as GlobalEventBus
 import executor.ExecutorThreadFactory
 import limited.LimitedTaskQueue
 import pdf.PageRenderHandler

@@ -5,7 +5,7 @@ import java.util.regex.Pattern;
 
 import fileio.FileWalk;
 import fileio.FileWalkIterator;
-import textutil.RegexPattern;
+import kotlin.text.Regex;
 
 /**
  * Holds only static helpers; the patterns compiled in the static block are not stored in any

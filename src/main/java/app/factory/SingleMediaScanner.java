@@ -7,7 +7,7 @@ import android.util.Log;
 
 import java.io.File;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Scans one file. It connects when built, starts the scan once connected, then disconnects and
@@ -16,11 +16,11 @@ import functions.OneArgFunction;
 public final class SingleMediaScanner implements MediaScannerConnection.MediaScannerConnectionClient {
 
     public final int mode;
-    public final OneArgFunction scanCallback;
+    public final Function1 scanCallback;
     public final File file;
     public final MediaScannerConnection connection;
 
-    public SingleMediaScanner(Context context, File file, OneArgFunction oneArgFunction, int mode) {
+    public SingleMediaScanner(Context context, File file, Function1 oneArgFunction, int mode) {
         this.mode = mode;
         if (mode == 0) {
             com.bumptech.glide.c.l(context, "context");

@@ -7,23 +7,23 @@ import android.os.Environment;
 
 import com.ralterix.android.word.viewmodel.FileDetailViewModel;
 
-import lang.Unit;
-import function.CoroutineLambda2;
-import function.OneArgFunction;
-import scope.CoroutineScope;
-import coroutine.Continuation;
-import suspend.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.io.File;
 import java.util.List;
 
-public final class CopyImagesSuspend extends SuspendLambda implements CoroutineLambda2 {
+public final class CopyImagesSuspend extends SuspendLambda implements Function2 {
     public final List files;
     public final FileDetailViewModel viewModel;
     public final Context context;
-    public final OneArgFunction onFinished;
+    public final Function1 onFinished;
 
-    public CopyImagesSuspend(List files, FileDetailViewModel viewModel, Context context, OneArgFunction onFinished, Continuation completion){
+    public CopyImagesSuspend(List files, FileDetailViewModel viewModel, Context context, Function1 onFinished, Continuation completion){
         super(2, completion);
         this.files = files;
         this.viewModel = viewModel;

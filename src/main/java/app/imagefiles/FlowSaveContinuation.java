@@ -1,8 +1,8 @@
 package app.imagefiles;
 
 import app.datastore.FlowCollector;
-import suspend.ContinuationImpl;
-import coroutine.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class FlowSaveContinuation extends ContinuationImpl {
     public Object result;

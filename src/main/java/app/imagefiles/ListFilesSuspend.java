@@ -3,21 +3,21 @@ package app.imagefiles;
 import android.content.Context;
 
 import collections.CollectionsKt;
-import lang.Unit;
-import function.CoroutineLambda2;
-import function.OneArgFunction;
-import scope.CoroutineScope;
-import coroutine.Continuation;
-import suspend.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.io.File;
 import java.util.ArrayList;
 
-public final class ListFilesSuspend extends SuspendLambda implements CoroutineLambda2 {
+public final class ListFilesSuspend extends SuspendLambda implements Function2 {
     public final Context context;
-    public final OneArgFunction onLoaded;
+    public final Function1 onLoaded;
 
-    public ListFilesSuspend(Context context, OneArgFunction onLoaded, Continuation completion) {
+    public ListFilesSuspend(Context context, Function1 onLoaded, Continuation completion) {
         super(2, completion);
         this.context = context;
         this.onLoaded = onLoaded;

@@ -3,16 +3,16 @@ package app.imagefiles;
 import com.ralterix.android.word.viewmodel.ImageProcessViewModel;
 
 import collections.CollectionsKt;
-import lang.Unit;
-import function.CoroutineLambda2;
-import scope.CoroutineScope;
-import coroutine.Continuation;
-import suspend.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.io.File;
 import java.util.ArrayList;
 
-public final class LoadImagesSuspend extends SuspendLambda implements CoroutineLambda2 {
+public final class LoadImagesSuspend extends SuspendLambda implements Function2 {
     public final ImageProcessViewModel viewModel;
 
     public LoadImagesSuspend(ImageProcessViewModel viewModel, Continuation completion) {

@@ -2,19 +2,19 @@ package app.imagefiles;
 
 import com.ralterix.android.word.viewmodel.FileDetailViewModel;
 
-import lang.Unit;
+import kotlin.Unit;
 import fileio.FileCopier;
-import function.CoroutineLambda2;
-import scope.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import scope.Preconditions;
-import coroutine.Continuation;
-import suspend.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class LoadJpgFilesSuspend extends SuspendLambda implements CoroutineLambda2 {
+public final class LoadJpgFilesSuspend extends SuspendLambda implements Function2 {
     public final FileDetailViewModel viewModel;
 
     public LoadJpgFilesSuspend(FileDetailViewModel viewModel, Continuation completion) {

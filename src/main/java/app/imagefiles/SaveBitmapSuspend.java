@@ -2,22 +2,22 @@ package app.imagefiles;
 
 import android.graphics.Bitmap;
 
-import lang.Unit;
-import function.CoroutineLambda2;
-import function.OneArgFunction;
-import scope.CoroutineScope;
-import coroutine.Continuation;
-import suspend.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
-public final class SaveBitmapSuspend extends SuspendLambda implements CoroutineLambda2 {
+public final class SaveBitmapSuspend extends SuspendLambda implements Function2 {
     public final File dir;
     public final Bitmap bitmap;
-    public final OneArgFunction onSaved;
-    public SaveBitmapSuspend(File dir, Bitmap bitmap, OneArgFunction onSaved, Continuation completion) {
+    public final Function1 onSaved;
+    public SaveBitmapSuspend(File dir, Bitmap bitmap, Function1 onSaved, Continuation completion) {
         super(2, completion);
         this.dir = dir;
         this.bitmap = bitmap;

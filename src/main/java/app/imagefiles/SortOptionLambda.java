@@ -3,14 +3,14 @@ package app.imagefiles;
 import app.media.SortColumn;
 import app.media.SortOption;
 import app.media.SortOrder;
-import lang.Unit;
-import function.ThreeArgFunction;
-import coroutine.Continuation;
-import suspend.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.io.File;
 
-public final class SortOptionLambda extends SuspendLambda implements ThreeArgFunction {
+public final class SortOptionLambda extends SuspendLambda implements Function3 {
     public Object value;
     public final int stateId;
 

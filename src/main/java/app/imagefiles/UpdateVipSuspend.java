@@ -2,15 +2,15 @@ package app.imagefiles;
 
 import com.ralterix.android.word.viewmodel.VipViewModel;
 
-import lang.Unit;
+import kotlin.Unit;
 import outcome.ProcessResult;
 import outcome.Success;
-import function.CoroutineLambda2;
-import scope.CoroutineScope;
-import coroutine.Continuation;
-import suspend.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class UpdateVipSuspend extends SuspendLambda implements CoroutineLambda2 {
+public final class UpdateVipSuspend extends SuspendLambda implements Function2 {
     public final ProcessResult vipState;
     public final VipViewModel viewModel;
 

@@ -1,16 +1,16 @@
 package app.media;
 
 import mediaquery.MediaQuery;
-import lang.Unit;
-import function.CoroutineLambda2;
-import scope.CoroutineScope;
-import coroutine.Continuation;
-import suspend.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import album.AlbumRequest;
 
 import java.io.File;
 
-public final class PathQuerySuspend extends SuspendLambda implements CoroutineLambda2 {
+public final class PathQuerySuspend extends SuspendLambda implements Function2 {
     public final MediaStoreProvider store;
     public final File directory;
 

@@ -1,11 +1,11 @@
 package app.media;
 
-import lang.Unit;
-import function.CoroutineLambda2;
-import scope.CoroutineScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import scope.Preconditions;
-import coroutine.Continuation;
-import suspend.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.factory.FilesKt;
 import file.filter.AllFilter;
 import file.filter.DirectoryFilter;
@@ -15,7 +15,7 @@ import wrapper.FilterWrapper;
 import java.io.File;
 import java.io.FileFilter;
 
-public final class ScanFilesSuspend extends SuspendLambda implements CoroutineLambda2 {
+public final class ScanFilesSuspend extends SuspendLambda implements Function2 {
     public final boolean showAll;
     public final File directory;
 

@@ -11,10 +11,10 @@ import com.ralterix.android.repository.network.api.model.VipBean;
 import com.ralterix.android.word.ui.adapter.VipListAdapter;
 import com.ralterix.android.word.ui.mine.VipActivity;
 
-import j3.a_2;
-import j3.b;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-public final class VipListClickListener implements b, a_2 {
+public final class VipListClickListener implements OnItemClickListener, OnItemChildClickListener {
     public final VipActivity activity;
 
     public VipListClickListener(VipActivity activity){
@@ -24,7 +24,7 @@ public final class VipListClickListener implements b, a_2 {
 
 
     @Override
-    public final void a(BaseQuickAdapter any, View view, int position) {
+    public final void onItemChildClick(BaseQuickAdapter any, View view, int position) {
         final VipActivity activity = this.activity;
         c.l(activity, "this$0");
         c.l(view, "view");

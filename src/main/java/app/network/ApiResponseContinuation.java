@@ -2,19 +2,19 @@ package app.network;
 
 import com.ralterix.android.extrainfo.network.ApiResponse;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.CoroutineLambda2;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that receives an ApiResponse, ignores it and completes with Unit. The create
  * method discards the received value.
  */
-public final class ApiResponseContinuation extends SuspendLambda implements CoroutineLambda2 {
+public final class ApiResponseContinuation extends SuspendLambda implements Function2 {
     public ApiResponseContinuation(int i, Continuation continuation) {
         super(i, continuation);
     }

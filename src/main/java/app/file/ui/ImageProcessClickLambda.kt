@@ -9,7 +9,7 @@ import app.ui.dialog.LoadingDialog2
 import app.callbacks.ImageProcessEvent
 import app.callbacks.CropImageEvent
 import app.callbacks.ImageEditEvent
-import app.callbacks.GlobalEventBus
+import org.greenrobot.eventbus.EventBus as GlobalEventBus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

@@ -9,7 +9,7 @@ import com.ralterix.android.word.ui.file.WordDetailActivity;
 
 import java.io.File;
 
-import bus.GlobalEventBus;
+import org.greenrobot.eventbus.EventBus;
 import event.FileProcessedEvent;
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -79,7 +79,7 @@ public final class ImageProcessResultHandler extends SuspendLambda implements Fu
             activity.startActivity(intent);
             // The detail screen is started and the event posted while this activity is still
             // alive. Finishing comes last, after the handoff.
-            GlobalEventBus.getDefault().post(new FileProcessedEvent());
+            EventBus.getDefault().post(new FileProcessedEvent());
             activity.finish();
         } else if ($result instanceof Failure) {
             Dialog dialog2 = activity.dialog;

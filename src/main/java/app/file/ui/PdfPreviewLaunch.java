@@ -2,7 +2,7 @@ package app.file.ui;
 
 import com.ralterix.android.word.ui.file.PdfPreviewActivity;
 
-import coroutines.ContextSwitcher;
+import util.ContextSwitcher;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

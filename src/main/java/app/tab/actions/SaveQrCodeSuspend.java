@@ -14,36 +14,36 @@ import com.ralterix.android.word.viewmodel.UserInfoViewModel;
 
 import java.io.File;
 
-import basics.VoidValue;
-import functions.CoroutineLambda2;
-import scopes.TaskScope;
-import suspendable.SuspendBlock;
-import suspension.Resumption;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 
 /**
  * Saves the bundled QR drawable under the public Pictures folder. On success it closes the dialog
  * and shows a confirmation.
  */
-public final class SaveQrCodeSuspend extends SuspendBlock implements CoroutineLambda2 {
+public final class SaveQrCodeSuspend extends SuspendLambda implements Function2 {
 
     public final TabMineFragment fragment;
     public final Dialog dialog;
 
-    public SaveQrCodeSuspend(TabMineFragment tabMineFragment, Dialog dialog, Resumption continuation) {
+    public SaveQrCodeSuspend(TabMineFragment tabMineFragment, Dialog dialog, Continuation continuation) {
         super(2, continuation);
         this.fragment = tabMineFragment;
         this.dialog = dialog;
     }
 
     @Override
-    public final Resumption create(Object obj, Resumption continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SaveQrCodeSuspend(fragment, dialog, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SaveQrCodeSuspend continuation = (SaveQrCodeSuspend) create((TaskScope) obj, (Resumption) obj2);
-        VoidValue unit = VoidValue.INSTANCE;
+        SaveQrCodeSuspend continuation = (SaveQrCodeSuspend) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }
@@ -70,13 +70,13 @@ public final class SaveQrCodeSuspend extends SuspendBlock implements CoroutineLa
             com.bumptech.glide.d.A(context, path);
         } catch (Exception e) {
             // Any exception ends the block quietly: the dialog stays open and no message is shown.
-            return VoidValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         // Reached only when every call in the try block returned without throwing.
         dialog.dismiss();
         FragmentActivity activity = tabMineFragment.requireActivity();
         com.bumptech.glide.c.k(activity, "requireActivity(...)");
         com.bumptech.glide.f_2.r(activity, "保存成功", 2, 1500L, null);
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

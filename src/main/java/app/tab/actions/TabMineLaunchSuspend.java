@@ -2,31 +2,31 @@ package app.tab.actions;
 
 import com.ralterix.android.word.ui.fragment.TabMineFragment;
 
-import basics.VoidValue;
-import functions.CoroutineLambda2;
-import launchers.ContextSwitcher;
-import scopes.TaskScope;
-import suspendable.SuspendBlock;
-import suspension.Resumption;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import util.ContextSwitcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 
 /**
  * Starts TabMineStateCollector as a child of the received scope and returns without waiting for
  * it.
  */
-public final class TabMineLaunchSuspend extends SuspendBlock implements CoroutineLambda2 {
+public final class TabMineLaunchSuspend extends SuspendLambda implements Function2 {
 
     public Object scope;
     public final TabMineFragment fragment;
 
-    public TabMineLaunchSuspend(TabMineFragment tabMineFragment, Resumption continuation) {
+    public TabMineLaunchSuspend(TabMineFragment tabMineFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = tabMineFragment;
     }
 
     @Override
-    public final Resumption create(Object obj, Resumption continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         TabMineLaunchSuspend continuation2 = new TabMineLaunchSuspend(fragment, continuation);
-        // The scope is kept per instance. invokeSuspend casts it back to TaskScope, so create must
+        // The scope is kept per instance. invokeSuspend casts it back to CoroutineScope, so create must
         // receive one.
         continuation2.scope = obj;
         return continuation2;
@@ -34,8 +34,8 @@ public final class TabMineLaunchSuspend extends SuspendBlock implements Coroutin
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        TabMineLaunchSuspend continuation = (TabMineLaunchSuspend) create((TaskScope) obj, (Resumption) obj2);
-        VoidValue unit = VoidValue.INSTANCE;
+        TabMineLaunchSuspend continuation = (TabMineLaunchSuspend) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }
@@ -44,7 +44,7 @@ public final class TabMineLaunchSuspend extends SuspendBlock implements Coroutin
     public final Object invokeSuspend(Object obj) {
         com.bumptech.glide.d.C(obj);
         // The child gets a null continuation and is tied to the scope, not to this block.
-        ContextSwitcher.launch((TaskScope) scope, null, null, new TabMineStateCollector(fragment, null), 3);
-        return VoidValue.INSTANCE;
+        ContextSwitcher.launch((CoroutineScope) scope, null, null, new TabMineStateCollector(fragment, null), 3);
+        return Unit.INSTANCE;
     }
 }

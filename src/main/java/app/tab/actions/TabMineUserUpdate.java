@@ -12,37 +12,37 @@ import com.ralterix.android.word.ui.fragment.TabMineFragment;
 
 import java.util.regex.Pattern;
 
-import basics.VoidValue;
-import functions.CoroutineLambda2;
-import scopes.TaskScope;
-import suspendable.SuspendBlock;
-import suspension.Resumption;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import viewutil.TextViews;
 
 /**
  * Fills the mine tab header from the user info: the avatar, the display name and the remaining
  * page count.
  */
-public final class TabMineUserUpdate extends SuspendBlock implements CoroutineLambda2 {
+public final class TabMineUserUpdate extends SuspendLambda implements Function2 {
 
     public final TabMineFragment fragment;
     public final UserInfoResponse response;
 
-    public TabMineUserUpdate(TabMineFragment tabMineFragment, UserInfoResponse userInfo, Resumption continuation) {
+    public TabMineUserUpdate(TabMineFragment tabMineFragment, UserInfoResponse userInfo, Continuation continuation) {
         super(2, continuation);
         this.fragment = tabMineFragment;
         this.response = userInfo;
     }
 
     @Override
-    public final Resumption create(Object obj, Resumption continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new TabMineUserUpdate(fragment, response, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        TabMineUserUpdate update = (TabMineUserUpdate) create((TaskScope) obj, (Resumption) obj2);
-        VoidValue unit = VoidValue.INSTANCE;
+        TabMineUserUpdate update = (TabMineUserUpdate) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         update.invokeSuspend(unit);
         return unit;
     }
@@ -91,6 +91,6 @@ public final class TabMineUserUpdate extends SuspendBlock implements CoroutineLa
             pagesView.setText("剩余页数：0页");
             TextViews.setTextColorRes(pagesView, R.color.transparentWhite80);
         }
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

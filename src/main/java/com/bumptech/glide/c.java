@@ -1,10 +1,16 @@
 package com.bumptech.glide;
 
+import android.content.Context;
+import android.util.Size;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import lazy.LazyMode;
 
 /** The project's null-check, equality and lazy helpers, under the name the code calls them by. */
 public final class c {
@@ -37,5 +43,28 @@ public final class c {
 
     public static <T> Lazy<T> E(Function0<? extends T> initializer) {
         return LazyKt.lazy(initializer);
+    }
+
+    public static <T> Lazy<T> D(LazyMode mode, Function0<? extends T> initializer) {
+        return LazyKt.lazy(mode.kotlinMode(), initializer);
+    }
+
+    /** Continuation intercepted by its context's dispatcher. */
+    public static <T> Continuation<T> z(Continuation<T> continuation) {
+        return IntrinsicsKt.intercepted(continuation);
+    }
+
+    /** The album directory panel's off-screen translationY: the full screen height. */
+    public static float u(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
+    }
+
+    /**
+     * The output size for a requested width x height: the request itself when it fits in the best supported
+     * resolution, else the request scaled down (same aspect) to fit inside it.
+     */
+    public static Size y(Size best, float width, float height) {
+        float scale = Math.min(1f, Math.min(best.getWidth() / width, best.getHeight() / height));
+        return new Size(Math.round(width * scale), Math.round(height * scale));
     }
 }

@@ -24,18 +24,18 @@ import com.ralterix.android.word.ui.fragment.TabLocalFragment;
 import com.ralterix.android.word.ui.fragment.TabMineFragment;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment2;
 
-import helpers.ContextSwitcher;
+import util.ContextSwitcher;
 
-import lazyinit.Lazy;
-import lazyinit.LazyMode;
+import kotlin.Lazy;
+import lazy.LazyMode;
 
 import builders.ListBuilder;
 
 import java.util.Iterator;
 import java.util.List;
 
-import tabs.TabBuilder;
-import tabs.TabSpec;
+import com.qmuiteam.qmui.widget.tab.QMUITabBuilder;
+import com.qmuiteam.qmui.widget.tab.QMUITab;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -58,7 +58,7 @@ import screens.WordConvertTask;
 
 import statusbar.StatusBarStyler;
 
-import bus.EventHandler;
+import org.greenrobot.eventbus.Subscribe;
 
 import collections.Preconditions;
 
@@ -202,8 +202,8 @@ public final class MainActivity extends BaseActivity implements StepHost {
         // 5 dp of top padding. At density 3.0 this is 15 px; the int cast truncates any fraction.
         int topPadding = (int) (5 * context.getResources().getDisplayMetrics().density);
         tabSegment.setPadding(0, topPadding, 0, 0);
-        final TabBuilder segmentBuilder = tabSegment.j;
-        final TabBuilder builder = new TabBuilder();
+        final QMUITabBuilder segmentBuilder = tabSegment.j;
+        final QMUITabBuilder builder = new TabBuilder();
         builder.normalIconAttr = 0;
         builder.selectedIconAttr = 0;
         builder.tintNormalIcon = false;
@@ -349,7 +349,7 @@ public final class MainActivity extends BaseActivity implements StepHost {
             builder.text = item.text;
             builder.normalIcon = item.normalIcon;
             builder.selectedIcon = item.selectedIcon;
-            TabSpec tab = builder.build(this);
+            QMUITab tab = builder.build(this);
             tabSegment.i.items.add(tab);
         }
         tabSegment.j();

@@ -5,7 +5,7 @@ import android.util.SparseBooleanArray;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import helpers.ContextSwitcher;
+import util.ContextSwitcher;
 
 import app.ui.action.InsertAdObserverCoroutine;
 

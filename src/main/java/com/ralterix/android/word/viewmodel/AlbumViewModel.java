@@ -1,5 +1,8 @@
 package com.ralterix.android.word.viewmodel;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import java.util.List;
+import java.util.Collections;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
@@ -10,64 +13,61 @@ import app.imagefiles.SourceLoader;
 import app.inject.KoinLazyFactory;
 import app.media.SortOption;
 
-import ca.a2_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import ca.d1_2;
-import ca.h_2;
-import ca.i1_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
 import ca.l_2;
-import ca.n1_2;
-import ca.q1_2;
-import ca.x1_2;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
 
 import com.bumptech.glide.c;
 
-import d9.d;
-import d9.e;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
-import da.o_2;
 
-import e9.t_2;
 
-import fb.a_2;
+import org.koin.core.component.KoinComponent;
 
-import z9.b0_2;
-import z9.m0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * All derived flows run on the same dispatcher and start from the empty list t_2.a.
  */
-public final class AlbumViewModel extends ViewModel implements a_2 {
-    public final d koinLazy = c.D(e.SYNCHRONIZED, new KoinLazyFactory(this, 24));
-    public final a2_2 pageNumber;
-    public final a2_2 keyword;
-    public final i1_2 resultFlow;
-    public final i1_2 countFlow;
+public final class AlbumViewModel extends ViewModel implements KoinComponent {
+    public final Lazy koinLazy = c.D(LazyThreadSafetyMode.SYNCHRONIZED, new KoinLazyFactory(this, 24));
+    public final MutableStateFlow pageNumber;
+    public final MutableStateFlow keyword;
+    public final StateFlow resultFlow;
+    public final StateFlow countFlow;
 
     public AlbumViewModel() {
-        a2_2 m = n1_2.b(SortOption.defaultSort);
-        this.pageNumber = n1_2.b(0);
-        this.keyword = n1_2.b("");
-        n1_2.b("");
+        MutableStateFlow m = StateFlowKt.MutableStateFlow(SortOption.defaultSort);
+        this.pageNumber = StateFlowKt.MutableStateFlow(0);
+        this.keyword = StateFlowKt.MutableStateFlow("");
+        StateFlowKt.MutableStateFlow("");
 
         SortOptionLambda combiner = new SortOptionLambda(0, null);
         // albumPreviewFlow depends on the sort option and pageNumber, which starts at 0.
-        o_2 albumPreviewFlow = d1.f_2.J(new d1_2(m, this.pageNumber, combiner), new SourceLoader(null, this, 0));
+        Flow albumPreviewFlow = d1.f_2.J(new d1_2(m, this.pageNumber, combiner), new SourceLoader(null, this, 0));
         AlbumLoader albumLoader = new AlbumLoader(this, null);
         l_2 fetchedPreviewFlow = new l_2(albumLoader);
-        fa.d dispatcher = m0_2.b;
-        h_2 flowOn2 = d1.f_2.z(fetchedPreviewFlow, dispatcher);
-        b0_2 viewModelScope = ViewModelKt.getViewModelScope(this);
-        x1_2 defaultStarted = q1_2.a();
-        t_2 emptyList = t_2.a;
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        Flow flowOn2 = d1.f_2.z(fetchedPreviewFlow, dispatcher);
+        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
+        SharingStarted defaultStarted = SharingStarted.Companion.getLazily();
+        List emptyList = Collections.emptyList();
         // resultFlow is built from AlbumLoader alone, not from albumPreviewFlow, so pageNumber and
         // the sort option are not its inputs.
         this.resultFlow = d1.f_2.I(flowOn2, viewModelScope, defaultStarted, emptyList);
-        h_2 flowOn3 = d1.f_2.z(albumPreviewFlow, dispatcher);
+        Flow flowOn3 = d1.f_2.z(albumPreviewFlow, dispatcher);
         DataFlow dataFlow = new DataFlow(flowOn3, 7);
-        this.countFlow = d1.f_2.I(dataFlow, ViewModelKt.getViewModelScope(this), q1_2.a(), emptyList);
-        h_2 flowOn = d1.f_2.z(albumPreviewFlow, dispatcher);
+        this.countFlow = d1.f_2.I(dataFlow, ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getLazily(), emptyList);
+        Flow flowOn = d1.f_2.z(albumPreviewFlow, dispatcher);
         DataFlow dataFlow2 = new DataFlow(flowOn, 8);
-        d1.f_2.I(dataFlow2, ViewModelKt.getViewModelScope(this), q1_2.a(), emptyList);
+        d1.f_2.I(dataFlow2, ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getLazily(), emptyList);
     }
 
     @Override // fb.a_2

@@ -10,37 +10,37 @@ import app.imagefiles.SinkCallback;
 import app.inject.KoinLazyFactory;
 import app.ui.dialog.ScanEndAction;
 
-import ca.a2_2;
-import ca.n1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import com.bumptech.glide.c;
 
-import d9.d;
-import d9.e;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
-import fb.a_2;
+import org.koin.core.component.KoinComponent;
 
-import q9.l_2;
+import kotlin.jvm.functions.Function1;
 
-import z9.x1_2;
+import kotlinx.coroutines.Job;
 
 /**
  * Scanning starts off; scanIntervalMs is fixed at 2000 ms, i.e. 2 seconds.
  */
-public final class CameraViewModel extends ViewModel implements a_2 {
-    public final d koinLazy = c.D(e.SYNCHRONIZED, new KoinLazyFactory(this, 25));
+public final class CameraViewModel extends ViewModel implements KoinComponent {
+    public final Lazy koinLazy = c.D(LazyThreadSafetyMode.SYNCHRONIZED, new KoinLazyFactory(this, 25));
     public final long scanIntervalMs;
-    public final a2_2 isScanning;
-    public x1_2 scanJob;
+    public final MutableStateFlow isScanning;
+    public Job scanJob;
 
     public CameraViewModel() {
         this.scanIntervalMs = 2000L;
-        this.isScanning = n1_2.b(Boolean.FALSE);
+        this.isScanning = StateFlowKt.MutableStateFlow(Boolean.FALSE);
     }
 
     // Bits in mask select the default end action (2) and the default scan-completed callback (4)
     public static void startScan$default(CameraViewModel model, Context context, ScanEndAction endAction, int mask) {
-        l_2 onEndAction = endAction;
+        Function1 onEndAction = endAction;
         // With bit 2 set, the endAction argument is ignored. Example: mask 6 uses both defaults;
         // mask 0 keeps endAction and leaves onScanCompleted null.
         if ((mask & 2) != 0) {

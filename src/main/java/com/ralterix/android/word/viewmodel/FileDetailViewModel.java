@@ -1,5 +1,6 @@
 package com.ralterix.android.word.viewmodel;
 
+import java.util.Collections;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
@@ -9,42 +10,41 @@ import app.imagefiles.SourceLoader;
 import app.inject.KoinLazyFactory;
 import app.intent.OpenIntentCallback;
 
-import ca.a2_2;
-import ca.i1_2;
-import ca.n1_2;
-import ca.q1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import com.bumptech.glide.c;
 import com.ralterix.android.word.ui.BaseActivity;
 
-import d9.d;
-import d9.e;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
-import e9.t_2;
 
-import fb.a_2;
+import org.koin.core.component.KoinComponent;
 
 import java.io.File;
 
-import q9.p_2;
+import kotlin.jvm.functions.Function2;
 
-import z9.m0_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * displayState is derived only from refreshCount; title is not an input, so a title change appears
  * only through the counter bump in updateTitle.
  */
-public final class FileDetailViewModel extends ViewModel implements a_2 {
-    public final d koinLazy = c.D(e.SYNCHRONIZED, new KoinLazyFactory(this, 26));
-    public final a2_2 refreshCount = n1_2.b(0);
-    public final a2_2 title = n1_2.b("");
-    public final i1_2 displayState = d1.f_2.I(d1.f_2.z(d1.f_2.J(refreshCount, new SourceLoader(null, this, 1)), m0_2.b),
-            ViewModelKt.getViewModelScope(this), q1_2.a(), t_2.a);
+public final class FileDetailViewModel extends ViewModel implements KoinComponent {
+    public final Lazy koinLazy = c.D(LazyThreadSafetyMode.SYNCHRONIZED, new KoinLazyFactory(this, 26));
+    public final MutableStateFlow refreshCount = StateFlowKt.MutableStateFlow(0);
+    public final MutableStateFlow title = StateFlowKt.MutableStateFlow("");
+    public final StateFlow displayState = d1.f_2.I(d1.f_2.z(d1.f_2.J(refreshCount, new SourceLoader(null, this, 1)), Dispatchers.getIO()),
+            ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getLazily(), Collections.emptyList());
 
     /**
      * Every file opened here uses URI_SINK_4 as its sink; the result goes to callback.
      */
-    public static void openFile(FileDetailViewModel model, BaseActivity activity, File file, p_2 callback) {
+    public static void openFile(FileDetailViewModel model, BaseActivity activity, File file, Function2 callback) {
         SinkCallback sinkCallback = SinkCallback.URI_SINK_4;
         c.l(activity, "context");
         d1.d.t(ViewModelKt.getViewModelScope(model), null, null, new OpenFileCoroutine(callback, file, activity, sinkCallback, null), 3);
@@ -58,7 +58,7 @@ public final class FileDetailViewModel extends ViewModel implements a_2 {
 
     public final void updateTitle(String string) {
         c.l(string, "string");
-        a2_2 title;
+        MutableStateFlow title;
         Object value;
         // Read-then-set loop: repeats while i rejects the write, re-reading the current value each
         // time.
@@ -67,7 +67,7 @@ public final class FileDetailViewModel extends ViewModel implements a_2 {
             value = title.getValue();
         } while (!title.i(value, string));
         // Bump the refresh counter so the display state is recomputed
-        a2_2 refreshCount;
+        MutableStateFlow refreshCount;
         Object count;
         do {
             refreshCount = this.refreshCount;

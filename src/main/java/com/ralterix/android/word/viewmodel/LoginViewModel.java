@@ -13,39 +13,39 @@ import app.common.Loading;
 import app.common.WechatManager;
 import app.inject.KoinLazyFactory;
 
-import ca.a2_2;
-import ca.i1_2;
-import ca.n1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import com.bumptech.glide.c;
 import com.csxh.word.R;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
-import d9.d;
-import d9.e;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
-import fb.a_2;
+import org.koin.core.component.KoinComponent;
 
 import z9.d0_2;
 
 /**
  * uiState starts as Finished.
  */
-public final class LoginViewModel extends ViewModel implements a_2 {
-    public final d wxApi;
-    public final d wxHelper;
-    public final i1_2 loginState;
-    public final a2_2 uiState;
+public final class LoginViewModel extends ViewModel implements KoinComponent {
+    public final Lazy wxApi;
+    public final Lazy wxHelper;
+    public final StateFlow loginState;
+    public final MutableStateFlow uiState;
 
     public LoginViewModel() {
-        e mode = e.SYNCHRONIZED;
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
         this.wxApi = c.D(mode, new KoinLazyFactory(this, 28));
         this.wxHelper = c.D(mode, new KoinLazyFactory(this, 29));
         // Reading wxHelper here resolves it at construction. loginState is the same object the
         // manager holds, so both see the same updates.
         this.loginState = ((WechatManager) this.wxHelper.getValue()).loginState;
-        this.uiState = n1_2.b(Finished.INSTANCE);
+        this.uiState = StateFlowKt.MutableStateFlow(Finished.INSTANCE);
     }
 
     /**
@@ -70,7 +70,7 @@ public final class LoginViewModel extends ViewModel implements a_2 {
     public final void loginWithWeChat() {
         WechatManager wxHelper = (WechatManager)this.wxHelper.getValue();
         boolean wxAppInstalled = ((IWXAPI) wxHelper.wxApi.getValue()).isWXAppInstalled();
-        a2_2 state = wxHelper.mutableLoginState;
+        MutableStateFlow state = wxHelper.mutableLoginState;
         if (wxAppInstalled) {
             // Loading is set before sendReq so that state is in place while the WeChat app handles
             // the request.

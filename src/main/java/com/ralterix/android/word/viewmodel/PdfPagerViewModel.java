@@ -11,30 +11,31 @@ import app.imagefiles.PrepareState;
 import app.media.MediaDefaults;
 import app.paging.PagingSourceFactory;
 
-import ca.a2_2;
-import ca.h_2;
-import ca.i1_2;
-import ca.n1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import com.bumptech.glide.c;
 import com.ralterix.android.filemanager.model.FileItem;
 
-import d9.e;
+import kotlin.LazyThreadSafetyMode;
 
-import fb.a_2;
+import org.koin.core.component.KoinComponent;
 
 /**
  * currentFile is null until assigned; pageState begins as PrepareState.instance.
  */
-public final class PdfPagerViewModel extends ViewModel implements a_2 {
+public final class PdfPagerViewModel extends ViewModel implements KoinComponent {
     public FileItem currentFile;
-    public final h_2 pagingFlow;
-    public final a2_2 pageState;
-    public final i1_2 pageStateFlow;
+    public final Flow pagingFlow;
+    public final MutableStateFlow pageState;
+    public final StateFlow pageStateFlow;
 
     public PdfPagerViewModel() {
         // Resolved immediately and not kept as a lazy holder.
-        MediaDefaults medias = (MediaDefaults) c.D(e.SYNCHRONIZED, new KoinResolver(this, 0)).getValue();
+        MediaDefaults medias = (MediaDefaults) c.D(LazyThreadSafetyMode.SYNCHRONIZED, new KoinResolver(this, 0)).getValue();
         // Page size 20, all other options at their defaults
         PagingConfig config = new PagingConfig(20);
 
@@ -43,9 +44,9 @@ public final class PdfPagerViewModel extends ViewModel implements a_2 {
         // cachedIn ties the paged data to viewModelScope, so collectors share it and it survives
         // configuration changes until the view model is cleared.
         this.pagingFlow = CachedPagingDataKt.cachedIn(pager.getFlow(), ViewModelKt.getViewModelScope(this));
-        a2_2 b = n1_2.b(PrepareState.instance);
+        MutableStateFlow b = StateFlowKt.MutableStateFlow(PrepareState.instance);
         this.pageState = b;
-        this.pageStateFlow = new i1_2(b);
+        this.pageStateFlow = FlowKt.asStateFlow(b);
     }
 
     @Override // fb.a_2

@@ -13,27 +13,27 @@ import collections.EmptyList;
 
 import com.bumptech.glide.c;
 
-import component.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
-import dispatchers.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import flows.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flows.SharingStartedPolicy;
-import flows.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import flows.StateFlowFactory;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import koin.Koin;
+import org.koin.core.Koin;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 import lazy.LazyMode;
 
-import support.ContextSwitcher;
+import util.ContextSwitcher;
 import support.FlowOperators;
-import support.KoinHolder;
+import util.KoinHolder;
 
 /**
  * Exposes uiState, which is rebuilt from counter. Dependencies come lazily from the Koin container
@@ -61,15 +61,15 @@ public final class TransferFileViewModel extends ViewModel implements KoinCompon
         this.uiState = FlowOperators.stateIn(
                 FlowOperators.flowOn(
                         FlowOperators.transformLatest(this.counter, new PendingQueryTransform(null, this, 4)),
-                        Dispatchers.IO),
+                        Dispatchers.getIO()),
                 ViewModelKt.getViewModelScope(this),
                 SharingStartedPolicy.defaultPolicy(),
                 EmptyList.INSTANCE);
     }
 
     public final void transferFiles(Context context, List files,
-                              OneArgFunction onImportTag,
-                              OneArgFunction onImportGroup) {
+                              Function1 onImportTag,
+                              Function1 onImportGroup) {
         c.l(context, "context");
         c.l(files, "files");
 

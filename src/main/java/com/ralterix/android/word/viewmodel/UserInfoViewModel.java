@@ -15,20 +15,20 @@ import app.imagefiles.UserInfoLoadTask;
 import com.bumptech.glide.c;
 import com.ralterix.android.word.ui.mine.LoginActivity;
 
-import component.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
-import coroutines.Continuation;
-import coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import dispatchers.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import koin.Koin;
+import org.koin.core.Koin;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 import lazy.LazyMode;
 
-import support.ContextSwitcher;
-import support.KoinHolder;
+import util.ContextSwitcher;
+import util.KoinHolder;
 
 public final class UserInfoViewModel extends ViewModel implements KoinComponent {
 
@@ -74,7 +74,7 @@ public final class UserInfoViewModel extends ViewModel implements KoinComponent 
      */
     public final Object loadUserInfo(Continuation continuation) {
         return ContextSwitcher.withContext(new UserInfoLoadTask(this, null),
-                Dispatchers.IO,
+                Dispatchers.getIO(),
                 continuation);
     }
 

@@ -10,17 +10,17 @@ import app.imagefiles.KoinResolver;
 
 import com.bumptech.glide.c;
 
-import component.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
-import flows.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import flows.StateFlowFactory;
 
-import koin.Koin;
+import org.koin.core.Koin;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 import lazy.LazyMode;
 
-import support.KoinHolder;
+import util.KoinHolder;
 
 public final class VipViewModel extends ViewModel implements KoinComponent {
 

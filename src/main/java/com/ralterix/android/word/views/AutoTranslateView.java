@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import com.bumptech.glide.c;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * FrameLayout that stores animation start and end callbacks. Each setter replaces the previous
@@ -14,20 +14,20 @@ import functions.NoArgFunction;
  */
 public final class AutoTranslateView extends FrameLayout {
 
-    public NoArgFunction animationEndListener;
-    public NoArgFunction animationStartListener;
+    public Function0 animationEndListener;
+    public Function0 animationStartListener;
 
     public AutoTranslateView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         c.l(context, "context");
     }
 
-    public final void setOnAnimationEndListener(NoArgFunction noArgFunction) {
+    public final void setOnAnimationEndListener(Function0 noArgFunction) {
         c.l(noArgFunction, "listener");
         this.animationEndListener = noArgFunction;
     }
 
-    public final void setOnAnimationStartListener(NoArgFunction noArgFunction) {
+    public final void setOnAnimationStartListener(Function0 noArgFunction) {
         c.l(noArgFunction, "listener");
         this.animationStartListener = noArgFunction;
     }

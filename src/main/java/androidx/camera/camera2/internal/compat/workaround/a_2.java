@@ -78,7 +78,7 @@ import n8.d;
 import okhttp3.Call;
 import okhttp3.EventListener;
 
-import q9.p_2;
+import kotlin.jvm.functions.Function2;
 
 import y9.i_2;
 
@@ -426,7 +426,7 @@ public final class a_2 implements CallbackToFutureAdapter.Resolver<Object>, Inte
 
     @Override // androidx.fragment.app.FragmentResultListener
     public void onFragmentResult(String str, Bundle bundle) {
-        FragmentKt.a((p_2) this.b_3, str, bundle);
+        FragmentKt.a((Function2) this.b_3, str, bundle);
     }
 
     @Override // androidx.core.view.accessibility.AccessibilityViewCommand

@@ -9,7 +9,7 @@ import com.csxh.word.R;
 import com.ralterix.android.filemanager.model.FileItem;
 
 import imageloader.ImageLoader;
-import imageloader.RequestManager;
+import coil.ImageLoader;
 import imageloader.RequestManagerImpl;
 
 import request.ImageRequestBuilder;
@@ -31,7 +31,7 @@ public final class AlbumImageAdapter extends BaseQuickAdapter<FileItem, BaseView
         ImageView imageView = (ImageView) baseViewHolder2.getView(R.id.iv_album);
         // Every bind starts a fresh request for this ImageView, so a recycled cell gets the new
         // row's path.
-        RequestManager mRequestManager = ImageLoader.with(imageView.getContext());
+        ImageLoader mRequestManager = ImageLoader.with(imageView.getContext());
         ImageRequestBuilder mImageRequestBuilder = new ImageRequestBuilder(imageView.getContext());
         mImageRequestBuilder.model = fileItem.path;
         mImageRequestBuilder.into(imageView);

@@ -37,7 +37,7 @@ import com.ralterix.android.word.ui.adapter.MediaDirectoryAdapter;
 
 import app.ui.dialog.LoadingDialog2;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 import lazy.LazyMode;
 
 import util.ContextSwitcher;

@@ -1,5 +1,6 @@
 package com.ralterix.android.word.ui.camera;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -64,7 +65,7 @@ import app.camera.TopMenuInterface;
 
 import events.ImageProcessEvent;
 
-import extensions.ContextSwitcher;
+import util.ContextSwitcher;
 import extensions.ViewExtensions;
 
 import java.io.File;
@@ -428,7 +429,7 @@ public final class CaptureFragment extends BaseFragment<FragmentCaptureBinding>
         CameraViewModel viewModel = getViewModel();
         CaptureClickHandler onSaved = new CaptureClickHandler(this, 2);
         viewModel.getClass();
-        Dispatchers dispatchers = Dispatchers.b;
+        CoroutineDispatcher dispatchers = Dispatchers.getIO();
         // The save runs in the view model's scope and reports back through onSaved. Only the file
         // argument is checked for null.
         ContextSwitcher.launch(ViewModelKt.getViewModelScope(viewModel), dispatchers, null, new SaveBitmapSuspend(file, bitmap, onSaved, null), 2);

@@ -18,7 +18,7 @@ import app.ext.visible
 import com.csxh.word.R
 import com.google.android.material.motion.b
 import com.ralterix.android.word.databinding.LayoutFocusPreviewBinding
-import kotlin.jvm.internal.u_2
+import kotlin.jvm.internal.Ref.FloatRef as u_2
 
 @SuppressLint("ClickableViewAccessibility")
 class FocusPreView @JvmOverloads  constructor(context: Context, attrs: AttributeSet): FrameLayout(context, attrs) {

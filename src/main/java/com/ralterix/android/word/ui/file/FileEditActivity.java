@@ -21,7 +21,7 @@ import com.ralterix.android.word.viewmodel.TransferFileViewModel;
 
 import statusbar.StatusBar;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 import lazy.LazyMode;
 
 import dialog.BoundCallback;
@@ -29,7 +29,7 @@ import app.ui.dialog.LoadingDialog2;
 
 import app.ui.action.ActivityViewModelLambda;
 
-import ext.ContextSwitcher;
+import util.ContextSwitcher;
 import ext.ViewExtensions;
 
 import app.file.ui.FileEditClickHandler;

@@ -29,7 +29,7 @@ import com.ralterix.android.word.ui.BaseActivity;
 import com.ralterix.android.word.ui.adapter.ViewPagerFragmentAdapter;
 import com.ralterix.android.word.viewmodel.ImageProcessViewModel;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 import lazy.LazyMode;
 
 import collections.EmptyList;
@@ -44,10 +44,10 @@ import app.ui.dialog.LoadingDialog2;
 
 import app.ui.action.ViewModelProviderLambda;
 
-import ext.ContextSwitcher;
+import util.ContextSwitcher;
 import ext.ViewExtensions;
 
-import bus.GlobalEventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import event.ImageProcessEvent;
 
@@ -130,7 +130,7 @@ public final class ImageProcessActivity extends BaseActivity {
             return;
         }
         // The event is posted before the superclass back handling runs.
-        GlobalEventBus.getDefault().post(new ImageProcessEvent(false, true, 1));
+        EventBus.getDefault().post(new ImageProcessEvent(false, true, 1));
         super.onBack();
     }
 

@@ -28,7 +28,7 @@ import com.ralterix.android.word.viewmodel.PdfPagerViewModel;
 
 import statusbar.StatusBar;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 import lazy.LazyMode;
 
 import java.io.File;
@@ -41,7 +41,7 @@ import app.ui.action.ActivityViewModelLambda;
 
 import ads.AdLoader;
 
-import ext.ContextSwitcher;
+import util.ContextSwitcher;
 import ext.ViewExtensions;
 
 import shape.ShapeStyle;
@@ -51,7 +51,7 @@ import app.file.ui.ImportPdfCollectCoroutine;
 import app.file.ui.ImportPdfSelectAction;
 import app.file.ui.ImportPdfClickHandler;
 
-import dispatch.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Lists PDFs to pick from and imports the selected one into a newly created folder.

@@ -26,7 +26,7 @@ import com.ralterix.android.word.viewmodel.FileDetailViewModel;
 import util.ContextSwitcher;
 import util.ViewExtensions;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 import lazy.LazyMode;
 
 import java.io.File;

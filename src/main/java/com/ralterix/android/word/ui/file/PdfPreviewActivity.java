@@ -21,7 +21,7 @@ import com.ralterix.android.word.viewmodel.FileDetailViewModel;
 
 import util.ContextSwitcher;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 import lazy.LazyMode;
 
 import java.io.File;

@@ -12,7 +12,7 @@ import com.ralterix.android.word.ui.BaseActivity;
 import source.PdfFileSource;
 import app.ui.action.ViewModelProviderLambda;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 import lazy.LazyMode;
 
 import java.io.File;

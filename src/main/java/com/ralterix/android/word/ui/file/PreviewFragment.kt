@@ -18,7 +18,7 @@ import app.file.ui.RotateAndSaveCoroutine
 import util.ContextSwitcher
 import util.hide
 import util.show
-import z9.m0_2
+import kotlinx.coroutines.Dispatchers as m0_2
 
 class PreviewFragment : BaseFragment<FragmentPreviewBinding>() {
 
@@ -67,7 +67,7 @@ class PreviewFragment : BaseFragment<FragmentPreviewBinding>() {
             }
             loadingDialog?.show()
 
-            ContextSwitcher.launch(lifecycleScope, m0_2.b, initializer = RotateAndSaveCoroutine(image,image,this))
+            ContextSwitcher.launch(lifecycleScope, m0_2.IO, initializer = RotateAndSaveCoroutine(image,image,this))
         }
     }
 

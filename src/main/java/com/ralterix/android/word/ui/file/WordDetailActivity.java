@@ -28,9 +28,8 @@ import com.ralterix.android.word.viewmodel.FileDetailViewModel;
 import util.ContextSwitcher;
 import util.ViewExtensions;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 import lazy.LazyMode;
-import lazy.LazyValue;
 
 import java.io.File;
 
@@ -88,7 +87,7 @@ public final class WordDetailActivity extends BaseActivity {
             // The lookup key is only the last path segment, so two directories with the same name
             // share one stored value.
             File file = new File(this.targetPath);
-            LazyValue store = KvStorage.store;
+            Lazy store = KvStorage.store;
             String name = file.getName();
             c.k(name, "getName(...)");
             String str = (String) KvStorage.getStoredString(name);

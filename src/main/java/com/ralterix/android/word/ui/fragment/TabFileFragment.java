@@ -36,10 +36,10 @@ import com.ralterix.android.word.viewmodel.TransferFileViewModel;
 
 import app.common.StoragePermissions;
 
-import extensions.ContextSwitcher;
+import util.ContextSwitcher;
 import extensions.ViewExtensions;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 import lazy.LazyMode;
 
 import statusbar.StatusBar;

@@ -33,10 +33,10 @@ import common.DialogActionClickListener;
 import common.DialogDismissListener;
 import app.common.StoragePermissions;
 
-import extensions.ContextSwitcher;
+import util.ContextSwitcher;
 import extensions.ViewExtensions;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 import lazy.LazyMode;
 
 import app.ui.action.ViewModelProviderLambda;

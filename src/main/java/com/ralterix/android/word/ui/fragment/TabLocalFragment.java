@@ -29,11 +29,11 @@ import com.ralterix.android.word.viewmodel.StorageExplorerViewModel;
 
 import app.common.StoragePermissions;
 
-import extensions.ContextSwitcher;
+import util.ContextSwitcher;
 
-import flow.MutableValueFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 import lazy.LazyMode;
 
 import lists.Lists;
@@ -136,7 +136,7 @@ public final class TabLocalFragment extends BaseFragment<FragmentTabLocalBinding
     @Override
     public final void onPermissionResult() {
         if (StoragePermissions.hasMediaAccess(requireContext())) {
-            final MutableValueFlow sortOrderChanges = getStorageViewModel().sortOrderChanges;
+            final MutableStateFlow sortOrderChanges = getStorageViewModel().sortOrderChanges;
             // 原子地将计数加一，失败时重试
             Object value;
             // Bumping the counter, for example from 4 to 5, is how a re-scan is signalled rather

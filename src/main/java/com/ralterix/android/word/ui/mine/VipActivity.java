@@ -41,8 +41,8 @@ import com.ralterix.android.word.viewmodel.VipViewModel;
 
 import d5.g;
 
-import d9.d;
-import d9.e;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import java.util.regex.Pattern;
 
@@ -54,10 +54,10 @@ import java.util.regex.Pattern;
 public final class VipActivity extends BaseActivity {
     public static final int DEFAULT_INDEX = 0;
     public ActivityVipBinding binding;
-    public final d viewModelLazy;
-    public final d userInfoLazy;
+    public final Lazy viewModelLazy;
+    public final Lazy userInfoLazy;
     public VipListAdapter vipListAdapter;
-    public final d appConfigLazy;
+    public final Lazy appConfigLazy;
     public VipBean vipBean;
     public String vipType;
 
@@ -67,7 +67,7 @@ public final class VipActivity extends BaseActivity {
      * each selector must stay paired with its cast.
      */
     public VipActivity() {
-        e mode = e.SYNCHRONIZED;
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
         this.viewModelLazy = c.D(mode, new ViewModelProviderLambda(this, 24));
         this.userInfoLazy = c.D(mode, new ViewModelProviderLambda(this, 25));
         this.appConfigLazy = c.D(mode, new ViewModelProviderLambda(this, 26));

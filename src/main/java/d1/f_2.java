@@ -1,0 +1,30 @@
+package d1;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
+
+/** The project's flow operators, under the name the code calls them by. */
+public final class f_2 {
+    private f_2() {
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Flow J(Flow flow, Function3 transform) {
+        return FlowKt.transformLatest(flow, transform);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Flow z(Flow flow, CoroutineContext context) {
+        return FlowKt.flowOn(flow, context);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static StateFlow I(Flow flow, CoroutineScope scope, SharingStarted started, Object initial) {
+        return FlowKt.stateIn(flow, scope, started, initial);
+    }
+}
