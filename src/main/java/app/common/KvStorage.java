@@ -12,7 +12,7 @@ public abstract class KvStorage {
     public static final j mmkvLazy = com.bumptech.glide.c.E(MmkvProvider.INSTANCE);
 
     public static Object getStoredString(String key) {
-        String value = mmkv().g(key, "");
+        String value = mmkv().decodeString(key, "");
         // Callers always get a string and never null.
         return value != null ? value : "";
     }
@@ -22,6 +22,6 @@ public abstract class KvStorage {
     }
 
     public static void putString(String value, String key) {
-        mmkv().l(key, value);
+        mmkv().encode(key, value);
     }
 }

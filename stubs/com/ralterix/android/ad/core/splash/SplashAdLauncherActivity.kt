@@ -1,0 +1,16 @@
+// Stands in for the maker's ad module (com.ralterix.android.ad, not served): the cold-start splash
+// screen. No ad SDK runs here: no splash ad loads, so it closes at once, as after a closed ad.
+package com.ralterix.android.ad.core.splash
+
+import android.app.Activity
+import android.os.Bundle
+import java.lang.ref.WeakReference
+
+class SplashAdLauncherActivity : Activity() {
+    var splashAdRef: WeakReference<*>? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        finish()
+    }
+}
