@@ -101,6 +101,8 @@ public class ShadowPdfRenderer {
             int h = clip.height();
             BufferedImage image = new BufferedImage(w, h, BufferedImage.TYPE_INT_ARGB);
             Graphics2D g = image.createGraphics();
+            // PDFBox clears the page area with the background colour first: keep that transparent.
+            g.setBackground(new java.awt.Color(255, 255, 255, 0));
             g.translate(-clip.left, -clip.top);
             if (transform != null) {
                 float[] v = new float[9];
