@@ -36,7 +36,7 @@ class AlbumClickAction(
                         // Only the items of d_3 marked isSelected are saved; an empty selection
                         // still goes through saveFiles.
                         val initImagePaths = activity.vAlbumImageAdapter.d_3
-                            .filter { (it as FileItem).isSelected }
+                            .filter { (it as FileItem).selected }
                         val act =
                             AlbumNavigateAction(
                                 activity,

@@ -7,7 +7,6 @@ import java.io.FileFilter;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import fileio.FileCopier;
 
 public abstract class FilesKt {
 
@@ -26,7 +25,7 @@ public abstract class FilesKt {
         if (file.isDirectory()) {
             return "";
         }
-        String extension = FileCopier.extension(file);
+        String extension = kotlin.io.FilesKt.getExtension(file);
         MimeTypeMap singleton = MimeTypeMap.getSingleton();
         // Locale.ROOT keeps the lookup independent of the device language, so "PDF" finds the same
         // type as "pdf".

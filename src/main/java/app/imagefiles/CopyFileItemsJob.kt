@@ -18,7 +18,7 @@ suspend fun CopyFileItemsJob(
     onScanComplete: (Uri?) -> Unit
 ) {
     // One failed item sets the flag but the loop moves on to the next.
-    for (file in files.map { File(it.b) }) {
+    for (file in files.map { File(it.path) }) {
         try {
             // The destination is looked up again on every iteration.
             var savePath = com.bumptech.glide.d.o(applicationContext)

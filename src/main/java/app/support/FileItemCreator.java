@@ -63,7 +63,7 @@ public final class FileItemCreator implements Parcelable.Creator<FileItem> {
         return new FileItem[size];
     }
 
-    public static FileItem createFileItem(File file, boolean fullCount) {
+    public FileItem createFileItem(File file, boolean fullCount) {
         c.l(file, "file");
         String filePath = file.getAbsolutePath();
         c.k(filePath,"getAbsolutePath(...)");

@@ -2,7 +2,7 @@ package file.filter;
 
 import androidx.core.content.MimeTypeFilter;
 
-import file.util.MimeTypes;
+import app.factory.FilesKt;
 
 import java.io.File;
 import java.io.FileFilter;
@@ -16,7 +16,7 @@ public abstract class MimeTypeFileFilter implements FileFilter {
         com.bumptech.glide.c.l(file, "pathname");
         boolean accepted = false;
         if (file.exists() && !file.isDirectory()) {
-            String mimeType = MimeTypes.getMimeType(file);
+            String mimeType = FilesKt.getMimeType(file);
             if (mimeType.length() == 0) {
                 return false;
             }

@@ -16,7 +16,7 @@ class FileEditClickHandler(
             0 -> activity.finish()
             else -> {
                 val mAdapter = activity.mAdapter
-                val selectedFiles = mAdapter.data.filter { it.isSelected }
+                val selectedFiles = mAdapter.data.filter { it.selected }
                 // With nothing selected a short prompt is shown instead of the dialog; the dialog
                 // text includes the selected count, such as 3.
                 if (selectedFiles.isNotEmpty()) {

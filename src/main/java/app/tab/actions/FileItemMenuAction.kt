@@ -26,7 +26,7 @@ internal class FileItemMenuAction(private val fragment: TabFileFragment, private
         when (kind) {
             0 -> {
                 fragment.requireActivity().let { activity ->
-                    val originalName: String = item.fileName
+                    val originalName: String = item.name
                     val renameCallback: FileActionLambda = FileActionLambda(1, item, fragment)
                     val dialog: Dialog = Dialog(activity, R.style.NormalDialogStyle)
                     val popView = LayoutInflater.from(activity).inflate(R.layout.dialog_file_rename, null)

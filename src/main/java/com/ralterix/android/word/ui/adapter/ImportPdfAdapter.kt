@@ -56,7 +56,7 @@ class ImportPdfAdapter(private val onItemClick: (FileItem, Int) -> Unit) :
             binding.tvSize.text = formatFileSize(2, item.size)
             // 修改时间以秒为单位
             binding.tvTime.text =
-                SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.getDefault()).format(Date(item.dateModified * 1000))
+                SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.getDefault()).format(Date(item.modifiedTime * 1000))
             // Compares against the position as it was at bind time.
             binding.ivChoose.setImageResource(if (selected == position) R.drawable.icon_checkbox_checked else R.drawable.icon_checkbox_normal)
 
