@@ -1,5 +1,8 @@
 package di
 
+import app.datastore.AlbumViewModelState
+import app.datastore.PreferenceHolder
+import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 
 /**
@@ -8,6 +11,8 @@ import org.koin.dsl.module
  * look up. A definition is added here as its class comes into the build.
  */
 val appModule = module {
+    single { AlbumViewModelState(androidContext()) }
+    single { PreferenceHolder(androidContext()) }
 }
 
 val viewModelModule = module {

@@ -9,7 +9,7 @@ class CaptureConfigCollector(
     suspend fun collect() {
         // Reading stateLazy.value here initializes it on first use. collectLatest drops stale
         // handler runs.
-        fragment.stateLazy.value.configFlow()
+        fragment.stateLazy.value.dataFlow()
             .collectLatest(CaptureIndexCollector(fragment))
     }
 }

@@ -2,17 +2,17 @@ package app.common;
 
 import com.tencent.mmkv.MMKV;
 
-import d9.j;
+import kotlin.Lazy;
 
 public abstract class KvStorage {
 
     /**
      * The MMKV instance is created on first use, not when the class loads.
      */
-    public static final j mmkvLazy = com.bumptech.glide.c.E(MmkvProvider.INSTANCE);
+    public static final Lazy mmkvLazy = com.bumptech.glide.c.E(MmkvProvider.INSTANCE);
 
     public static Object getStoredString(String key) {
-        String value = mmkv().g(key, "");
+        String value = mmkv().decodeString(key, "");
         // Callers always get a string and never null.
         return value != null ? value : "";
     }
@@ -22,6 +22,6 @@ public abstract class KvStorage {
     }
 
     public static void putString(String value, String key) {
-        mmkv().l(key, value);
+        mmkv().encode(key, value);
     }
 }

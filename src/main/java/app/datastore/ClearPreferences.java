@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Removes every key from the receiver, whatever wrote it.
  */
-public final class ClearPreferences extends SuspendLambda implements Function2 {
+public final class ClearPreferences extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object preferences;
 
     public ClearPreferences(int arity, Continuation completion) {
@@ -18,7 +18,7 @@ public final class ClearPreferences extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation<Unit> create(Object receiver, Continuation<?> completion) {
+    public final Continuation create(Object receiver, Continuation<?> completion) {
         // Copies always use arity 2, the receiver plus continuation, whatever arity the first
         // instance got.
         ClearPreferences clearPreferences = new ClearPreferences(2, completion);

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Stores asset info in six keys; login fields such as TOKEN keep their current values.
  */
-public final class SaveAssetInfo extends SuspendLambda implements Function2 {
+public final class SaveAssetInfo extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object preferences;
     public final AssetInfoResponse response;
 
@@ -23,7 +23,7 @@ public final class SaveAssetInfo extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation<Unit> create(Object receiver, Continuation<?> completion) {
+    public final Continuation create(Object receiver, Continuation<?> completion) {
         SaveAssetInfo saveAssetInfo = new SaveAssetInfo(this.response, completion);
         saveAssetInfo.preferences = receiver;
         return saveAssetInfo;

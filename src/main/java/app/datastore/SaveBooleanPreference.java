@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Edit block storing value under PreferenceHolder.BOOLEAN_KEY; a later save overwrites an earlier
  * one.
  */
-public final class SaveBooleanPreference extends SuspendLambda implements Function2 {
+public final class SaveBooleanPreference extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object preferences;
     public final boolean value;
 
@@ -21,7 +21,7 @@ public final class SaveBooleanPreference extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation<Unit> create(Object receiver, Continuation<?> completion) {
+    public final Continuation create(Object receiver, Continuation<?> completion) {
         // Each run works on its own copy, holding the same value and the receiver passed to it.
         SaveBooleanPreference saveBooleanPreference = new SaveBooleanPreference(this.value, completion);
         saveBooleanPreference.preferences = receiver;

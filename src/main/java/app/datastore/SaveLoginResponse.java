@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Stores a login result in ten keys; keys it does not set, such as USABLE_COUNT or IS_GIVE, keep
  * the value they had.
  */
-public final class SaveLoginResponse extends SuspendLambda implements Function2 {
+public final class SaveLoginResponse extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object preferences;
     public final boolean rememberMe;
     public final LoginResponse response;
@@ -26,7 +26,7 @@ public final class SaveLoginResponse extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation<Unit> create(Object receiver, Continuation<?> completion) {
+    public final Continuation create(Object receiver, Continuation<?> completion) {
         SaveLoginResponse saveLoginResponse = new SaveLoginResponse(this.response, this.rememberMe, completion);
         saveLoginResponse.preferences = receiver;
         return saveLoginResponse;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Edit block that writes value under PreferenceHolder.STRING_KEY, replacing any value already
  * there.
  */
-public final class SaveStringPreference extends SuspendLambda implements Function2 {
+public final class SaveStringPreference extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object preferences;
     public final String value;
 
@@ -21,7 +21,7 @@ public final class SaveStringPreference extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation<Unit> create(Object receiver, Continuation<?> completion) {
+    public final Continuation create(Object receiver, Continuation<?> completion) {
         // A new instance per call, bound to that call's MutablePreferences, so runs never share
         // the preferences field.
         SaveStringPreference saveStringPreference = new SaveStringPreference(this.value, completion);

@@ -30,7 +30,7 @@ class FileDeleteTask(
                 if (flag) {
                     val extension = com.bumptech.glide.f_2.i(file.name).second
                     if (extension == "&WDSB&") {
-                        KvStorage.mmkv.remove(file.name)
+                        KvStorage.mmkv().remove(file.name)
                     }
                 }
                 LogUtils.log("delete file " + file.path + " success " + flag)

@@ -1,6 +1,6 @@
 package app.imagefiles
 
-import app.datastore.AlbumViewModelProvider
+import app.datastore.AlbumViewModelState as AlbumViewModelProvider
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import app.common.WechatManager
 import app.media.MediaDefaults

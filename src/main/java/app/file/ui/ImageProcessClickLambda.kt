@@ -6,9 +6,9 @@ import com.bumptech.glide.f_2
 import com.ralterix.android.word.ui.file.ImageProcessActivity
 import app.common.AppDialogs
 import app.ui.dialog.LoadingDialog2
-import app.callbacks.ImageProcessEvent
-import app.callbacks.CropImageEvent
-import app.callbacks.ImageEditEvent
+import events.ImageProcessEvent
+import events.CropImageEvent
+import events.ImageEditEvent
 import app.callbacks.GlobalEventBus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -10,7 +10,7 @@ import com.ralterix.android.word.ui.file.WordDetailActivity;
 import java.io.File;
 
 import bus.GlobalEventBus;
-import event.FileProcessedEvent;
+import events.FileProcessedEvent;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

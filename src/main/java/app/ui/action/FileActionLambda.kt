@@ -139,7 +139,7 @@ internal class FileActionLambda(
                                 KvStorage.getStoredString(oldTitle) as String,
                                 newName
                             )
-                            KvStorage.getMmkv().remove(oldTitle)
+                            KvStorage.mmkv().remove(oldTitle)
                         }
                         f_2.t(fragment, "操作成功")
                         // The dialog closes only on success; on failure it stays open for another

@@ -9,8 +9,8 @@ import com.ralterix.android.word.viewmodel.LoginViewModel
 import com.ralterix.android.word.viewmodel.UserInfoViewModel
 import com.ralterix.android.word.viewmodel.VipViewModel
 import app.camera.CameraController
-import app.datastore.AppDataStore
-import app.datastore.AppSettingsStore
+import app.datastore.AlbumViewModelState as AppDataStore
+import app.datastore.PreferenceHolder as AppSettingsStore
 import app.di.scope
 import app.login.LoginStore
 import app.ui.dialog.DialogController

@@ -1,6 +1,7 @@
 package com.ralterix.android.word
 
 import android.app.Application
+import com.tencent.mmkv.MMKV
 import di.appModule
 import di.viewModelModule
 import org.koin.android.ext.koin.androidContext
@@ -17,6 +18,7 @@ class App : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        MMKV.initialize(this)
         startKoin {
             androidLogger()
             androidContext(this@App)

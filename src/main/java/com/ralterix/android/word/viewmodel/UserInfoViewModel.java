@@ -5,7 +5,6 @@ import android.content.Intent;
 
 import androidx.lifecycle.ViewModel;
 
-import app.datastore.AlbumViewModelProvider;
 import app.datastore.AlbumViewModelState;
 import app.datastore.LoginStateCheck;
 
@@ -51,7 +50,7 @@ public final class UserInfoViewModel extends ViewModel implements KoinComponent 
     public final boolean requireLogin(Context context) {
         c.l(context, "context");
 
-        AlbumViewModelProvider repo = (AlbumViewModelProvider) this.userRepository$delegate.getValue();
+        AlbumViewModelState repo = (AlbumViewModelState) this.userRepository$delegate.getValue();
         AlbumViewModelState state = (AlbumViewModelState) repo;
 
         LoginStateCheck block = new LoginStateCheck(state, null);

@@ -41,7 +41,6 @@ import com.ralterix.android.word.views.AutoTranslateView;
 import com.ralterix.android.word.views.GridView;
 
 import app.datastore.CameraPreviewTask;
-import app.datastore.CaptureViewModelState;
 import app.datastore.PreferenceHolder;
 
 import kotlin.Lazy;
@@ -231,7 +230,7 @@ public final class CaptureFragment extends BaseFragment<FragmentCaptureBinding>
         cameraController.cameraState = this;
         // Reads the grid preference by blocking the calling thread until it resolves. A null
         // result counts as off.
-        Boolean gridEnabled = (Boolean) ContextSwitcher.runBlocking(EmptyCoroutineContext.INSTANCE, new CameraPreviewTask((PreferenceHolder) (CaptureViewModelState) captureState$delegate.getValue(), null));
+        Boolean gridEnabled = (Boolean) ContextSwitcher.runBlocking(EmptyCoroutineContext.INSTANCE, new CameraPreviewTask((PreferenceHolder) captureState$delegate.getValue(), null));
         boolean booleanValue = false;
         if (gridEnabled != null) {
             booleanValue = gridEnabled.booleanValue();

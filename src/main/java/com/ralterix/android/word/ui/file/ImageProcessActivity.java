@@ -49,7 +49,7 @@ import ext.ViewExtensions;
 
 import bus.GlobalEventBus;
 
-import event.ImageProcessEvent;
+import events.ImageProcessEvent;
 
 import app.file.ui.ImageProcessLifecycleCollector;
 import app.file.ui.ImageProcessResumedCollector;

@@ -20,8 +20,7 @@ import kotlin.LazyThreadSafetyMode;
 
 import util.ViewExtensions;
 
-import userdata.UserInfoRepository;
-import userdata.UserInfoSource;
+import app.datastore.AlbumViewModelState;
 
 import java.util.regex.Pattern;
 
@@ -62,7 +61,7 @@ public final class SettingActivity extends BaseActivity {
     @Override
     public final void showUserInfo() {
         // When user info is null, the name label keeps its current text.
-        UserInfoResponse userInfo = ((UserInfoRepository) (UserInfoSource) this.userInfoStore$delegate.getValue()).getUserInfo();
+        UserInfoResponse userInfo = ((AlbumViewModelState) this.userInfoStore$delegate.getValue()).getUserInfo();
         if (userInfo != null) {
             ActivitySettingBinding activitySettingBinding = this.binding;
             if (activitySettingBinding == null) {
