@@ -13,7 +13,9 @@ import org.koin.dsl.module
 val appModule = module {
     single { AlbumViewModelState(androidContext()) }
     single { PreferenceHolder(androidContext()) }
+    single { app.process.ImageProcessRepositoryImpl(app.network.ApiClient.create(getProperty("baseUrl"))) }
 }
 
 val viewModelModule = module {
 }
+

@@ -3,8 +3,7 @@ package app.factory;
 import java.io.File;
 import java.util.regex.Pattern;
 
-import fileio.FileWalk;
-import fileio.FileWalkIterator;
+import java.util.Iterator;
 import kotlin.text.Regex;
 
 /**
@@ -20,7 +19,7 @@ public abstract class FileUtils {
         com.bumptech.glide.c.k(
                 Pattern.compile("(.*?) \\(\\d+\\)\\.[a-zA-Z0-9]+"), "compile(...)");
         com.bumptech.glide.c.k(Pattern.compile("(.*?) \\(\\d+\\)"), "compile(...)");
-        String pattern = "/storage/" + new RegexPattern("[A-Z0-9]{4}-[A-Z0-9]{4}") + "(.*?)";
+        String pattern = "/storage/" + new Regex("[A-Z0-9]{4}-[A-Z0-9]{4}") + "(.*?)";
         com.bumptech.glide.c.l(pattern, "pattern");
         com.bumptech.glide.c.k(Pattern.compile(pattern), "compile(...)");
     }
@@ -36,8 +35,7 @@ public abstract class FileUtils {
         // This branch never calls delete() on the directory itself, only on the entries the walk
         // yields.
         if (file.isDirectory()) {
-            FileWalk walk = new FileWalk(file);
-            FileWalkIterator iterator = new FileWalkIterator(walk);
+            Iterator<File> iterator = kotlin.io.FilesKt.walkBottomUp(file).iterator();
             while (iterator.hasNext()) {
                 File child = (File) iterator.next();
                 if (child.delete() || !child.exists()) {

@@ -1,6 +1,6 @@
 package app.imagefiles;
 
-public final class ConvertingState implements CaptureMenuCallback {
+public final class ConvertingState implements ConversionState {
     public static final ConvertingState instance = new ConvertingState();
 
     @Override

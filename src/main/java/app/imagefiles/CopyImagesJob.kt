@@ -30,10 +30,10 @@ suspend fun CopyImagesJob(
             ) + ".jpg"
             val saveFile = File(savePath, fileName)
             saveFile.createNewFile()
-            file.copyTo(saveFile)
+            file.copyTo(saveFile, true)
             saveFile.parentFile?.let {
                 SingleMediaScanner(
-                    applicationContext, it, onScanComplete
+                    applicationContext, it, onScanComplete, 0
                 )
             }
             // Keeps the timestamp names of consecutive copies apart.

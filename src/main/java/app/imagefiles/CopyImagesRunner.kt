@@ -6,13 +6,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref
 
-suspend fun CopyImagesRunner(
-    onComplete: (Boolean) -> Unit,
-    files: List<String>,
-    savePath: String,
-    applicationContext: Context,
-    onScanComplete: (Uri?) -> Unit
-) {
+class CopyImagesRunner(
+    private val onComplete: (Boolean) -> Unit,
+    private val files: List<String>,
+    private val savePath: String,
+    private val applicationContext: Context,
+    private val onScanComplete: (Uri?) -> Unit, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit { override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
     val type = Ref.BooleanRef()
     // Starts true and the job only ever clears it, so a single failed file reports false.
     type.element = true
@@ -21,4 +21,4 @@ suspend fun CopyImagesRunner(
     }
     // Called after the IO work returns, on the caller's context.
     onComplete(type.element)
-}
+}}

@@ -33,7 +33,7 @@ suspend fun DeleteFilesJob(
             val success = FileUtils.deleteRecursively(file)
             file.parentFile?.let {
                 SingleMediaScanner(
-                    applicationContext, it, onScanComplete
+                    applicationContext, it, onScanComplete, 0
                 )
             }
             // A false delete result is only logged and does not clear the flag.

@@ -6,12 +6,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref
 
-suspend fun DeleteFilesRunner(
-    onComplete: (Boolean) -> Unit,
-    path: String,
-    applicationContext: Context,
-    onScanComplete: (Uri?) -> Unit
-) {
+class DeleteFilesRunner(
+    private val onComplete: (Boolean) -> Unit,
+    private val path: String,
+    private val applicationContext: Context,
+    private val onScanComplete: (Uri?) -> Unit, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit { override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
     val type = Ref.BooleanRef()
     // Stays true unless deleting some entry throws.
     type.element = true
@@ -20,4 +20,4 @@ suspend fun DeleteFilesRunner(
     }
     // Reported only after every deletion has been attempted.
     onComplete(type.element)
-}
+}}

@@ -1,6 +1,6 @@
 package app.imagefiles;
 
-public final class ErrorState implements CaptureMenuCallback {
+public final class ErrorState implements ConversionState {
     public final String message;
 
     public ErrorState(String message) {

@@ -2,7 +2,7 @@ package app.imagefiles
 
 import android.content.Context
 import app.factory.SingleMediaScanner
-import log.LogUtils
+import app.log.Logger as LogUtils
 import java.io.File
 
 /**

@@ -5,7 +5,7 @@ import com.ralterix.android.filemanager.model.FileItem
 import app.common.KvStorage
 import app.factory.FileUtils
 import app.factory.SingleMediaScanner
-import log.LogUtils
+import app.log.Logger as LogUtils
 import java.io.File
 
 /**

@@ -2,7 +2,7 @@ package app.imagefiles;
 
 import com.ralterix.android.word.viewmodel.ImageProcessViewModel;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;

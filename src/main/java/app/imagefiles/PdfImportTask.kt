@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.ParcelFileDescriptor
 import com.ralterix.android.word.viewmodel.PdfPagerViewModel
 import app.factory.FileUtils
-import logging.Logger
+import app.log.Logger
 import pdf.PdfToImages
 import java.io.File
 

@@ -1,6 +1,6 @@
 package app.imagefiles;
 
-public final class PrepareState implements CaptureMenuCallback {
+public final class PrepareState implements ConversionState {
     public static final PrepareState instance = new PrepareState();
 
     @Override

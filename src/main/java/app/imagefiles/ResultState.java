@@ -1,6 +1,6 @@
 package app.imagefiles;
 
-public final class ResultState implements CaptureMenuCallback {
+public final class ResultState implements ConversionState {
     public static final ResultState instance = new ResultState();
 
     @Override

@@ -25,14 +25,14 @@ class ImagePagerNavLambda(
                     activity.currentPage -= 1
                     binding.imageViewPager.setCurrentItem(activity.currentPage)
                     // The label is 1-based: page index 0 of 4 images shows "1/4".
-                    activity.binding.tvPageNumber.text = (activity.currentPage + 1).toString() + "/${activity.images.size}"
+                    activity.binding.tvPager.text = (activity.currentPage + 1).toString() + "/${activity.images.size}"
                 }
             }
             else -> {
                 if (activity.currentPage < activity.images.size - 1) {
                     activity.currentPage += 1
                     binding.imageViewPager.setCurrentItem(activity.currentPage)
-                    activity.binding.tvPageNumber.text = (activity.currentPage + 1).toString() + "/${activity.images.size}"
+                    activity.binding.tvPager.text = (activity.currentPage + 1).toString() + "/${activity.images.size}"
                 }
             }
         }

@@ -42,8 +42,8 @@ class ImageProcessClickLambda(
     fun handleConfirm(confirmed: Boolean) {
         when (mode) {
             0 -> {
-                GlobalEventBus.getInstance().post(ImageProcessEvent(false, true, 1))
-                ImageProcessActivity.onImageLoaded(activity)
+                GlobalEventBus.getDefault().post(ImageProcessEvent(false, true, 1))
+                ImageProcessActivity.callSuperOnBack(activity)
             }
             else -> {
                 val position = activity.currentPage
@@ -58,7 +58,7 @@ class ImageProcessClickLambda(
                 adapter.notifyItemRemoved(position)
                 // currentPage is not changed here. For example, with 5 images on page index 1, the
                 // label reads "2/4" after the delete.
-                activity.binding.tvPageNumber.text = "${activity.currentPage + 1}/${activity.images.size}"
+                activity.binding.tvPager.text = "${activity.currentPage + 1}/${activity.images.size}"
                 if (activity.images.isEmpty()) {
                     activity.binding.llEmpty.visibility = View.VISIBLE
                     activity.binding.imageViewPager.visibility = View.GONE
@@ -72,7 +72,7 @@ class ImageProcessClickLambda(
 
     fun handleClick(view: View) {
         when (mode) {
-            1 -> activity.savePage()
+            1 -> activity.onBack()
             2 -> {
                 // The vip limit is checked before the 30-image cap. Adding needs room for one more
                 // image, so a size equal to status already blocks.
@@ -81,7 +81,7 @@ class ImageProcessClickLambda(
                 } else if (activity.images.size >= 30) {
                     f_2.s(activity, "最多支持30张图片转换", null, 14)
                 } else {
-                    GlobalEventBus.getInstance().post(ImageProcessEvent(true, false, 2))
+                    GlobalEventBus.getDefault().post(ImageProcessEvent(true, false, 2))
                     activity.finish()
                 }
             }
@@ -101,12 +101,12 @@ class ImageProcessClickLambda(
             5 -> {
                 // Guards against currentPage pointing past the end of the list.
                 if (activity.images.isNotEmpty() && activity.images.size > activity.currentPage) {
-                    GlobalEventBus.getInstance().post(CropImageEvent(activity.images[activity.currentPage]))
+                    GlobalEventBus.getDefault().post(CropImageEvent(activity.images[activity.currentPage]))
                 }
             }
             6 -> {
                 if (activity.images.isNotEmpty() && activity.images.size > activity.currentPage) {
-                    GlobalEventBus.getInstance().post(ImageEditEvent(activity.images[activity.currentPage]))
+                    GlobalEventBus.getDefault().post(ImageEditEvent(activity.images[activity.currentPage]))
                 }
             }
             else -> {

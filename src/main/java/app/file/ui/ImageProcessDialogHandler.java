@@ -10,17 +10,17 @@ import app.imagefiles.ResultState;
 
 import com.ralterix.android.word.ui.file.ImageProcessActivity;
 
-public final class ImageProcessDialogHandler extends j9.i_2 implements q9.p_2 {
+public final class ImageProcessDialogHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object value;
     public final ImageProcessActivity activity;
 
-    public ImageProcessDialogHandler(ImageProcessActivity activity, h9.e continuation) {
+    public ImageProcessDialogHandler(ImageProcessActivity activity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final h9.e create(Object value, h9.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         ImageProcessDialogHandler handler = new ImageProcessDialogHandler(this.activity, continuation);
         handler.value = value;
         return handler;
@@ -28,7 +28,7 @@ public final class ImageProcessDialogHandler extends j9.i_2 implements q9.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ImageProcessDialogHandler) create(obj, (h9.e) obj2)).invokeSuspend(d9.n_2.a);
+        return ((ImageProcessDialogHandler) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -48,6 +48,6 @@ public final class ImageProcessDialogHandler extends j9.i_2 implements q9.p_2 {
                 }
             }
         }
-        return d9.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

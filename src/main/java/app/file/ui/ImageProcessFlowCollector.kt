@@ -7,6 +7,6 @@ import kotlinx.coroutines.flow.collectLatest
 class ImageProcessFlowCollector(val activity: ImageProcessActivity) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // collectLatest cancels an unfinished preview update when a newer display state arrives.
-        activity.viewModel.displayState.collectLatest(ImageProcessListLoader(activity))
+        (activity.getViewModel().progressFlow as kotlinx.coroutines.flow.Flow<List<Any?>>).collectLatest(ImageProcessListLoader(activity))
     }
 }

@@ -7,6 +7,6 @@ import kotlinx.coroutines.flow.collectLatest
 
 class ImageProcessItemCollector(val activity: ImageProcessActivity) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        (activity.lazyModel.value as AlbumViewModelState).dataFlow().collectLatest(ImageProcessProgressUpdate(activity))
+        (activity.lazyModel.value as AlbumViewModelState).dataFlow().collectLatest(ImageProcessProgressUpdate(activity, null) as suspend (Int?) -> Unit)
     }
 }

@@ -2,17 +2,17 @@ package app.file.ui;
 
 import com.ralterix.android.word.ui.file.ImageProcessActivity;
 
-public final class ImageProcessLaunchJob extends j9.i_2 implements q9.p_2 {
+public final class ImageProcessLaunchJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object value;
     public final ImageProcessActivity activity;
 
-    public ImageProcessLaunchJob(ImageProcessActivity activity, h9.e continuation) {
+    public ImageProcessLaunchJob(ImageProcessActivity activity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final h9.e create(Object value, h9.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         ImageProcessLaunchJob imageProcessLaunchJob = new ImageProcessLaunchJob(this.activity, continuation);
         imageProcessLaunchJob.value = value;
         return imageProcessLaunchJob;
@@ -20,15 +20,15 @@ public final class ImageProcessLaunchJob extends j9.i_2 implements q9.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ImageProcessLaunchJob) create(obj, (h9.e) obj2)).invokeSuspend(d9.n_2.a);
+        return ((ImageProcessLaunchJob) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         com.bumptech.glide.d.C(obj);
-        z9.b0_2 coroutineScope = (z9.b0_2) this.value;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.value;
         d1.d.t(coroutineScope, null, null, new ImageProcessFlowCollector(this.activity, null), 3);
         d1.d.t(coroutineScope, null, null, new ImageProcessStateCollector(this.activity, null), 3);
-        return d9.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

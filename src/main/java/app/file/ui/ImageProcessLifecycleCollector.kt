@@ -10,6 +10,6 @@ class ImageProcessLifecycleCollector(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The job starts each time the activity reaches STARTED and is cancelled when it stops.
-        activity.repeatOnLifecycle(Lifecycle.State.STARTED, ImageProcessLaunchJob(activity))
+        activity.repeatOnLifecycle(Lifecycle.State.STARTED, ImageProcessLaunchJob(activity, null) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -14,24 +14,24 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ImageProcessPreviewUpdate extends j9.i_2 implements q9.p_2 {
+public final class ImageProcessPreviewUpdate extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final ImageProcessActivity activity;
     public final List files;
 
-    public ImageProcessPreviewUpdate(ImageProcessActivity activity, List list, h9.e continuation) {
+    public ImageProcessPreviewUpdate(ImageProcessActivity activity, List list, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
         this.files = list;
     }
 
     @Override
-    public final h9.e create(Object value, h9.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new ImageProcessPreviewUpdate(this.activity, this.files, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ImageProcessPreviewUpdate) create(obj, (h9.e) obj2)).invokeSuspend(d9.n_2.a);
+        return ((ImageProcessPreviewUpdate) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -78,7 +78,7 @@ public final class ImageProcessPreviewUpdate extends j9.i_2 implements q9.p_2 {
                             clPager.setVisibility(0);
                             ActivityImageProcessBinding activityImageProcessBinding4 = this.activity.binding;
                             if (activityImageProcessBinding4 != null) {
-                                activityImageProcessBinding4.tvPageIndex.setText("1/" + this.activity.images.size());
+                                activityImageProcessBinding4.tvPager.setText("1/" + this.activity.images.size());
                                 this.activity.currentPage = 0;
                             } else {
                                 com.bumptech.glide.c.J("binding");
@@ -127,6 +127,6 @@ public final class ImageProcessPreviewUpdate extends j9.i_2 implements q9.p_2 {
                 throw null;
             }
         }
-        return d9.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,9 +17,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import result.Failure;
-import result.ProcessResult;
-import result.Success;
+import app.network.ErrorResult;
+import app.network.SuccessResult;
 import app.common.KvStorage;
 
 import org.jetbrains.annotations.NotNull;
@@ -30,11 +29,11 @@ import org.jetbrains.annotations.Nullable;
  * whatever the result.
  */
 public final class ImageProcessResultHandler extends SuspendLambda implements Function2 {
-    public final ProcessResult $result;
+    public final Object $result;
     public final ImageProcessActivity activity;
     public final File $file;
 
-    public ImageProcessResultHandler(ProcessResult processResult, ImageProcessActivity activity, File file, Continuation continuation) {
+    public ImageProcessResultHandler(Object processResult, ImageProcessActivity activity, File file, Continuation continuation) {
         super(2, continuation);
         this.$result = processResult;
         this.activity = activity;
@@ -58,12 +57,12 @@ public final class ImageProcessResultHandler extends SuspendLambda implements Fu
     @Nullable
     public final Object invokeSuspend(@NotNull Object obj) {
         com.bumptech.glide.d.C(obj);
-        if ($result instanceof Success) {
+        if ($result instanceof SuccessResult) {
             Dialog dialog = activity.dialog;
             if (dialog != null) {
                 dialog.dismiss();
             }
-            Success success = (Success) $result;
+            SuccessResult success = (SuccessResult) $result;
             // An empty id is skipped, so a file name is stored only under a non-empty id.
             if (((WordInfoResponse) success.data).getId().length() > 0) {
                 Lazy mmkvLazy = KvStorage.mmkvLazy;
@@ -81,14 +80,14 @@ public final class ImageProcessResultHandler extends SuspendLambda implements Fu
             // alive. Finishing comes last, after the handoff.
             EventBus.getDefault().post(new FileProcessedEvent());
             activity.finish();
-        } else if ($result instanceof Failure) {
+        } else if ($result instanceof ErrorResult) {
             Dialog dialog2 = activity.dialog;
             if (dialog2 != null) {
                 dialog2.dismiss();
             }
             // String.valueOf turns a null exception message into the text "null" instead of
             // failing.
-            com.bumptech.glide.f_2.s(activity, String.valueOf(((Failure) $result).exception.getMessage()), null, 14);
+            com.bumptech.glide.f_2.s(activity, String.valueOf(((ErrorResult) $result).error.getMessage()), null, 14);
         } else {
             // Any other result type shows a fixed failure message. In both failure branches the
             // activity stays open.

@@ -25,7 +25,7 @@ class ImportPdfClickHandler(
             activity.importLauncher.launch(intent)
          }
          else -> {
-            val selectedFile: FileItem? = activity.viewModel.importPdfFile
+            val selectedFile: FileItem? = activity.getViewModel().currentFile
             if (selectedFile != null) {
                activity.importPdf(selectedFile.path, false)
             } else {

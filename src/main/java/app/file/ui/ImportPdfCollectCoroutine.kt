@@ -11,6 +11,6 @@ class ImportPdfCollectCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         // repeatOnLifecycle starts ImportPdfLaunchJob each time the activity reaches STARTED and
         // cancels it when it drops below.
-        activity.repeatOnLifecycle(Lifecycle.State.STARTED, ImportPdfLaunchJob(activity))
+        activity.repeatOnLifecycle(Lifecycle.State.STARTED, ImportPdfLaunchJob(activity, null) as suspend CoroutineScope.() -> Unit)
     }
 }

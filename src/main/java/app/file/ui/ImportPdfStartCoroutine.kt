@@ -11,6 +11,6 @@ class ImportPdfStartCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         // repeatOnLifecycle starts ImportPdfLaunch each time the activity reaches STARTED and
         // cancels it when it drops below.
-        activity.repeatOnLifecycle(Lifecycle.State.STARTED, ImportPdfLaunch(activity))
+        activity.repeatOnLifecycle(Lifecycle.State.STARTED, ImportPdfLaunch(activity, null) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -12,17 +12,17 @@ import app.ui.dialog.LoadingDialog2;
 
 import com.ralterix.android.word.ui.file.ImportPdfActivity;
 
-public final class ImportPdfStatusHandler extends j9.i_2 implements q9.p_2 {
+public final class ImportPdfStatusHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object value;
     public final ImportPdfActivity activity;
 
-    public ImportPdfStatusHandler(ImportPdfActivity activity, h9.e continuation) {
+    public ImportPdfStatusHandler(ImportPdfActivity activity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final h9.e create(Object value, h9.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         ImportPdfStatusHandler handler = new ImportPdfStatusHandler(this.activity, continuation);
         handler.value = value;
         return handler;
@@ -30,7 +30,7 @@ public final class ImportPdfStatusHandler extends j9.i_2 implements q9.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ImportPdfStatusHandler) create(obj, (h9.e) obj2)).invokeSuspend(d9.n_2.a);
+        return ((ImportPdfStatusHandler) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -61,6 +61,6 @@ public final class ImportPdfStatusHandler extends j9.i_2 implements q9.p_2 {
                 com.bumptech.glide.f_2.q(importPdfActivity, "", new FinishActivityAction(importPdfActivity, 1), 2);
             }
         }
-        return d9.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

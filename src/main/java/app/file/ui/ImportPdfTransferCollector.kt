@@ -11,6 +11,6 @@ class ImportPdfTransferCollector(
         val index = ImportPdfActivity.defaultIndex
         // collectLatest cancels the handler still running for an older state when a newer state
         // arrives.
-        activity.viewModel.state.collectLatest(ImportPdfStatusHandler(activity))
+        activity.getViewModel().pageStateFlow.collectLatest(ImportPdfStatusHandler(activity, null) as suspend (Any?) -> Unit)
     }
 }

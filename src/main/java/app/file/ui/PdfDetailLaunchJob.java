@@ -2,17 +2,17 @@ package app.file.ui;
 
 import com.ralterix.android.word.ui.file.PdfDetailActivity;
 
-public final class PdfDetailLaunchJob extends j9.i_2 implements q9.p_2 {
+public final class PdfDetailLaunchJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object value;
     public final PdfDetailActivity activity;
 
-    public PdfDetailLaunchJob(PdfDetailActivity activity, h9.e continuation) {
+    public PdfDetailLaunchJob(PdfDetailActivity activity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final h9.e create(Object value, h9.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         PdfDetailLaunchJob pdfDetailLaunchJob = new PdfDetailLaunchJob(this.activity, continuation);
         pdfDetailLaunchJob.value = value;
         return pdfDetailLaunchJob;
@@ -20,13 +20,13 @@ public final class PdfDetailLaunchJob extends j9.i_2 implements q9.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PdfDetailLaunchJob) create(obj, (h9.e) obj2)).invokeSuspend(d9.n_2.a);
+        return ((PdfDetailLaunchJob) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         com.bumptech.glide.d.C(obj);
-        d1.d.t((z9.b0_2) this.value, null, null, new PdfDetailFlowCollector(this.activity, null), 3);
-        return d9.n_2.a;
+        d1.d.t((kotlinx.coroutines.CoroutineScope) this.value, null, null, new PdfDetailFlowCollector(this.activity, null), 3);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,17 +5,17 @@ import com.ralterix.android.word.ui.file.PdfDetailActivity;
 
 import java.util.List;
 
-public final class PdfDetailListUpdate extends j9.i_2 implements q9.p_2 {
+public final class PdfDetailListUpdate extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object value;
     public final PdfDetailActivity activity;
 
-    public PdfDetailListUpdate(PdfDetailActivity activity, h9.e continuation) {
+    public PdfDetailListUpdate(PdfDetailActivity activity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final h9.e create(Object value, h9.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         PdfDetailListUpdate update = new PdfDetailListUpdate(this.activity, continuation);
         update.value = value;
         return update;
@@ -23,7 +23,7 @@ public final class PdfDetailListUpdate extends j9.i_2 implements q9.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PdfDetailListUpdate) create(obj, (h9.e) obj2)).invokeSuspend(d9.n_2.a);
+        return ((PdfDetailListUpdate) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class PdfDetailListUpdate extends j9.i_2 implements q9.p_2 {
         BaseQuickAdapter adapter = this.activity.adapter;
         if (adapter != null) {
             adapter.l(items);
-            return d9.n_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         com.bumptech.glide.c.J("vPdfDetailAdapter");
         throw null;

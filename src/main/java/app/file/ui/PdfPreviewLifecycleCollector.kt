@@ -10,6 +10,6 @@ class PdfPreviewLifecycleCollector(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The job starts each time the activity reaches STARTED and is cancelled when it stops.
-        activity.repeatOnLifecycle(Lifecycle.State.STARTED, PdfPreviewLaunch(activity))
+        activity.repeatOnLifecycle(Lifecycle.State.STARTED, PdfPreviewLaunch(activity, null) as suspend CoroutineScope.() -> Unit)
     }
 }

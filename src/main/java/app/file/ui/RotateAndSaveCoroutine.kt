@@ -20,7 +20,7 @@ suspend fun PreviewFragment.rotateAndSave(sourcePath: String, targetPath: String
     // decodeFile returns null when the file is missing or cannot be decoded.
     if (bitmap == null) {
         withContext(Dispatchers.Main) {
-            PreviewFragment.updatePreviewOnError(this@rotateAndSave)
+            (PreviewDismissDialog(this@rotateAndSave, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)(this)
         }
         return
     }
@@ -54,7 +54,7 @@ suspend fun PreviewFragment.rotateAndSave(sourcePath: String, targetPath: String
         rotatedBitmap.recycle()
         // Refresh the preview on the main thread whether or not saving succeeded
         withContext(Dispatchers.Main) {
-            PreviewFragment.updatePreview(this@rotateAndSave)
+            (PreviewClearDialog(this@rotateAndSave, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)(this)
         }
     }
 }

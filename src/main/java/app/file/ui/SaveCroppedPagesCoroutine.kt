@@ -27,7 +27,7 @@ suspend fun ImageProcessActivity.saveCroppedPages() {
     images.forEachIndexed { index, _ ->
         val fragment = adapter.fragments.getOrNull(index) as PreviewFragment
         if (fragment.cropMode) {
-            val croppedBitmap = fragment.binding!!.cropImageView.getCroppedImage()
+            val croppedBitmap = fragment.binding!!.ivCropImage.getCroppedImage()!!
             try {
                 val outputStream = FileOutputStream(fragment.imagePath)
                 croppedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)

@@ -56,7 +56,7 @@ public final class FileDetailViewModel extends ViewModel implements KoinComponen
         openFile(this, activity, new File(path), new OpenIntentCallback(1, this, activity, "application/pdf"));
     }
 
-    public final void updateTitle(String string) {
+    public final void loadFile(String string) {
         c.l(string, "string");
         MutableStateFlow title;
         Object value;
@@ -65,18 +65,18 @@ public final class FileDetailViewModel extends ViewModel implements KoinComponen
         do {
             title = this.title;
             value = title.getValue();
-        } while (!title.i(value, string));
+        } while (!title.compareAndSet(value, string));
         // Bump the refresh counter so the display state is recomputed
         MutableStateFlow refreshCount;
         Object count;
         do {
             refreshCount = this.refreshCount;
             count = refreshCount.getValue();
-        } while (!refreshCount.i(count, ((Number) count).intValue() + 1));
+        } while (!refreshCount.compareAndSet(count, ((Number) count).intValue() + 1));
     }
 
     @Override // fb.a_2
-    public final eb.a_2 getKoin() {
+    public final org.koin.core.Koin getKoin() {
         return d1.e.h();
     }
 }

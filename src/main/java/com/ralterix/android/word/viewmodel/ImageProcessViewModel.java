@@ -42,8 +42,13 @@ public final class ImageProcessViewModel extends ViewModel implements KoinCompon
         this.progressFlow = d1.f_2.I(d1.f_2.z(d1.f_2.J(m, new SourceLoader(null, this, 2)), Dispatchers.getIO()), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getLazily(), Collections.emptyList());
     }
 
+    /** Copies the pages into the document folder, then hands the outcome (Boolean) to the callback. */
+    public final void startUpload(java.util.List images, String savePath, android.content.Context context, kotlin.jvm.functions.Function1 callback) {
+        util.ContextSwitcher.launch(ViewModelKt.getViewModelScope(this), null, null, new app.imagefiles.CopyImagesRunner(callback, images, savePath, context, app.imagefiles.SinkCallback.URI_SINK_3, null), 3);
+    }
+
     @Override // fb.a_2
-    public final eb.a_2 getKoin() {
+    public final org.koin.core.Koin getKoin() {
         return d1.e.h();
     }
 }

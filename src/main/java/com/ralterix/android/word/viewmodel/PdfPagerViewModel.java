@@ -50,7 +50,7 @@ public final class PdfPagerViewModel extends ViewModel implements KoinComponent 
     }
 
     @Override // fb.a_2
-    public final eb.a_2 getKoin() {
+    public final org.koin.core.Koin getKoin() {
         return d1.e.h();
     }
 }

@@ -75,7 +75,7 @@ public final class ImageProcessActivity extends BaseActivity {
      * Starts empty. While it holds any image, onBack shows a confirmation dialog instead of
      * leaving.
      */
-    public final ArrayList images;
+    public final ArrayList<String> images;
     public int status;
     /**
      * Zero-based index of the selected pager page, kept current by the page-change callback.

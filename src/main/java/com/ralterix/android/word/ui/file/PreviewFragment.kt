@@ -14,7 +14,8 @@ import events.CropImageEvent
 import events.ImageEditEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import app.file.ui.RotateAndSaveCoroutine
+import app.file.ui.rotateAndSave
+import kotlinx.coroutines.launch
 import util.ContextSwitcher
 import util.hide
 import util.show
@@ -26,7 +27,7 @@ class PreviewFragment : BaseFragment<FragmentPreviewBinding>() {
         const val DEFAULT_FLAG = 0
     }
 
-    var loadingDialog: LoadingDialog2? = null
+    @JvmField var loadingDialog: LoadingDialog2? = null
     var cropMode = false
     var imagePath: String = ""
     override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewBinding {
@@ -67,7 +68,7 @@ class PreviewFragment : BaseFragment<FragmentPreviewBinding>() {
             }
             loadingDialog?.show()
 
-            ContextSwitcher.launch(lifecycleScope, m0_2.IO, initializer = RotateAndSaveCoroutine(image,image,this))
+            lifecycleScope.launch(m0_2.IO) { rotateAndSave(image, image) }
         }
     }
 

@@ -13,7 +13,7 @@ import app.common.KvStorage;
 import fileui.WordDetailLifecycleCollector;
 import app.file.ui.WordDetailLoadCoroutine;
 import app.ui.action.ViewModelProviderLambda;
-import dialog.BaseDialog;
+import app.ui.dialog.LoadingDialog;
 import app.ui.dialog.LoadingDialog2;
 
 import com.allen.library.shape.ShapeTextView;
@@ -104,7 +104,7 @@ public final class WordDetailActivity extends BaseActivity {
                     c.i(dialog);
                     dialog.setCanceledOnTouchOutside(true);
                 }
-                BaseDialog dialog2 = this.loadingDialog;
+                LoadingDialog dialog2 = this.loadingDialog;
                 if (dialog2 != null) {
                     dialog2.show();
                 }

@@ -1,0 +1,11 @@
+package app.log
+
+import android.util.Log
+
+/** The app's debug logger (also imported as log.LogUtils and logging.Logger). */
+object Logger {
+    @JvmStatic
+    fun log(message: String) {
+        Log.d("Logger", message)
+    }
+}
