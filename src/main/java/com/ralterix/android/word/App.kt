@@ -1,6 +1,7 @@
 package com.ralterix.android.word
 
 import android.app.Application
+import com.tencent.mmkv.MMKV
 import di.appModule
 import di.viewModelModule
 import org.koin.android.ext.koin.androidContext
@@ -20,6 +21,7 @@ class App : Application() {
         super.onCreate()
         // A new Application in a process that already had one (as each Robolectric test makes) starts Koin afresh.
         stopKoin()
+        MMKV.initialize(this)
         startKoin {
             androidLogger()
             androidContext(this@App)
