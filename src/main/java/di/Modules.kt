@@ -1,6 +1,14 @@
 package di
 
+import app.ad.api.AdApiService
+import app.network.ApiClient
+import app.network.AppApiService
+import app.network.NetworkClient
+import app.process.ImageProcessRepositoryImpl
+import com.ralterix.android.word.ui.TabSwitchInsertAdViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
+import retrofit2.Retrofit
 
 /**
  * The app's Koin definitions: the stores, CameraController, IWXAPI and MediaDefaults (appModule) and
@@ -8,7 +16,13 @@ import org.koin.dsl.module
  * look up. A definition is added here as its class comes into the build.
  */
 val appModule = module {
+    single { ApiClient.retrofit(getProperty("baseUrl")) }
+    single { get<Retrofit>().create(AppApiService::class.java) }
+    single { get<Retrofit>().create(AdApiService::class.java) }
+    single { NetworkClient() }
+    single { ImageProcessRepositoryImpl(get()) }
 }
 
 val viewModelModule = module {
+    viewModel { TabSwitchInsertAdViewModel() }
 }

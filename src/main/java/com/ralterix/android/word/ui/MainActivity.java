@@ -29,7 +29,7 @@ import util.ContextSwitcher;
 import kotlin.Lazy;
 import lazy.LazyMode;
 
-import builders.ListBuilder;
+import kotlin.collections.builders.ListBuilder;
 
 import java.util.Iterator;
 import java.util.List;
@@ -56,11 +56,11 @@ import screens.MainLoadTask;
 import app.ui.action.ViewModelProviderLambda;
 import screens.WordConvertTask;
 
-import statusbar.StatusBarStyler;
+import com.gyf.immersionbar.ImmersionBar;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import collections.Preconditions;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Main screen: a four-page pager driven by a bottom tab segment, plus a startup chain of activity
@@ -88,7 +88,7 @@ public final class MainActivity extends BaseActivity implements StepHost {
      * Delivered on the main thread. The event's contents are not read, and every event launches a
      * new WordConvertTask, so duplicate events start duplicate tasks.
      */
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onWordCovertEvent(FileProcessedEvent event) {
         ContextSwitcher.launch(LifecycleOwnerKt.getLifecycleScope(this),
                 null, null, new WordConvertTask(this, null), 3);
@@ -121,9 +121,9 @@ public final class MainActivity extends BaseActivity implements StepHost {
 
     @Override
     public final void initStatusBar() {
-        StatusBarStyler styler = StatusBarStyler.with(this);
-        styler.darkStatusBarFont(true);
-        styler.apply();
+        ImmersionBar styler = ImmersionBar.with(this);
+        styler.statusBarDarkFont(true);
+        styler.init();
     }
 
     @Override
@@ -144,7 +144,7 @@ public final class MainActivity extends BaseActivity implements StepHost {
             steps.add(new DialogStep(this, this, 0));
             steps.add(new ActivityStep(this));
         }
-        ListBuilder builtSteps = Preconditions.build(steps);
+        List builtSteps = CollectionsKt.build(steps);
         StepChain chain = new StepChain(builtSteps, new ActivityCallback(this, 4));
         // Start the chain with the first step that is able to run
         Iterator iterator = chain.steps.iterator();
@@ -175,7 +175,7 @@ public final class MainActivity extends BaseActivity implements StepHost {
 
         // Keep this page order in step with the tab items built below (home, local, file, mine).
         // The segment and the pager are linked by position.
-        List fragments = Preconditions.listOf(new BaseFragment[]{
+        List fragments = CollectionsKt.listOf(new BaseFragment[]{
                 new TabHomeFragment(),
                 new TabLocalFragment(),
                 new TabFileFragment(),
@@ -202,69 +202,17 @@ public final class MainActivity extends BaseActivity implements StepHost {
         // 5 dp of top padding. At density 3.0 this is 15 px; the int cast truncates any fraction.
         int topPadding = (int) (5 * context.getResources().getDisplayMetrics().density);
         tabSegment.setPadding(0, topPadding, 0, 0);
-        final QMUITabBuilder segmentBuilder = tabSegment.j;
-        final QMUITabBuilder builder = new TabBuilder();
-        builder.normalIconAttr = 0;
-        builder.selectedIconAttr = 0;
-        builder.tintNormalIcon = false;
-        builder.tintSelectedIcon = false;
-        builder.skinNormalIcon = true;
-        builder.skinSelectedIcon = true;
-        builder.normalColorAttr = R.attr.qmui_skin_support_tab_normal_color;
-        builder.selectedColorAttr = R.attr.qmui_skin_support_tab_selected_color;
-        builder.normalColor = 0;
-        builder.selectedColor = 0;
-        builder.scaleMode = 1;
-        builder.iconPosition = 17;
-        builder.iconWidth = -1;
-        builder.iconHeight = -1;
-        builder.selectedScale = 1.0F;
-        builder.scaleRatio = 0.25F;
-        builder.badgeCount = 0;
-        builder.badgeDigits = 2;
-        builder.badgeGravity = 0;
-        // Start from the segment's current tab settings
-        builder.normalIconAttr = segmentBuilder.normalIconAttr;
-        builder.selectedIconAttr = segmentBuilder.selectedIconAttr;
-        builder.normalIcon = segmentBuilder.normalIcon;
-        builder.selectedIcon = segmentBuilder.selectedIcon;
-        builder.tintNormalIcon = segmentBuilder.tintNormalIcon;
-        builder.normalTextSize = segmentBuilder.normalTextSize;
-        builder.selectedTextSize = segmentBuilder.selectedTextSize;
-        builder.normalColorAttr = segmentBuilder.normalColorAttr;
-        builder.selectedColorAttr = segmentBuilder.selectedColorAttr;
-        builder.text = segmentBuilder.text;
-        builder.badgeCount = segmentBuilder.badgeCount;
-        builder.badgeDigits = segmentBuilder.badgeDigits;
-        builder.badgeOffsetX = segmentBuilder.badgeOffsetX;
-        builder.badgeOffsetY = segmentBuilder.badgeOffsetY;
-        builder.badgeGravity = segmentBuilder.badgeGravity;
-        builder.normalTypeface = segmentBuilder.normalTypeface;
-        builder.selectedTypeface = segmentBuilder.selectedTypeface;
-        builder.iconWidth = segmentBuilder.iconWidth;
-        builder.iconHeight = segmentBuilder.iconHeight;
-        builder.selectedScale = segmentBuilder.selectedScale;
-        builder.iconTextGap = segmentBuilder.iconTextGap;
-        builder.scaleRatio = segmentBuilder.scaleRatio;
-        builder.skinNormalIcon = segmentBuilder.skinNormalIcon;
-        builder.skinSelectedIcon = segmentBuilder.skinSelectedIcon;
-        builder.tintSelectedIcon = segmentBuilder.tintSelectedIcon;
-        builder.normalColor = segmentBuilder.normalColor;
-        builder.selectedColor = segmentBuilder.selectedColor;
-        // These overrides come after the copy, so they win over the segment's own settings.
-        builder.iconPosition = 48;
-        builder.scaleMode = 1;
-        builder.normalTypeface = Typeface.DEFAULT;
-        builder.selectedTypeface = Typeface.DEFAULT;
+        // A copy of the segment's own tab settings, then the overrides below win over them.
+        final QMUITabBuilder builder = tabSegment.tabBuilder();
+        builder.setIconPosition(QMUITab.ICON_POSITION_TOP);
+        builder.setTypeface(Typeface.DEFAULT, Typeface.DEFAULT);
 
         // Fixed colors from resources replace the skin color attributes, and the attribute fields
         // are zeroed along with them.
         int color = getColor(R.color.main_tab_normal);
         int color2 = getColor(R.color.main_tab_select);
-        builder.normalColor = color;
-        builder.normalColorAttr = 0;
-        builder.selectedColor = color2;
-        builder.selectedColorAttr = 0;
+        builder.setColorAttr(0, 0);
+        builder.setColor(color, color2);
 
         Context context2 = tabSegment.getContext();
         c.k(context2, "context");
@@ -273,8 +221,7 @@ public final class MainActivity extends BaseActivity implements StepHost {
         Context context3 = tabSegment.getContext();
         c.k(context3, "context");
         int iconHeightPx = (int) (24 * context3.getResources().getDisplayMetrics().density);
-        builder.iconWidth = iconWidthPx;
-        builder.iconHeight = iconHeightPx;
+        builder.setNormalIconSizeInfo(iconWidthPx, iconHeightPx);
 
         Context context4 = tabSegment.getContext();
         c.k(context4, "context");
@@ -284,12 +231,11 @@ public final class MainActivity extends BaseActivity implements StepHost {
         Context context5 = tabSegment.getContext();
         c.k(context5, "context");
         int selectedTextPx = (int) (12 * context5.getResources().getDisplayMetrics().scaledDensity);
-        builder.normalTextSize = normalTextPx;
-        builder.selectedTextSize = selectedTextPx;
+        builder.setTextSize(normalTextPx, selectedTextPx);
 
-        builder.tintNormalIcon = false;
-        builder.skinNormalIcon = false;
-        builder.skinSelectedIcon = false;
+        builder.setDynamicChangeIconColor(false);
+        builder.skinChangeNormalWithTintColor(false);
+        builder.skinChangeSelectedWithTintColor(false);
 
         String string = getString(R.string.main_tab_1);
         c.k(string, "getString(...)");
@@ -333,26 +279,25 @@ public final class MainActivity extends BaseActivity implements StepHost {
         Context context7 = tabSegment.getContext();
         c.k(context7, "context");
         int selectedLabelSize = (int) (12 * context7.getResources().getDisplayMetrics().density);
-        builder.normalTextSize = normalLabelSize;
-        builder.selectedTextSize = selectedLabelSize;
+        builder.setTextSize(normalLabelSize, selectedLabelSize);
 
         Context context8 = tabSegment.getContext();
         c.k(context8, "context");
         // 2 dp gap between icon and label, e.g. 6 px at density 3.0.
         int iconTextGap = (int) (2 * context8.getResources().getDisplayMetrics().density);
-        builder.iconTextGap = iconTextGap;
+        builder.setIconTextGap(iconTextGap);
 
-        List<TabItem> tabItems = Preconditions.listOf(new TabItem[]{homeTab, localTab, fileTab, mineTab});
+        List<TabItem> tabItems = CollectionsKt.listOf(new TabItem[]{homeTab, localTab, fileTab, mineTab});
         // One builder serves every tab. Only the text and icons change per item, so every other
         // setting is shared by all four tabs.
         for (TabItem item : tabItems) {
-            builder.text = item.text;
-            builder.normalIcon = item.normalIcon;
-            builder.selectedIcon = item.selectedIcon;
+            builder.setText(item.text);
+            builder.setNormalDrawable(item.normalIcon);
+            builder.setSelectedDrawable(item.selectedIcon);
             QMUITab tab = builder.build(this);
-            tabSegment.i.items.add(tab);
+            tabSegment.addTab(tab);
         }
-        tabSegment.j();
+        tabSegment.notifyDataChanged();
 
         tabSegment.setOnTabClickListener(new androidx.camera.camera2.internal.compat.workaround.a_2(this, 20));
 

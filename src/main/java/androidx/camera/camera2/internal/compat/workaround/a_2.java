@@ -88,7 +88,7 @@ import z3.l_2;
  * One class serves many callback interfaces. Methods with a switch use a to choose the branch; the
  * rest ignore a and only cast b_3.
  */
-public final class a_2 implements CallbackToFutureAdapter.Resolver<Object>, Interpolator, InputConnectionCompat.OnCommitContentListener, FragmentResultListener, CancellationSignal.OnCancelListener, BinarySearchSeeker.SeekTimestampConverter, DrmSessionManagerProvider, OutputBuffer.Owner, TrackSelectionUtil.AdaptiveTrackSelectionFactory, VideoFrameReleaseHelper.DisplayHelper.Listener, AccessibilityViewCommand, CanvasCompat.CanvasOperation, ActivityResultCallback<Object>, d, j3.b, EventListener.Factory {
+public final class a_2 implements com.qmuiteam.qmui.widget.tab.QMUIBasicTabSegment.OnTabClickListener, CallbackToFutureAdapter.Resolver<Object>, Interpolator, InputConnectionCompat.OnCommitContentListener, FragmentResultListener, CancellationSignal.OnCancelListener, BinarySearchSeeker.SeekTimestampConverter, DrmSessionManagerProvider, OutputBuffer.Owner, TrackSelectionUtil.AdaptiveTrackSelectionFactory, VideoFrameReleaseHelper.DisplayHelper.Listener, AccessibilityViewCommand, CanvasCompat.CanvasOperation, ActivityResultCallback<Object>, d, j3.b, EventListener.Factory {
 
     /**
      * Branch selector, fixed at construction. Only the switch-based methods read it.
@@ -459,5 +459,18 @@ public final class a_2 implements CallbackToFutureAdapter.Resolver<Object>, Inte
         // Converts a seek time in microseconds to a FLAC sample number. For example, 1,000,000 µs
         // at 44100 Hz gives sample 44100.
         return ((FlacStreamMetadata) this.b_3).getSampleNumber(j);
+    }
+
+    /** Tag 20: a tab click on the main screen; the first visit to each tab shows an insert ad, then the switch goes on. */
+    @Override
+    public boolean onTabClick(com.qmuiteam.qmui.widget.tab.QMUITabView tabView, int index) {
+        com.ralterix.android.word.ui.MainActivity activity = (com.ralterix.android.word.ui.MainActivity) this.b_3;
+        com.ralterix.android.word.ui.TabSwitchInsertAdViewModel vm = (com.ralterix.android.word.ui.TabSwitchInsertAdViewModel) activity.thirdLazy.getValue();
+        vm.tabSwitchCount++;
+        if (!vm.shownAdTabs.get(index)) {
+            vm.shownAdTabs.put(index, true);
+            ads.AdLoader.load(14, activity, null);
+        }
+        return false;
     }
 }

@@ -1,0 +1,23 @@
+package util;
+
+import android.view.View;
+
+import kotlin.jvm.functions.Function1;
+
+/** The project's view helpers: click listeners given as functions, and hiding a view. */
+public final class ViewExtensions {
+    private ViewExtensions() {
+    }
+
+    public static void onClick(View view, Function1 action) {
+        view.setOnClickListener(action::invoke);
+    }
+
+    public static void setOnClick(View view, Function1 action) {
+        onClick(view, action);
+    }
+
+    public static void hide(View view) {
+        view.setVisibility(View.GONE);
+    }
+}
