@@ -1,22 +1,28 @@
 package app.aztec;
 
-import g4.c;
-import g4.g;
-import g4.i_2;
-import g4.k_2;
-import g4.l_2;
-import g4.m_2;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.Reader;
+import com.google.zxing.Result;
+import com.google.zxing.ResultMetadataType;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.ResultPointCallback;
+import com.google.zxing.aztec.AztecDetectorResult;
+import com.google.zxing.aztec.decoder.Decoder;
+import com.google.zxing.aztec.detector.Detector;
+import com.google.zxing.common.DecoderResult;
 
 import java.util.List;
 import java.util.Map;
 
-import k4.d;
-
 /**
- * Decodes an Aztec symbol, trying detector.a(false) first and detector.a(true) only after that
+ * Decodes an Aztec symbol, trying detector.detect(false) first and detector.detect(true) only after that
  * pass fails.
  */
-public final class AztecReader implements i_2 {
+public final class AztecReader implements Reader {
     // Rethrows any throwable, checked or not, without declaring it.
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
@@ -27,38 +33,43 @@ public final class AztecReader implements i_2 {
     }
 
     @Override
-    public final k_2 a(xa.i_2 image, Map hints) {
-        g primaryError;
-        g4.d secondaryError;
-        m_2[] points = null;
+    public final Result decode(BinaryBitmap image) {
+        return decode(image, null);
+    }
+
+    @Override
+    public final Result decode(BinaryBitmap image, Map hints) {
+        NotFoundException primaryError;
+        FormatException secondaryError;
+        ResultPoint[] points = null;
         int correctedErrors = 0;
-        d decoderResult = null;
-        // Checked g and g4.d escape through rethrow unwrapped, so callers still receive the
+        DecoderResult decoderResult = null;
+        // Checked NotFoundException and FormatException escape through rethrow unwrapped, so callers still receive the
         // original exception types.
         try {
-            j4.a_2 detector = new j4.a_2(image.w());
+            Detector detector = new Detector(image.getBlackMatrix());
             try {
-                AztecDetectorResult detectorResult = detector.a(false);
-                decoderResult = new i4.a_2().a(detectorResult);
-                correctedErrors = detectorResult.codewordSize;
-                points = (m_2[]) detectorResult.c;
+                AztecDetectorResult detectorResult = detector.detect(false);
+                decoderResult = new Decoder().decode(detectorResult);
+                correctedErrors = detectorResult.getErrorsCorrected();
+                points = detectorResult.getPoints();
                 primaryError = null;
                 secondaryError = null;
-            } catch (g e) {
+            } catch (NotFoundException e) {
                 primaryError = e;
                 secondaryError = null;
-            } catch (g4.d e) {
+            } catch (FormatException e) {
                 primaryError = null;
                 secondaryError = e;
             }
             // Retry with the mirrored detection when the first pass failed.
             if (decoderResult == null) {
                 try {
-                    AztecDetectorResult detectorResult = detector.a(true);
-                    correctedErrors = detectorResult.codewordSize;
-                    points = (m_2[]) detectorResult.c;
-                    decoderResult = new i4.a_2().a(detectorResult);
-                } catch (g | g4.d e) {
+                    AztecDetectorResult detectorResult = detector.detect(true);
+                    correctedErrors = detectorResult.getErrorsCorrected();
+                    points = detectorResult.getPoints();
+                    decoderResult = new Decoder().decode(detectorResult);
+                } catch (NotFoundException | FormatException e) {
                     if (primaryError != null) {
                         throw primaryError;
                     }
@@ -70,27 +81,30 @@ public final class AztecReader implements i_2 {
             }
             // Hints may be null; the callback hint is read only when a map is given.
             if (hints != null) {
-                c callbackHint = c.NEED_RESULT_POINT_CALLBACK;
-                m7.a_2.i(hints.get(callbackHint));
+                ResultPointCallback callback = (ResultPointCallback) hints.get(DecodeHintType.NEED_RESULT_POINT_CALLBACK);
+                if (callback != null) {
+                    for (ResultPoint point : points) {
+                        callback.foundPossibleResultPoint(point);
+                    }
+                }
             }
-            String text = decoderResult.b;
-            byte[] rawBytes = decoderResult.a;
-            g4.a_2 format = g4.a_2.AZTEC;
-            System.currentTimeMillis();
-            k_2 result = new k_2(text, rawBytes, points, format, 0);
-            List list = decoderResult.c;
+            String text = decoderResult.getText();
+            byte[] rawBytes = decoderResult.getRawBytes();
+            BarcodeFormat format = BarcodeFormat.AZTEC;
+            Result result = new Result(text, rawBytes, points, format, System.currentTimeMillis());
+            List list = decoderResult.getByteSegments();
             if (list != null) {
-                result.b(l_2.BYTE_SEGMENTS, list);
+                result.putMetadata(ResultMetadataType.BYTE_SEGMENTS, list);
             }
-            String errorCorrectionLevel = decoderResult.d;
+            String errorCorrectionLevel = decoderResult.getECLevel();
             if (errorCorrectionLevel != null) {
-                result.b(l_2.ERROR_CORRECTION_LEVEL, errorCorrectionLevel);
+                result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, errorCorrectionLevel);
             }
             // Errors from detection plus errors from decoding, e.g. 2 and 3 give 5.
-            Integer errorsCorrected = Integer.valueOf(correctedErrors + decoderResult.e.intValue());
-            result.b(l_2.ERRORS_CORRECTED, errorsCorrected);
+            Integer errorsCorrected = Integer.valueOf(correctedErrors + decoderResult.getErrorsCorrected().intValue());
+            result.putMetadata(ResultMetadataType.ERRORS_CORRECTED, errorsCorrected);
             // The identifier is "]z" followed by decoderResult.j, e.g. a j of 0 gives "]z0".
-            result.b(l_2.SYMBOLOGY_IDENTIFIER, "]z" + decoderResult.j);
+            result.putMetadata(ResultMetadataType.SYMBOLOGY_IDENTIFIER, "]z" + decoderResult.getSymbologyModifier());
             return result;
         } catch (Throwable th) {
             throw rethrow(th);

@@ -1,7 +1,7 @@
 package barcode.detector;
 
-import g4.m_2;
-import k4.b;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.common.BitMatrix;
 
 import java.util.Arrays;
 
@@ -27,10 +27,10 @@ public abstract class FinderPatternScanner {
      * @return The positions of the first and the last pixel of the pattern,
      * or null if it has not been found.
      */
-    public static int[] findRunRange(b image, int pos, int row, int width, int[] pattern, int[] stateCount) {
+    public static int[] findRunRange(BitMatrix image, int pos, int row, int width, int[] pattern, int[] stateCount) {
         Arrays.fill(stateCount, 0, stateCount.length, 0);
         int skipped = 0;
-        while (image.b(pos, row) && pos > 0) {
+        while (image.get(pos, row) && pos > 0) {
             if (skipped++ >= 3) {
                 break;
             }
@@ -42,7 +42,7 @@ public abstract class FinderPatternScanner {
         int space = pos;
         boolean state = false;
         while (pos < width) {
-            if (image.b(pos, row) != state) {
+            if (image.get(pos, row) != state) {
                 stateCount[currentCount]++;
             } else {
                 // Check if a nearly complete pattern was found.
@@ -76,9 +76,9 @@ public abstract class FinderPatternScanner {
      * Finds the rows spanned by the pattern: the first two points mark its start and end on the first
      * row, the last two on the last row. All points are null if fewer than {@code bound} rows match.
      */
-    public static m_2[] findPatternPoints(b image, int height, int width, int pos, int left, final int bound, int[] pattern) {
+    public static ResultPoint[] findPatternPoints(BitMatrix image, int height, int width, int pos, int left, final int bound, int[] pattern) {
         boolean val = false;
-        m_2[] result = new m_2[4];
+        ResultPoint[] result = new ResultPoint[4];
         int[] stateCount = new int[pattern.length];
         while (pos < height) {
             int[] p = findRunRange(image, left, pos, width, pattern, stateCount);
@@ -92,8 +92,8 @@ public abstract class FinderPatternScanner {
                     p = q;
                     pos--;
                 }
-                result[0] = new m_2(p[0], (float) pos);
-                result[1] = new m_2(p[1], (float) pos);
+                result[0] = new ResultPoint(p[0], (float) pos);
+                result[1] = new ResultPoint(p[1], (float) pos);
                 val = true;
                 break;
             }
@@ -101,7 +101,7 @@ public abstract class FinderPatternScanner {
         }
         int stopRow = pos + 1;
         if (val) {
-            int[] previous = {};
+            int[] previous = {(int) result[0].getX(), (int) result[1].getX()};
             int counter = 0;
             while (stopRow < height) {
                 int[] p = findRunRange(image, previous[0], stopRow, width, pattern, stateCount);
@@ -117,8 +117,8 @@ public abstract class FinderPatternScanner {
                 stopRow++;
             }
             stopRow -= counter + 1;
-            result[2] = new m_2(previous[0], (float) stopRow);
-            result[3] = new m_2(previous[1], (float) stopRow);
+            result[2] = new ResultPoint(previous[0], (float) stopRow);
+            result[3] = new ResultPoint(previous[1], (float) stopRow);
         }
         if (stopRow - pos < bound) {
             Arrays.fill(result, null);

@@ -1,19 +1,9 @@
 package ui.callbacks
 
 import actions.ActivityActionLambda
-import adevents.AdLoadedEvent
-import adsdk.AdInfo
-import adsdk.AdSdk
 import android.view.View
 import app.ui.action.FileActionLambda
-import cache.DiskCache
-import color.ColorParser
 import com.bumptech.glide.f_2
-import com.ralterix.android.ad.core.splash.HotSplashAdLauncherActivity
-import com.ralterix.android.ad.core.splash.SplashAdLauncherActivity
-import com.ralterix.android.ad.core.splash.SplashAdManager
-import com.ralterix.android.ad.repository.model.FeedBean
-import com.ralterix.android.ad.repository.model.InsertBean
 import com.ralterix.android.word.App
 import com.ralterix.android.word.ui.BaseActivity
 import com.ralterix.android.word.ui.file.WordDetailActivity
@@ -22,16 +12,11 @@ import com.ralterix.android.word.viewmodel.FileDetailViewModel
 import di.appModule
 import di.viewModelModule
 import java.io.File
-import java.lang.ref.WeakReference
-import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Lambda
-import logging.AdLog
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidFileProperties
 import org.koin.android.ext.koin.androidLogger
 import org.koin.core.KoinApplication
-import style.CustomStyle
-import tasks.CompletionHandle
 
 /**
  * Several single-argument callbacks merged into one class; [branch] selects which one runs
@@ -56,7 +41,7 @@ class UiCallbackLambda(
             }
             8 -> {
                 val activity = target as WordDetailActivity
-                val file = File(activity.outputDir, "result.docx")
+                val file = File(activity.targetPath, "result.docx")
                 val model: FileDetailViewModel = activity.viewModel
                 val path = file.path
                 model.saveFile(activity, File(path), FileActionLambda(2, model, activity))
@@ -65,7 +50,7 @@ class UiCallbackLambda(
                 val activity = target as FeedbackActivity
                 // The length check does not trim, so whitespace-only feedback counts as non-empty
                 // and takes the submit path.
-                if (activity.mDataBinding.etFeedback.text.toString().length == 0) {
+                if (activity.mDataBinding.etInput.text.toString().length == 0) {
                     f_2.s(activity, "请描述您遇到的问题", null, 14)
                 } else {
                     f_2.s(activity, "提交成功", ActivityActionLambda(activity, 11), 6)
@@ -74,87 +59,11 @@ class UiCallbackLambda(
         }
     }
 
-    /**
-     * Branch 1 serves HotSplashAdLauncherActivity. Every other branch, which in practice is 2,
-     * serves SplashAdLauncherActivity.
-     */
-    fun onAdLoaded(ad: AdInfo) {
-        when (branch) {
-            1 -> {
-                (target as HotSplashAdLauncherActivity).splashAdRef = WeakReference(ad)
-                // The activity holds the ad only through a WeakReference, so storing it there does
-                // not keep it alive. The same ad is then posted through the shared splash manager.
-                val manager: SplashAdManager = AdSdk.splashAdManager()
-                manager.splashAdEvent.post(AdLoadedEvent(ad))
-                AdLog.debug("CJAdSdk.AdLoad.Splash", "hot splash ad onAdLoaded")
-            }
-            else -> {
-                AdLog.debug("CJAdSdk.AdLoad.Splash", "splash ad loaded ")
-                (target as SplashAdLauncherActivity).splashAdRef = WeakReference(ad)
-                val manager: SplashAdManager = AdSdk.splashAdManager()
-                manager.splashAdEvent.post(AdLoadedEvent(ad))
-            }
-        }
-    }
-
-    /**
-     * Branch 3 reads its colors from a FeedBean and any other branch from an InsertBean. A color
-     * that fails to parse leaves the style's current value untouched.
-     */
-    fun applyCustomStyle(style: CustomStyle) {
-        when (branch) {
-            3 -> {
-                val bean = target as FeedBean
-                val buttonColor = ColorParser.parseOrNull(bean.buttonColor)
-                if (buttonColor != null) {
-                    style.buttonColor = buttonColor
-                }
-                val buttonBorderColor = ColorParser.parseOrNull(bean.buttonBorderColor)
-                if (buttonBorderColor != null) {
-                    style.buttonBorderColor = buttonBorderColor
-                }
-            }
-            else -> {
-                val bean = target as InsertBean
-                val buttonColor = ColorParser.parseOrNull(bean.buttonColor)
-                if (buttonColor != null) {
-                    style.buttonColor = buttonColor
-                }
-                val buttonBorderColor = ColorParser.parseOrNull(bean.buttonBorderColor)
-                if (buttonBorderColor != null) {
-                    style.buttonBorderColor = buttonBorderColor
-                }
-            }
-        }
-    }
-
     @Suppress("UNCHECKED_CAST")
     override fun invoke(arg: Any?): Any? {
         // Each branch casts target and arg to its own types, so a mismatched pair fails with
-        // ClassCastException. Any branch not listed, including a negative one, treats target as a
-        // DiskCache.
+        // ClassCastException. Any branch other than 5 is a view click.
         return when (branch) {
-            0 -> {
-                (target as JournalCache).hasJournalErrors = true
-                Unit
-            }
-            1 -> {
-                onAdLoaded(arg as AdInfo)
-                Unit
-            }
-            // This is the same call as branch 1; onAdLoaded tells the two apart by branch.
-            2 -> {
-                onAdLoaded(arg as AdInfo)
-                Unit
-            }
-            3 -> {
-                applyCustomStyle(arg as CustomStyle)
-                Unit
-            }
-            4 -> {
-                applyCustomStyle(arg as CustomStyle)
-                Unit
-            }
             5 -> {
                 val koinApplication = arg as KoinApplication
                 koinApplication.androidLogger()
@@ -167,30 +76,8 @@ class UiCallbackLambda(
                 koinApplication.modules(listOf(appModule, viewModelModule))
                 Unit
             }
-            6, 7, 8, 9 -> {
-                onViewClick(arg as View)
-                Unit
-            }
-            10 -> {
-                // The identity check stops a collection that contains itself from recursing
-                // forever while it is printed.
-                if (arg === target as AbstractCollection<*>) "(this Collection)" else arg.toString()
-            }
-            // The range is inclusive, so 1..3 on "abcdef" gives "bcd".
-            11 -> {
-                (target as CharSequence).substring(arg as IntRange)
-            }
-            // A continuation may be resumed only once, so this callback must not run twice.
-            12 -> {
-                (target as Continuation<Unit>).resumeWith(Result.success(Unit))
-                Unit
-            }
-            13 -> {
-                (target as CompletionHandle).release()
-                Unit
-            }
             else -> {
-                (target as DiskCache).hasJournalErrors = true
+                onViewClick(arg as View)
                 Unit
             }
         }

@@ -10,4 +10,10 @@ public final class a_2 {
         builder.append(end);
         return builder.toString();
     }
+
+    public static String x(StringBuilder builder, String text, String end) {
+        builder.append(text);
+        builder.append(end);
+        return builder.toString();
+    }
 }

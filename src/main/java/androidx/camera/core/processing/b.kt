@@ -1,37 +1,11 @@
 package androidx.camera.core.processing
 
 import android.app.Activity
-import android.view.View
 import android.view.ViewGroup
-import androidx.camera.core.ImageProcessor
-import androidx.camera.video.internal.audio.AudioSource
-import androidx.camera.video.internal.audio.AudioStream
-import androidx.camera.video.internal.audio.BufferedAudioStream
-import androidx.concurrent.futures.CallbackToFutureAdapter
-import androidx.room.QueryInterceptorDatabase
-import app.ad.RenderCallback
-import app.ad.renderer.ExpressAd
-import app.ad.renderer.ExpressAdRenderer
-import app.ad.renderer.NativeAd
-import app.ad.renderer.NativeAdRenderer
-import app.callback.CallbackHolder
-import app.http.HttpCall
-import app.http.HttpCallback
-import app.http.HttpResponse
 import app.util.setSolidColor
 import com.allen.library.shape.ShapeTextView
 import com.csxh.word.R
-import com.google.android.exoplayer2.Format
-import com.google.android.exoplayer2.audio.AudioRendererEventListener
-import com.google.android.exoplayer2.decoder.DecoderReuseEvaluation
-import com.google.android.exoplayer2.drm.DrmSessionEventListener
-import com.google.android.exoplayer2.source.MediaLoadData
-import com.google.android.exoplayer2.source.MediaSourceEventListener
-import com.google.android.exoplayer2.video.VideoRendererEventListener
-import com.ralterix.android.word.ui.adapter.BaseQuickAdAdapter
-import java.io.IOException
 import java.util.Timer
-import java.util.concurrent.Executor
 import kotlin.jvm.internal.Ref
 
 // Runs one of several small tasks, selected by [a], on the three given arguments.
@@ -47,73 +21,6 @@ class b(
         // Each case casts b, c_3 and d to the types it needs. A value of another type throws
         // ClassCastException here, on whatever thread runs this.
         when (a) {
-            // Cases 0 to 10 only pass b, c_3 and d to a static method of b's own class.
-            0 -> {
-                DefaultSurfaceProcessor.j(b as DefaultSurfaceProcessor,
-                        c_3 as Runnable,
-                        d as Runnable)
-                return
-            }
-            1 -> {
-                InternalImageProcessor.a(b as InternalImageProcessor,
-                        c_3 as ImageProcessor.Request,
-                        d as CallbackToFutureAdapter.Completer<*>)
-                return
-            }
-            2 -> {
-                SurfaceProcessorNode.b(b as SurfaceProcessorNode,
-                        c_3 as SurfaceEdge,
-                        d as Map.Entry<*, *>)
-                return
-            }
-            3 -> {
-                AudioSource.j(b as AudioSource,
-                        c_3 as Executor,
-                        d as AudioSource.AudioSourceCallback)
-                return
-            }
-            4 -> {
-                BufferedAudioStream.c(b as BufferedAudioStream,
-                        c_3 as AudioStream.AudioStreamCallback,
-                        d as Executor)
-                return
-            }
-            5 -> {
-                QueryInterceptorDatabase.d(b as QueryInterceptorDatabase,
-                        c_3 as String,
-                        d as Array<Any?>)
-                return
-            }
-            6 -> {
-                QueryInterceptorDatabase.f(b as QueryInterceptorDatabase,
-                        c_3 as String,
-                        d as List<*>)
-                return
-            }
-            7 -> {
-                AudioRendererEventListener.EventDispatcher.e(b as AudioRendererEventListener.EventDispatcher,
-                        c_3 as Format,
-                        d as DecoderReuseEvaluation)
-                return
-            }
-            8 -> {
-                DrmSessionEventListener.EventDispatcher.e(b as DrmSessionEventListener.EventDispatcher,
-                        c_3 as DrmSessionEventListener,
-                        d as Exception)
-                return
-            }
-            9 -> {
-                MediaSourceEventListener.EventDispatcher.d(b as MediaSourceEventListener.EventDispatcher,
-                        c_3 as MediaSourceEventListener,
-                        d as MediaLoadData)
-                return
-            }
-            10 -> {
-                VideoRendererEventListener.EventDispatcher.i(b as VideoRendererEventListener.EventDispatcher,
-                        c_3 as Format,
-                        d as DecoderReuseEvaluation)
-                return
-            }
             11 -> {
                 // The cast checks only that b is a two-argument function. Its parameter types are
                 // not checked, so a mismatch fails only when it is invoked.
@@ -122,41 +29,6 @@ class b(
                 val adContainer = d as ViewGroup
                 // The value returned by the function is discarded.
                 showFeedAd(activity, adContainer)
-                return
-            }
-            12 -> {
-                val renderCallback = b as RenderCallback
-                val ad = c_3 as ExpressAd
-                val renderer = d as ExpressAdRenderer
-                // Width and height are read when this runs, and a View reports 0 for both before
-                // its first layout.
-                val adView: View = renderer.adView
-                renderCallback.onRenderSuccess(ad, adView.width, adView.height)
-                return
-            }
-            13 -> {
-                val renderCallback = b as RenderCallback
-                val ad = c_3 as NativeAd
-                val renderer = d as NativeAdRenderer
-                renderCallback.onRenderSuccess(ad, renderer.adView.width, renderer.adView.height)
-                return
-            }
-            14 -> {
-                val start = b as Ref.IntRef
-                val adapter = c_3 as BaseQuickAdAdapter
-                val end = d as Ref.IntRef
-                val startPosition = start.element
-                // Only apply the update if no newer range was requested in the meantime
-                if (startPosition == adapter.lastStart) {
-                    val endPosition = end.element
-                    if (endPosition == adapter.lastEnd) {
-                        adapter.updateRange(startPosition, endPosition, true)
-                    }
-                }
-                // The reset happens whether or not the range matched, so a later task with the
-                // same values does nothing.
-                adapter.lastStart = -1
-                adapter.lastEnd = -1
                 return
             }
             15 -> {
@@ -177,27 +49,6 @@ class b(
                     setSolidColor(view, R.color.primaryTransColor)
                     view.isEnabled = false
                 }
-                return
-            }
-            16 -> {
-                val holder = b as CallbackHolder
-                val callback = c_3 as HttpCallback
-                val response = d as HttpResponse
-                val call = holder.call as HttpCall
-                // A canceled call reports failure with IOException("Canceled") even though a
-                // response arrived.
-                if (call.rawCall.isCanceled()) {
-                    callback.onFailure(call, IOException("Canceled"))
-                } else {
-                    callback.onResponse(call, response)
-                }
-                return
-            }
-            else -> {
-                val holder = b as CallbackHolder
-                val callback = c_3 as HttpCallback
-                val error = d as Throwable
-                callback.onFailure(holder.call as HttpCall, error)
                 return
             }
         }

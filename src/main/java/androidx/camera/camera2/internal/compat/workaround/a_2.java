@@ -1,66 +1,29 @@
 package androidx.camera.camera2.internal.compat.workaround;
 
 import android.content.Intent;
-import android.graphics.Canvas;
 import android.net.Uri;
-import android.os.Build;
-import android.os.Bundle;
-import android.os.Environment;
 import android.text.TextUtils;
 import android.util.Log;
-import android.view.Display;
 import android.view.View;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import androidx.camera.core.impl.CameraRepository;
-import androidx.camera.core.impl.LiveDataObservable;
-import androidx.camera.core.impl.utils.futures.Futures;
-import androidx.camera.extensions.ExtensionsManager;
-import androidx.camera.video.internal.audio.AudioSource;
-import androidx.concurrent.futures.CallbackToFutureAdapter;
-import androidx.constraintlayout.core.state.Interpolator;
-import androidx.constraintlayout.core.state.Transition;
-import androidx.core.os.CancellationSignal;
-import androidx.core.view.accessibility.AccessibilityViewCommand;
-import androidx.core.view.inputmethod.InputConnectionCompat;
-import androidx.core.view.inputmethod.InputContentInfoCompat;
-import androidx.fragment.app.FragmentKt;
-import androidx.fragment.app.FragmentResultListener;
-import androidx.fragment.app.SpecialEffectsController;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.c;
 import com.bumptech.glide.f_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.android.exoplayer2.MediaItem;
-import com.google.android.exoplayer2.decoder.OutputBuffer;
-import com.google.android.exoplayer2.drm.DrmSessionManager;
-import com.google.android.exoplayer2.drm.DrmSessionManagerProvider;
-import com.google.android.exoplayer2.extractor.BinarySearchSeeker;
-import com.google.android.exoplayer2.extractor.FlacStreamMetadata;
-import com.google.android.exoplayer2.source.dash.DashMediaSource;
-import com.google.android.exoplayer2.text.SimpleSubtitleDecoder;
-import com.google.android.exoplayer2.text.SubtitleOutputBuffer;
-import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
-import com.google.android.exoplayer2.trackselection.RandomTrackSelection;
-import com.google.android.exoplayer2.trackselection.TrackSelectionUtil;
-import com.google.android.exoplayer2.video.VideoFrameReleaseHelper;
-import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
-import com.google.android.material.canvas.CanvasCompat;
-import com.google.android.material.carousel.MaskableFrameLayout;
-import com.google.android.material.navigation.NavigationView;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.qmuiteam.qmui.widget.tab.QMUIBasicTabSegment;
+import com.qmuiteam.qmui.widget.tab.QMUITabView;
 import com.ralterix.android.filemanager.model.FileItem;
 import com.ralterix.android.word.databinding.ActivityFileEditBinding;
-import com.ralterix.android.word.ui.BaseFragment;
 import com.ralterix.android.word.ui.camera.AlbumActivity;
 import com.ralterix.android.word.ui.file.FileEditActivity;
 import com.ralterix.android.word.ui.file.ImportPdfActivity;
 
 import app.camera.AlbumNavigateAction;
 import app.common.AppDialogs;
-
-import e9.n_2;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -73,22 +36,14 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import n8.d;
-
-import okhttp3.Call;
-import okhttp3.EventListener;
-
-import kotlin.jvm.functions.Function2;
-
-import y9.i_2;
-
-import z3.l_2;
+import kotlin.io.CloseableKt;
+import kotlin.text.StringsKt;
 
 /**
  * One class serves many callback interfaces. Methods with a switch use a to choose the branch; the
  * rest ignore a and only cast b_3.
  */
-public final class a_2 implements CallbackToFutureAdapter.Resolver<Object>, Interpolator, InputConnectionCompat.OnCommitContentListener, FragmentResultListener, CancellationSignal.OnCancelListener, BinarySearchSeeker.SeekTimestampConverter, DrmSessionManagerProvider, OutputBuffer.Owner, TrackSelectionUtil.AdaptiveTrackSelectionFactory, VideoFrameReleaseHelper.DisplayHelper.Listener, AccessibilityViewCommand, CanvasCompat.CanvasOperation, ActivityResultCallback<Object>, d, j3.b, EventListener.Factory {
+public final class a_2 implements ActivityResultCallback<Object>, OnItemClickListener, QMUIBasicTabSegment.OnTabClickListener {
 
     /**
      * Branch selector, fixed at construction. Only the switch-based methods read it.
@@ -106,29 +61,8 @@ public final class a_2 implements CallbackToFutureAdapter.Resolver<Object>, Inte
         this.b_3 = obj;
     }
 
-    @Override // androidx.concurrent.futures.CallbackToFutureAdapter.Resolver
-    public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
-        int i = this.a;
-        Object obj = this.b_3;
-        // Tags 0 to 4 have their own targets. Any other tag falls through to AudioSource.
-        switch (i) {
-            case 0:
-                return WaitForRepeatingRequestStart.a((WaitForRepeatingRequestStart) obj, completer);
-            case 1:
-                return CameraRepository.a((CameraRepository) obj, completer);
-            case 2:
-                return LiveDataObservable.d((LiveDataObservable) obj, completer);
-            case 3:
-                return Futures.a((l_2) obj, completer);
-            case 4:
-                return ExtensionsManager.b((ExtensionsManager) obj, completer);
-            default:
-                return AudioSource.c((AudioSource) obj, completer);
-        }
-    }
-
-    @Override
-    public void b(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    @Override // OnItemClickListener
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         int i2 = this.a;
         Object obj = this.b_3;
         // Tag 21 goes to the album branch. Every other tag takes the default file-edit branch,
@@ -144,7 +78,7 @@ public final class a_2 implements CallbackToFutureAdapter.Resolver<Object>, Inte
                     c.J("mAdapter");
                     throw null;
                 }
-                FileItem clickedItem = (FileItem) baseQuickAdapter2.d_3.get(i);
+                FileItem clickedItem = (FileItem) baseQuickAdapter2.getData().get(i);
                 BaseQuickAdapter currentAdapter = this$0.adapter;
                 if (currentAdapter == null) {
                     c.J("mAdapter");
@@ -152,7 +86,7 @@ public final class a_2 implements CallbackToFutureAdapter.Resolver<Object>, Inte
                 }
                 // Flips the selection of the clicked row. Both reads index the same adapter list
                 // at position i.
-                clickedItem.selected = !((FileItem) currentAdapter.d_3.get(i)).selected;
+                clickedItem.selected = !((FileItem) currentAdapter.getData().get(i)).selected;
                 RecyclerView.Adapter adapter = this$0.adapter;
                 if (adapter == null) {
                     c.J("mAdapter");
@@ -166,7 +100,7 @@ public final class a_2 implements CallbackToFutureAdapter.Resolver<Object>, Inte
                     c.J("mAdapter");
                     throw null;
                 }
-                List<FileItem> list = baseQuickAdapter3.d_3;
+                List<FileItem> list = baseQuickAdapter3.getData();
                 Iterator it = list.iterator();
                 // Counts selected items with a fresh pass over the list after each toggle.
                 int i4 = 0;
@@ -180,12 +114,12 @@ public final class a_2 implements CallbackToFutureAdapter.Resolver<Object>, Inte
                     c.J("mDataBinding");
                     throw null;
                 }
-                activityFileEditBinding.selectedCountText.setText(com.google.android.exoplayer2.d.f("已选择", i4, "个文件"));
+                activityFileEditBinding.tvChoose.setText("已选择" + i4 + "个文件");
                 ActivityFileEditBinding activityFileEditBinding2 = this$0.binding;
                 if (activityFileEditBinding2 != null) {
                     // The label switches to the deselect-all text only when every item is
                     // selected. With 3 of 5 selected, 3 < 5 keeps the select-all text.
-                    activityFileEditBinding2.selectAllText.setText(i4 < list.size() ? "全选" : "取消全选");
+                    activityFileEditBinding2.tvChooseAll.setText(i4 < list.size() ? "全选" : "取消全选");
                     return;
                 } else {
                     c.J("mDataBinding");
@@ -201,14 +135,14 @@ public final class a_2 implements CallbackToFutureAdapter.Resolver<Object>, Inte
                     c.J("vAlbumImageAdapter");
                     throw null;
                 }
-                FileItem fileItem = (FileItem) baseQuickAdapter4.d_3.get(i);
+                FileItem fileItem = (FileItem) baseQuickAdapter4.getData().get(i);
                 // Limits apply only when selecting. Deselecting an item is always allowed.
                 if (!fileItem.selected) {
                     int i6 = this$02.selectedCount;
                     // Once selectedCount reaches pendingCount, the limit dialog is shown and the
                     // item stays unselected. This check runs before the 30-image cap.
                     if (i6 >= this$02.pendingCount) {
-                        AppDialogs.showLimitDialog(this$02, new AlbumNavigateAction(this$02, 1));
+                        AppDialogs.showVipCountLackDialog(this$02, new AlbumNavigateAction(this$02, 1));
                         return;
                     }
                     // Hard cap: with 30 already selected, a 31st is refused with a toast.
@@ -229,7 +163,7 @@ public final class a_2 implements CallbackToFutureAdapter.Resolver<Object>, Inte
                 if (baseQuickAdapter5 != null) {
                     // The number shown is recounted from the list, not taken from selectedCount.
                     ArrayList<Object> selectedItems = new ArrayList<>();
-                    for (Object element : baseQuickAdapter5.d_3) {
+                    for (Object element : baseQuickAdapter5.getData()) {
                         if (((FileItem) element).selected) {
                             selectedItems.add(element);
                         }
@@ -243,50 +177,11 @@ public final class a_2 implements CallbackToFutureAdapter.Resolver<Object>, Inte
         }
     }
 
-    @Override // okhttp3.EventListener.Factory
-    public EventListener create(Call call) {
-        // Every Call gets this same listener instance.
-        EventListener eventListener = (EventListener) this.b_3;
-        byte[] bArr = ia.b.a;
-        c.l(eventListener, "$this_asFactory");
-        c.l(call, "it");
-        return eventListener;
-    }
-
-    @Override // com.google.android.exoplayer2.trackselection.TrackSelectionUtil.AdaptiveTrackSelectionFactory
-    public ExoTrackSelection createAdaptiveTrackSelection(ExoTrackSelection.Definition definition) {
-        return RandomTrackSelection.Factory.a((RandomTrackSelection.Factory) this.b_3, definition);
-    }
-
-    @Override // com.google.android.exoplayer2.drm.DrmSessionManagerProvider
-    public DrmSessionManager get(MediaItem mediaItem) {
-        return DashMediaSource.Factory.a((DrmSessionManager) this.b_3, mediaItem);
-    }
-
-    @Override // androidx.constraintlayout.core.state.Interpolator
-    public float getInterpolation(float f) {
-        return Transition.f((String) this.b_3, f);
-    }
-
     @Override // androidx.activity.result.ActivityResultCallback
     public void onActivityResult(Object obj) {
         int i = this.a;
         Object obj2 = this.b_3;
         switch (i) {
-            case 19:
-                BaseFragment this$0 = (BaseFragment) obj2;
-                ActivityResult it = (ActivityResult) obj;
-                int i2 = BaseFragment.defaultIndex;
-                c.l(this$0, "this$0");
-                // isExternalStorageManager exists only from API 30. The short-circuit keeps older
-                // devices from calling it, and they always get the prompt toast.
-                if (Build.VERSION.SDK_INT >= 30 && Environment.isExternalStorageManager()) {
-                    this$0.onStoragePermissionGranted();
-                    return;
-                } else {
-                    f_2.t(this$0, "需要开启管理所有文件权限，才能更好的使用文件管理");
-                    return;
-                }
             default:
                 ImportPdfActivity this$02 = (ImportPdfActivity) obj2;
                 ActivityResult activityResult = (ActivityResult) obj;
@@ -305,19 +200,7 @@ public final class a_2 implements CallbackToFutureAdapter.Resolver<Object>, Inte
                             Objects.requireNonNull(type4);
                             // split the MIME type on "/" into type and subtype
                             String[] delimiters = {"/"};
-                            String delimiter = delimiters[0];
-                            List j0;
-                            if (delimiter.length() == 0) {
-                                y9.c ranges = i_2.d0(type4, delimiters, false, 0);
-                                e9.k_2 rangeIterable = new e9.k_2(ranges, 2);
-                                ArrayList parts = new ArrayList<>(n_2.x(rangeIterable));
-                                j0 = parts;
-                                for (v9.d range : (Iterable<v9.d>) rangeIterable) {
-                                    parts.add(i_2.o0(type4, range));
-                                }
-                            } else {
-                                j0 = i_2.j0(0, type4, delimiter, false);
-                            }
+                            List j0 = StringsKt.split(type4, delimiters, false, 0);
                             // Index 1 is the subtype, e.g. "application/pdf" gives "pdf". A type
                             // with no "/" has no index 1.
                             String str = (String) j0.get(1);
@@ -361,15 +244,15 @@ public final class a_2 implements CallbackToFutureAdapter.Resolver<Object>, Inte
                                             }
                                             fileOutputStream.flush();
                                         } catch (Throwable th) {
-                                            r0.b.j(fileOutputStream, th);
+                                            CloseableKt.closeFinally(fileOutputStream, th);
                                             throw th;
                                         }
-                                        r0.b.j(fileOutputStream, null);
+                                        CloseableKt.closeFinally(fileOutputStream, null);
                                     } catch (Throwable th) {
-                                        r0.b.j(inputStream, th);
+                                        CloseableKt.closeFinally(inputStream, th);
                                         throw th;
                                     }
-                                    r0.b.j(inputStream, null);
+                                    CloseableKt.closeFinally(inputStream, null);
                                     // file is set only after both streams finish without an
                                     // exception.
                                     file = target;
@@ -385,7 +268,7 @@ public final class a_2 implements CallbackToFutureAdapter.Resolver<Object>, Inte
                             }
                             // For ".../file_cache/<stamp>.pdf" the extension taken after b0 is
                             // "pdf". With -1 it stays "".
-                            int b0 = i_2.b0(path, ".", 6);
+                            int b0 = path.lastIndexOf(".");
                             String substring = "";
                             if (b0 != -1) {
                                 substring = path.substring(b0 + 1, path.length());
@@ -409,55 +292,10 @@ public final class a_2 implements CallbackToFutureAdapter.Resolver<Object>, Inte
         }
     }
 
-    @Override // androidx.core.os.CancellationSignal.OnCancelListener
-    public void onCancel() {
-        SpecialEffectsController.Operation.a((SpecialEffectsController.Operation) this.b_3);
-    }
-
-    @Override // androidx.core.view.inputmethod.InputConnectionCompat.OnCommitContentListener
-    public boolean onCommitContent(InputContentInfoCompat inputContentInfoCompat, int i, Bundle bundle) {
-        return InputConnectionCompat.a((View) this.b_3, inputContentInfoCompat, i, bundle);
-    }
-
-    @Override // com.google.android.exoplayer2.video.VideoFrameReleaseHelper.DisplayHelper.Listener
-    public void onDefaultDisplayChanged(Display display) {
-        VideoFrameReleaseHelper.a((VideoFrameReleaseHelper) this.b_3, display);
-    }
-
-    @Override // androidx.fragment.app.FragmentResultListener
-    public void onFragmentResult(String str, Bundle bundle) {
-        FragmentKt.a((Function2) this.b_3, str, bundle);
-    }
-
-    @Override // androidx.core.view.accessibility.AccessibilityViewCommand
-    public boolean perform(View view, AccessibilityViewCommand.CommandArguments commandArguments) {
-        return BottomSheetDragHandleView.b((BottomSheetDragHandleView) this.b_3, view, commandArguments);
-    }
-
-    @Override // com.google.android.exoplayer2.decoder.OutputBuffer.Owner
-    public void releaseOutputBuffer(OutputBuffer outputBuffer) {
-        ((SimpleSubtitleDecoder) this.b_3).releaseOutputBuffer((SubtitleOutputBuffer) outputBuffer);
-    }
-
-    @Override // com.google.android.material.canvas.CanvasCompat.CanvasOperation
-    public void run(Canvas canvas) {
-        int i = this.a;
-        Object obj = this.b_3;
-        switch (i) {
-            // Tag 17 draws through MaskableFrameLayout; any other tag goes to NavigationView.
-            case 17:
-                MaskableFrameLayout.a((MaskableFrameLayout) obj, canvas);
-                return;
-            default:
-                NavigationView.a((NavigationView) obj, canvas);
-                return;
-        }
-    }
-
-    @Override // com.google.android.exoplayer2.extractor.BinarySearchSeeker.SeekTimestampConverter
-    public long timeUsToTargetTime(long j) {
-        // Converts a seek time in microseconds to a FLAC sample number. For example, 1,000,000 µs
-        // at 44100 Hz gives sample 44100.
-        return ((FlacStreamMetadata) this.b_3).getSampleNumber(j);
+    @Override // QMUIBasicTabSegment.OnTabClickListener
+    public boolean onTabClick(QMUITabView tabView, int index) {
+        // Tag 20: the bottom tabs of MainActivity. The click is not taken over (false), so the tab
+        // segment selects the tab and its page as usual.
+        return false;
     }
 }
