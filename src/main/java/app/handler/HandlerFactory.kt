@@ -6,6 +6,8 @@ import android.os.Looper
 import android.view.Choreographer
 import java.lang.reflect.Constructor
 import java.lang.reflect.Method
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object HandlerFactory {
 
@@ -16,9 +18,9 @@ object HandlerFactory {
      * runCatching leaves this null instead of failing object initialisation when creating the
      * handler throws.
      */
-    private val HANDLER: HandlerWrapper? =
+    private val HANDLER: HandlerDispatcher? =
         runCatching {
-            HandlerWrapper(createHandler(Looper.getMainLooper()))
+            createHandler(Looper.getMainLooper()).asCoroutineDispatcher()
         }.getOrNull()
 
     /**

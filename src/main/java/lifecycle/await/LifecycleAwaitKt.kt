@@ -1,8 +1,10 @@
 package lifecycle.await
 
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
-import coil.util.`_Lifecycles$awaitStarted$2$1`
+import androidx.lifecycle.LifecycleOwner
+import kotlin.coroutines.resume
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -19,7 +21,9 @@ suspend fun Lifecycle.awaitStarted() {
     val removeObserverRef = Ref.ObjectRef<LifecycleObserver?>()
     try {
         suspendCancellableCoroutine<Unit> { cont ->
-            val observer = `_Lifecycles$awaitStarted$2$1`(cont)
+            val observer = object : DefaultLifecycleObserver {
+                override fun onStart(owner: LifecycleOwner) = cont.resume(Unit)
+            }
             removeObserverRef.element = observer
             addObserver(observer)
         }

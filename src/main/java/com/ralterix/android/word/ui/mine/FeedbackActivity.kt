@@ -9,7 +9,7 @@ import com.ralterix.android.word.databinding.ActivityFeedbackBinding
 import com.ralterix.android.word.ui.BaseActivity
 import com.ralterix.android.word.viewmodel.UserInfoViewModel
 import app.mine.FeedbackTextWatcher
-import feedback.ViewModelFactoryProducer
+import viewmodel.ViewModelFactoryLambda as ViewModelFactoryProducer
 import style.setSolidColorRes
 
 class FeedbackActivity: BaseActivity() {
