@@ -49,7 +49,7 @@ import ext.ViewExtensions;
 
 import org.greenrobot.eventbus.EventBus;
 
-import event.ImageProcessEvent;
+import events.ImageProcessEvent;
 
 import app.file.ui.ImageProcessLifecycleCollector;
 import app.file.ui.ImageProcessResumedCollector;
@@ -75,7 +75,7 @@ public final class ImageProcessActivity extends BaseActivity {
      * Starts empty. While it holds any image, onBack shows a confirmation dialog instead of
      * leaving.
      */
-    public final ArrayList images;
+    public final ArrayList<String> images;
     public int status;
     /**
      * Zero-based index of the selected pager page, kept current by the page-change callback.
