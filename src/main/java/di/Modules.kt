@@ -3,7 +3,15 @@ package di
 import app.datastore.AlbumViewModelState
 import app.datastore.PreferenceHolder
 import org.koin.android.ext.koin.androidContext
+import app.ad.api.AdApiService
+import app.network.ApiClient
+import app.network.AppApiService
+import app.network.NetworkClient
+import app.process.ImageProcessRepositoryImpl
+import com.ralterix.android.word.ui.TabSwitchInsertAdViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
+import retrofit2.Retrofit
 
 /**
  * The app's Koin definitions: the stores, CameraController, IWXAPI and MediaDefaults (appModule) and
@@ -13,9 +21,14 @@ import org.koin.dsl.module
 val appModule = module {
     single { AlbumViewModelState(androidContext()) }
     single { PreferenceHolder(androidContext()) }
-    single { app.process.ImageProcessRepositoryImpl(app.network.ApiClient.create(getProperty("baseUrl"))) }
+    single { ApiClient.retrofit(getProperty("baseUrl")) }
+    single { get<Retrofit>().create(AppApiService::class.java) }
+    single { get<Retrofit>().create(AdApiService::class.java) }
+    single { NetworkClient() }
+    single { ImageProcessRepositoryImpl(get()) }
 }
 
 val viewModelModule = module {
+    viewModel { TabSwitchInsertAdViewModel() }
 }
 
