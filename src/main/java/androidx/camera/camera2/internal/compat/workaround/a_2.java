@@ -292,10 +292,9 @@ public final class a_2 implements ActivityResultCallback<Object>, OnItemClickLis
         }
     }
 
-    @Override // QMUIBasicTabSegment.OnTabClickListener
-    public boolean onTabClick(QMUITabView tabView, int index) {
-        // Tag 20: the bottom tabs of MainActivity; the first visit to each tab shows an insert ad. The click is
-        // not taken over (false), so the tab segment selects the tab and its page as usual.
+    /** Tag 20: a tab click on the main screen; the first visit to each tab shows an insert ad, then the switch goes on. */
+    @Override
+    public boolean onTabClick(com.qmuiteam.qmui.widget.tab.QMUITabView tabView, int index) {
         com.ralterix.android.word.ui.MainActivity activity = (com.ralterix.android.word.ui.MainActivity) this.b_3;
         com.ralterix.android.word.ui.TabSwitchInsertAdViewModel vm = (com.ralterix.android.word.ui.TabSwitchInsertAdViewModel) activity.thirdLazy.getValue();
         vm.tabSwitchCount++;
