@@ -8,7 +8,7 @@ import com.ralterix.android.word.ui.adapter.BaseQuickAdAdapter
 internal class AdLoadLambda(
     private val adState: AdBean,
     private val container: ViewGroup,
-    private val adapter: BaseQuickAdAdapter
+    private val adapter: BaseQuickAdAdapter<*>
 ) : (AdInfo, Int, Int) -> Unit {
     override fun invoke(adInfo: AdInfo, count: Int, index: Int) {
         adState.adInfo = adInfo

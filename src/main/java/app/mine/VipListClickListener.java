@@ -2,7 +2,7 @@ package app.mine;
 
 import android.view.View;
 
-import app.ad.AdLoader;
+import ads.AdLoader;
 import app.callback.ActivityCallback;
 import com.bumptech.glide.c;
 import com.chad.library.adapter.base.BaseQuickAdapter;

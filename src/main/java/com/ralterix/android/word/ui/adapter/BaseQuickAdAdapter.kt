@@ -65,7 +65,8 @@ abstract class BaseQuickAdAdapter<T>(val activity: FragmentActivity) :
          * Resets all ad state before rebuilding, so slot counting restarts at zero and a stale
          * loading flag cannot block requests for the new list.
          */
-        fun TabFileAdapter.submitData(list: List<Any>) {
+        @JvmStatic
+        fun BaseQuickAdAdapter<*>.submitData(list: List<Any>) {
             canLoadAd = true
             isAdLoading = false
             val newList = ArrayList<MultiItem>()

@@ -29,7 +29,7 @@ import kotlin.LazyThreadSafetyMode;
 import util.ContextSwitcher;
 import util.ViewExtensions;
 
-import helper.AdLoader;
+import ads.AdLoader;
 
 import app.ui.action.ViewModelProviderLambda;
 

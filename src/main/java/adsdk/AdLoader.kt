@@ -1,0 +1,3 @@
+package adsdk
+
+typealias AdLoader = ads.AdLoader

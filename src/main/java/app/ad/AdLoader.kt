@@ -1,0 +1,3 @@
+package app.ad
+
+typealias AdLoader = ads.AdLoader

@@ -1,0 +1,3 @@
+package bean
+
+typealias AdBean = entity.AdBean
