@@ -5,8 +5,12 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import coil.load
+import com.alipay.tscenter.biz.rpc.report.general.model.DataReportRequest
+import com.alipay.tscenter.biz.rpc.report.general.model.DataReportResult
 import com.ralterix.android.ad.activity.LocalRewardActivity
 import java.io.File
+import java.io.PrintWriter
+import java.io.StringWriter
 
 /**
  * One Runnable whose work is picked by kind; target and argument are cast differently for each
@@ -22,6 +26,22 @@ class DispatchRunnable(
 
     override fun run() {
         when (kind) {
+            4 -> {
+                try {
+                    // On any failure lastResult still ends up set, to a failed result whose
+                    // resultCode carries the stack trace.
+                    u0.a_2.d = (target as u0.a_2).b.reportData(argument as DataReportRequest)
+                } catch (t: Throwable) {
+                    DataReportResult().also { reportResult ->
+                        u0.a_2.d = reportResult
+                        reportResult.success = false
+                        reportResult.resultCode = "static data rpc upload error, " + StringWriter().apply {
+                            t.printStackTrace(PrintWriter(this))
+                        }.toString()
+                    }
+                }
+            }
+
             8 -> (argument as View).isEnabled = true
 
             21 -> {

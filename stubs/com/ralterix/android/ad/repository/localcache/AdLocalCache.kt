@@ -14,6 +14,9 @@ object AdLocalCache {
             store.encode("privacy_agree", value)
         }
 
+    /** The device's Android id as the ad module stored it ("" when none was). */
+    fun getAndroidId(): String? = store.decodeString("android_id", "")
+
     var vipDialogShowed: Boolean
         get() = store.decodeBool("vip_dialog_showed", false)
         set(value) {

@@ -1,0 +1,6 @@
+package wa
+
+/** Handler of the "privacy agreed" event (j). */
+interface a_2 {
+    fun j(event: v6.b)
+}

@@ -1,0 +1,12 @@
+// Stands in for the Alipay device-fingerprint SDK (com.alipay.tscenter, not served): the device-data report request.
+package com.alipay.tscenter.biz.rpc.report.general.model;
+
+import java.util.Map;
+
+public class DataReportRequest {
+    public String os;
+    public String rpcVersion;
+    public String bizType;
+    public Map<String, String> bizData;
+    public Map<String, String> deviceData;
+}
