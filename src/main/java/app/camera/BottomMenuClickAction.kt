@@ -2,9 +2,8 @@ package app.camera
 
 import android.content.Intent
 import android.view.View
-import app.common.showRemindDialog
-import app.common.showVipCountLackDialog
 import com.bumptech.glide.t
+import app.common.AppDialogs
 import com.ralterix.android.word.ui.camera.AlbumActivity
 import com.ralterix.android.word.ui.camera.BottomMenuView
 import com.ralterix.android.word.ui.camera.CaptureFragment
@@ -35,13 +34,13 @@ class BottomMenuClickAction(
             1 -> {
 
                 menuView.callback?.let {
-                    val limit = (it as CaptureFragment).limit
-                    val files = it.files
+                    val limit = (it as CaptureFragment).remainingCount
+                    val files = it.imageFiles
                     // The limit check runs before the 30-photo cap, so reaching limit shows the
                     // VIP dialog even when fewer than 30 photos exist. Neither check takes a
                     // photo.
                     if (limit <= files.size) {
-                        showVipCountLackDialog(
+                        AppDialogs.showVipCountLackDialog(
                             it.requireContext(),
                             CaptureActionHandler(it, 2)
                         )
@@ -54,11 +53,11 @@ class BottomMenuClickAction(
                         it.t("最多支持30张图片转换")
                         return@let
                     }
-                    val binding = it.binding
+                    val binding = it.binding!!
                     // The mode bar is hidden before capture, and only once a photo will actually
                     // be taken.
                     binding.llCameraMode.visibility = View.GONE
-                    val viewModel = it.captureViewModel
+                    val viewModel = it.viewModel
                     val cameraManager = viewModel.cameraLazy.value
                     cameraManager.takePhoto()
                 }
@@ -67,9 +66,9 @@ class BottomMenuClickAction(
                 menuView.callback?.let {
                     // Leaving burst mode always asks for confirmation, even when no photos have
                     // been taken.
-                    showRemindDialog(
-                        (it as CaptureFragment).requireContext(), content = "退出连拍模式会放弃已拍摄的照片，是否继续？",
-                        onBack = CaptureActionHandler(it, 1)
+                    AppDialogs.showRemindDialog(
+                        (it as CaptureFragment).requireContext(), null, "退出连拍模式会放弃已拍摄的照片，是否继续？",
+                        CaptureActionHandler(it, 1), 2
                     )
                 }
             }

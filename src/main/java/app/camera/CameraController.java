@@ -14,16 +14,18 @@ import androidx.camera.video.Quality;
 import androidx.camera.video.QualitySelector;
 import androidx.fragment.app.FragmentActivity;
 
+import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 
-import collections.ArrayCollection;
 import org.koin.core.component.KoinComponent;
 import config.AspectRatio;
 import org.koin.core.Koin;
 import kotlin.NoWhenBranchMatchedException;
 import util.KoinHolder;
+import com.ralterix.android.word.ui.camera.PhotoCaptureCallback;
 
 /**
  * Holds CameraX state for the capture screen, using the back camera by default. cameraProvider,
@@ -119,7 +121,7 @@ public final class CameraController implements KoinComponent {
             case 3:
                 return new Size((int) width, (int) height);
             default:
-                throw new UnmatchedBranchException();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -151,7 +153,7 @@ public final class CameraController implements KoinComponent {
         this.supportedQualities = supportedQualities;
         // Preferred qualities, highest first, kept only where the camera supports them
         Quality[] qualityArr = {Quality.UHD, Quality.FHD, Quality.HD, Quality.SD};
-        Iterable candidates = new ArrayList<>(new ArrayCollection(qualityArr, true));
+        Iterable candidates = new ArrayList<>(Arrays.asList(qualityArr));
         ArrayList arrayList = new ArrayList();
 
         for (Object next : candidates) {
@@ -170,6 +172,11 @@ public final class CameraController implements KoinComponent {
         Size resolution = QualitySelector.getResolution(cameraInfo, (Quality) arrayList.get(0));
         com.bumptech.glide.c.i(resolution);
         return resolution;
+    }
+
+    /** Takes one picture on the camera executor; the frame goes to the screen through PhotoCaptureCallback. */
+    public final void takePhoto() {
+        imageCapture.takePicture(cameraExecutor, new PhotoCaptureCallback(this, new File(com.bumptech.glide.d.o(context))));
     }
 
     @Override

@@ -14,8 +14,8 @@ internal class CaptureActionHandler(
      */
     override fun invoke() {
         when (kind) {
-            0 -> f.showConfirmDialog(CaptureClickHandler(f, 1))
-            1 -> f.showConfirmDialog(CaptureClickHandler(f, 3))
+            0 -> CaptureFragment.showLoadingAndScan(f, CaptureClickHandler(f, 1))
+            1 -> CaptureFragment.showLoadingAndScan(f, CaptureClickHandler(f, 3))
             2 -> f.startActivity(Intent(f.activity, VipActivity::class.java))
             else -> f.startActivity(Intent(f.activity, VipActivity::class.java))
         }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * 作用：添加拍摄的图片文件；连拍模式下刷新缩略图，否则打开图片处理页
  */
-public final class CaptureAddFileContinuation extends SuspendLambda implements Function2 {
+public final class CaptureAddFileContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CaptureFragment fragment;
     public final String path;
 
@@ -57,7 +57,7 @@ public final class CaptureAddFileContinuation extends SuspendLambda implements F
         if (com.bumptech.glide.c.d(captureFragment.captureMode, "multiple")) {
             FragmentCaptureBinding binding = (FragmentCaptureBinding) captureFragment.binding;
             com.bumptech.glide.c.i(binding);
-            binding.imageStrip.setImages(captureFragment.imageFiles);
+            binding.bottomMenu.updatePreview(captureFragment.imageFiles);
         } else {
             // getActivity() returns null if the fragment is detached when this runs.
             captureFragment.startActivity(new Intent(captureFragment.getActivity(), ImageProcessActivity.class));

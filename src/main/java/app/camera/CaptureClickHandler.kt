@@ -4,6 +4,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.common.AppDialogs
 import com.ralterix.android.word.ui.camera.CaptureFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -22,10 +23,10 @@ internal class CaptureClickHandler(
                 // Kind 0 uses the fragment scope, while kinds 2 and 3 use the view lifecycle
                 // scope, cancelled when the view is destroyed.
                 fragment.lifecycleScope.launch(Dispatchers.Main) {
-                    CaptureImagesContinuation(
+                    (CaptureImagesContinuation(
                         fragment,
-                        imageUris
-                    ).invoke(this)
+                        imageUris, null
+                    ) as suspend CoroutineScope.() -> Unit)(this)
                 }
             }
 
@@ -33,10 +34,10 @@ internal class CaptureClickHandler(
             2 -> {
                 val filePath = p1 as String
                 fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
-                    CaptureAddFileContinuation(
+                    (CaptureAddFileContinuation(
                         fragment,
-                        filePath
-                    ).invoke(this)
+                        filePath, null
+                    ) as suspend CoroutineScope.() -> Unit)(this)
                 }
             }
 
@@ -52,7 +53,7 @@ internal class CaptureClickHandler(
             1 -> fragment.requireActivity().finish()
             else -> {
                 fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
-                    CaptureResetContinuation(fragment).invoke(this)
+                    (CaptureResetContinuation(fragment, null) as suspend CoroutineScope.() -> Unit)(this)
                 }
             }
         }
@@ -62,7 +63,7 @@ internal class CaptureClickHandler(
         when (kind) {
             4 -> {
                 fragment.captureMode = "single"
-                fragment.updateCaptureMode()
+                fragment.updateModeTabs()
             }
             else -> {
                 // Multiple mode needs at least 2 remaining. Below that the VIP dialog is shown and
@@ -77,7 +78,7 @@ internal class CaptureClickHandler(
                     )
                 } else {
                     fragment.captureMode = "multiple"
-                    fragment.updateCaptureMode()
+                    fragment.updateModeTabs()
                 }
             }
         }

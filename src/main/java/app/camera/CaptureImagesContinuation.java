@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * 作用：确认拍摄后将图片列表传递给Fragment
  */
-public final class CaptureImagesContinuation extends SuspendLambda implements Function2 {
+public final class CaptureImagesContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CaptureFragment fragment;
     public final List images;
 
@@ -56,7 +56,7 @@ public final class CaptureImagesContinuation extends SuspendLambda implements Fu
         com.bumptech.glide.c.i(binding);
         // The strip is refreshed from the fragment's list, not from images, so it shows exactly
         // what was just copied.
-        binding.imageStrip.setImages(captureFragment.imageFiles);
+        binding.bottomMenu.updatePreview(captureFragment.imageFiles);
         return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import kotlin.Unit;
 /**
  * Copies each emitted Integer into the fragment's captureIndex.
  */
-public final class CaptureIndexCollector extends SuspendLambda implements Function2 {
+public final class CaptureIndexCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CaptureFragment fragment;
     public Object value;
 
@@ -42,7 +42,7 @@ public final class CaptureIndexCollector extends SuspendLambda implements Functi
         com.bumptech.glide.d.C(obj);
         Integer num = (Integer) this.value;
         // A null emission resets the index to 0 instead of throwing.
-        this.fragment.captureIndex = num != null ? num.intValue() : 0;
+        this.fragment.remainingCount = num != null ? num.intValue() : 0;
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.camera
 
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
 import app.datastore.PreferenceHolder
 import app.datastore.SaveBooleanPreference
@@ -17,8 +18,8 @@ internal class CapturePreferenceSaver(
     override suspend fun invoke(scope: CoroutineScope) {
         (fragment.preferences.value as PreferenceHolder).dataStore.value.edit(
             SaveBooleanPreference(
-                enabled
-            )
+                enabled, null
+            ) as suspend (MutablePreferences) -> Unit
         )
     }
 }

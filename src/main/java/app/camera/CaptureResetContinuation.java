@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * 作用：重置相机状态，应用UI变化
  */
-public final class CaptureResetContinuation extends SuspendLambda implements Function2 {
+public final class CaptureResetContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CaptureFragment fragment;
 
     public CaptureResetContinuation(CaptureFragment captureFragment, Continuation continuation) {
@@ -48,7 +48,7 @@ public final class CaptureResetContinuation extends SuspendLambda implements Fun
 
         FragmentCaptureBinding binding = (FragmentCaptureBinding) fragment.binding;
         com.bumptech.glide.c.i(binding);
-        binding.imageStrip.clear();
+        binding.bottomMenu.resetState();
 
         binding = (FragmentCaptureBinding) fragment.binding;
         com.bumptech.glide.c.i(binding);
@@ -60,7 +60,7 @@ public final class CaptureResetContinuation extends SuspendLambda implements Fun
 
         // The mode must be set before refreshCaptureMode, so the refresh sees "single".
         fragment.captureMode = "single";
-        fragment.refreshCaptureMode();
+        fragment.updateModeTabs();
         return Unit.INSTANCE;
     }
 }

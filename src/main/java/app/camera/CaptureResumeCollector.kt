@@ -13,6 +13,6 @@ internal class CaptureResumeCollector(
      * each resume.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.repeatOnLifecycle(Lifecycle.State.RESUMED, CaptureScopeCollector(fragment))
+        fragment.repeatOnLifecycle(Lifecycle.State.RESUMED, CaptureScopeCollector(fragment, null) as suspend CoroutineScope.() -> Unit)
     }
 }

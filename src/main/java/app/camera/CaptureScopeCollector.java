@@ -13,7 +13,7 @@ import util.ContextSwitcher;
  * Receives a CoroutineScope and starts the fragment's two collectors inside it. invokeSuspend
  * returns Unit right after the two launch calls.
  */
-public final class CaptureScopeCollector extends SuspendLambda implements Function2 {
+public final class CaptureScopeCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CaptureFragment fragment;
     public Object scope;
 
@@ -47,8 +47,8 @@ public final class CaptureScopeCollector extends SuspendLambda implements Functi
 
         // Both collectors get the same scope and fragment. Their relative start order follows
         // these two calls.
-        ContextSwitcher.launch(coroutineScope, null, null, new CaptureFragmentCollector(captureFragment, null), 3);
-        ContextSwitcher.launch(coroutineScope, null, null, new CaptureConfigCollector(captureFragment, null), 3);
+        ContextSwitcher.launch(coroutineScope, null, null, new CaptureFragmentCollector(captureFragment), 3);
+        ContextSwitcher.launch(coroutineScope, null, null, new CaptureConfigCollector(captureFragment), 3);
 
         return Unit.INSTANCE;
     }

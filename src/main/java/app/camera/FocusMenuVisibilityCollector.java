@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Reacts to a Boolean flow by hiding the focus menu when false. A true value changes nothing, so
  * the menu is never shown from here.
  */
-public final class FocusMenuVisibilityCollector extends SuspendLambda implements Function2 {
+public final class FocusMenuVisibilityCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CaptureFragment fragment;
     public boolean visible;
 
@@ -50,7 +50,7 @@ public final class FocusMenuVisibilityCollector extends SuspendLambda implements
         if (!this.visible) {
             ViewBinding binding = this.fragment.binding;
             com.bumptech.glide.c.i(binding);
-            View view = ((FragmentCaptureBinding) binding).cameraLayout.focusLayout.focusMenu;
+            View view = ((FragmentCaptureBinding) binding).preview.getBinding().focusMenu;
             com.bumptech.glide.c.k(view, "focusMenu");
             // 8 is View.GONE, so the hidden menu also stops taking layout space.
             view.setVisibility(8);

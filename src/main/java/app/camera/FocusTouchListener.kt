@@ -39,8 +39,8 @@ internal class FocusTouchListener(
                 if (dx < touchSlop && dy < touchSlop) {
                     // Each coordinate is doubled, then the indicator size subtracted: a press at x
                     // 100 with width 40 gives 160.
-                    val centerX = 2 * downX.element - focusView.binding.focusIndicator.width
-                    val centerY = 2 * downY.element - focusView.binding.focusIndicator.height
+                    val centerX = 2 * downX.element - focusView.binding.focusView.width
+                    val centerY = 2 * downY.element - focusView.binding.focusView.height
                     focusView.focusAt(centerX, centerY)
                     // A tap leaves the up event unconsumed, and every other event is consumed.
                     return false

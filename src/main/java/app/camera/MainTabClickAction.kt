@@ -19,14 +19,14 @@ class MainTabClickAction(
         when (actionType) {
             0 -> {
                 if (tabView.tab != 0) {
-                    tabView.animateIndicator(tabView.tab, false)
+                    tabView.slideIndicator(tabView.tab, false)
                     tabView.tab = 0
                     tabView.selectTab(0)
                 }
             }
             1 -> {
                 if (tabView.tab != 1) {
-                    tabView.animateIndicator(abs(1 - tabView.tab), 1 > tabView.tab)
+                    tabView.slideIndicator(abs(1 - tabView.tab), 1 > tabView.tab)
                     tabView.tab = 1
                     tabView.selectTab(1)
                 }
@@ -34,7 +34,7 @@ class MainTabClickAction(
             else -> {
                 if (tabView.tab != 2) {
                     // The distance to tab 2 is 1 from tab 1 and 2 from tab 0.
-                    tabView.animateIndicator(2 - tabView.tab)
+                    tabView.slideIndicator(2 - tabView.tab)
                     tabView.tab = 2
                     tabView.selectTab(2)
                 }

@@ -2,12 +2,12 @@ package app.camera;
 
 import com.ralterix.android.word.ui.camera.MainTabView;
 
-import tabs.TabSelectedListener;
+import gestures.GestureChangeListener;
 
 /**
  * Keeps a reference to the tab view it was created for.
  */
-public final class MainTabListener implements TabSelectedListener {
+public final class MainTabListener implements GestureChangeListener {
     public final MainTabView tabView;
 
     public MainTabListener(MainTabView tabView) {

@@ -76,7 +76,7 @@ public final class PermissionClickListener implements View.OnClickListener {
                     }
                 } else {
                     // With no callback attached, a click without permission does nothing at all.
-                    CaptureMenuCallback captureMenuCallback = bottomMenuView.callback;
+                    BottomMenuInterface captureMenuCallback = bottomMenuView.getCallback();
                     if (captureMenuCallback != null) {
                         ((CaptureFragment) captureMenuCallback).requestCameraPermission();
                         break;
@@ -105,7 +105,7 @@ public final class PermissionClickListener implements View.OnClickListener {
                         break;
                     }
                 } else {
-                    CaptureMenuCallback captureMenuCallback2 = bottomMenuView2.callback;
+                    BottomMenuInterface captureMenuCallback2 = bottomMenuView2.getCallback();
                     if (captureMenuCallback2 != null) {
                         ((CaptureFragment) captureMenuCallback2).requestPhotoPermission();
                         break;
@@ -134,7 +134,7 @@ public final class PermissionClickListener implements View.OnClickListener {
                         break;
                     }
                 } else {
-                    CaptureMenuCallbackLegacy captureMenuCallbackLegacy = topMenuView.callback;
+                    TopMenuInterface captureMenuCallbackLegacy = topMenuView.getCallback();
                     if (captureMenuCallbackLegacy != null) {
                         ((CaptureFragment) captureMenuCallbackLegacy).requestCameraPermission();
                         break;

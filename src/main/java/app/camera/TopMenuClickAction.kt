@@ -2,7 +2,7 @@ package app.camera
 
 import android.view.View
 import androidx.camera.core.ImageCapture
-import app.common.showRemindDialog
+import app.common.AppDialogs
 import com.csxh.word.R
 import com.ralterix.android.word.ui.camera.CaptureFragment
 import com.ralterix.android.word.ui.camera.TopMenuView
@@ -21,13 +21,13 @@ class TopMenuClickAction(
                 menuView.callback?.let {
                     // Closing only asks for confirmation in "multiple" mode with photos already
                     // taken. Otherwise it finishes at once, since nothing would be lost.
-                    if ((it as CaptureFragment).mode == "multiple" && it.files.isNotEmpty()) {
+                    if ((it as CaptureFragment).captureMode == "multiple" && it.imageFiles.isNotEmpty()) {
                         // What happens on confirm is left to the CaptureActionHandler passed as
                         // onBack.
-                        showRemindDialog(
-                            it.requireContext(),
-                            content = "退出界面会放弃已拍摄的照片，是否继续？",
-                            onBack = CaptureActionHandler(it, 0)
+                        AppDialogs.showRemindDialog(
+                            it.requireContext(), null,
+                            "退出界面会放弃已拍摄的照片，是否继续？",
+                            CaptureActionHandler(it, 0), 2
                         )
                     } else {
                         it.requireActivity().finish()
@@ -37,7 +37,7 @@ class TopMenuClickAction(
             1 -> {
                 menuView.callback?.let {
                     (it as CaptureFragment).run {
-                        val binding = this.binding
+                        val binding = this.binding!!
                         val cameraManager = cameraLazy.value
                         val lifecycleOwner = requireActivity()
                         // Toggles between flash on and off; auto switches to off
@@ -49,7 +49,7 @@ class TopMenuClickAction(
                         // The new mode is stored before bindCamera runs, so the rebind sees it.
                         cameraManager.flashMode = flash
                         cameraManager.bindCamera(lifecycleOwner)
-                        val ivFlash = binding.topMenuView.binding.ivFlash
+                        val ivFlash = binding.topMenu.binding.btnFlash
                         // The icon is chosen from the computed mode, not read back from
                         // cameraManager.
                         when (flash) {
@@ -73,10 +73,10 @@ class TopMenuClickAction(
                         // they always agree.
                         if (settingVisible) {
                             settingVisible = false
-                            binding.rlSetting.visibility = View.GONE
+                            binding!!.rlSetting.visibility = View.GONE
                         } else {
                             settingVisible = true
-                            binding.rlSetting.visibility = View.VISIBLE
+                            binding!!.rlSetting.visibility = View.VISIBLE
                         }
                     }
                 }

@@ -7,24 +7,24 @@ import android.os.Environment;
 import java.util.List;
 
 import util.ContextSwitcher;
-import z9.d0_2;
+import kotlin.collections.CollectionsKt;
 
 public abstract class StoragePermissions {
 
-    public static final List mediaImagesPermissions = d0_2.m("android.permission.READ_MEDIA_IMAGES");
+    public static final List mediaImagesPermissions = CollectionsKt.listOf("android.permission.READ_MEDIA_IMAGES");
 
-    public static final List manageStoragePermissions = d0_2.m("android.permission.MANAGE_EXTERNAL_STORAGE");
+    public static final List manageStoragePermissions = CollectionsKt.listOf("android.permission.MANAGE_EXTERNAL_STORAGE");
 
-    public static final List writeStoragePermissions = d0_2.m("android.permission.WRITE_EXTERNAL_STORAGE");
+    public static final List writeStoragePermissions = CollectionsKt.listOf("android.permission.WRITE_EXTERNAL_STORAGE");
 
     /**
      * From Android 13 on, READ_MEDIA_IMAGES replaces the legacy storage pair, and CAMERA is still
      * required.
      */
-    public static final List mediaPermissionsApi33 = d0_2.n(new String[]{"android.permission.READ_MEDIA_IMAGES",
+    public static final List mediaPermissionsApi33 = CollectionsKt.listOf(new String[]{"android.permission.READ_MEDIA_IMAGES",
             "android.permission.CAMERA"});
 
-    public static final List legacyPermissions = d0_2.n(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE",
+    public static final List legacyPermissions = CollectionsKt.listOf(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE",
             "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA"});
 
     /**

@@ -2,7 +2,7 @@ package app.imagefiles;
 
 import android.content.Context;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.io.File;
 import java.util.ArrayList;
 
-public final class ListFilesSuspend extends SuspendLambda implements Function2 {
+public final class ListFilesSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final Function1 onLoaded;
 

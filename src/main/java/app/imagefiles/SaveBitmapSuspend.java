@@ -13,7 +13,7 @@ import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
-public final class SaveBitmapSuspend extends SuspendLambda implements Function2 {
+public final class SaveBitmapSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final File dir;
     public final Bitmap bitmap;
     public final Function1 onSaved;
@@ -38,7 +38,7 @@ public final class SaveBitmapSuspend extends SuspendLambda implements Function2 
     public final Object invokeSuspend(Object result) {
         com.bumptech.glide.d.C(result);
         Calendar calendar = Calendar.getInstance();
-        Object it = (new SimpleDateFormat("")).format(calendar.getTime());
+        Object it = (new SimpleDateFormat("yyyyMMddHHmmssSSS")).format(calendar.getTime());
         com.bumptech.glide.c.k(it, "format(...)");
 
         StringBuilder builder = new StringBuilder();

@@ -3,7 +3,7 @@ package app.imagefiles
 import android.net.Uri
 
 // Callbacks that accept a value and do nothing with it.
-private class SinkCallback<T> private constructor(
+class SinkCallback<T> private constructor(
     private val kotlinFunction: (T) -> Unit
 ) : (T) -> Unit {
     /**
@@ -18,16 +18,16 @@ private class SinkCallback<T> private constructor(
      * within this file.
      */
     companion object {
-        val BOOLEAN_SINK_0: (Boolean) -> Unit = SinkCallback(fun(type: Boolean) {})
+        @JvmField val BOOLEAN_SINK_0: (Boolean) -> Unit = SinkCallback(fun(type: Boolean) {})
 
-        val BOOLEAN_SINK_2: (Boolean) -> Unit = SinkCallback(fun(type: Boolean) {})
+        @JvmField val BOOLEAN_SINK_2: (Boolean) -> Unit = SinkCallback(fun(type: Boolean) {})
 
-        val URI_SINK_3: (Uri?) -> Unit = SinkCallback(fun(type: Uri?) {})
+        @JvmField val URI_SINK_3: (Uri?) -> Unit = SinkCallback(fun(type: Uri?) {})
 
-        val URI_SINK_4: (Uri?) -> Unit = SinkCallback(fun(type: Uri?) {})
+        @JvmField val URI_SINK_4: (Uri?) -> Unit = SinkCallback(fun(type: Uri?) {})
 
-        val BOOLEAN_SINK_5: (Boolean) -> Unit = SinkCallback(fun(type: Boolean) {})
+        @JvmField val BOOLEAN_SINK_5: (Boolean) -> Unit = SinkCallback(fun(type: Boolean) {})
 
-        val URI_SINK_8: (Uri?) -> Unit = SinkCallback(fun(type: Uri?) {})
+        @JvmField val URI_SINK_8: (Uri?) -> Unit = SinkCallback(fun(type: Uri?) {})
     }
 }

@@ -65,10 +65,10 @@ public final class ScrollLinearLayout extends LinearLayout implements View.OnTou
                     // Swipe towards the previous tab, unless already on the first one
                     MainTabView tabView = ((MainTabListener) gestureChangeListener).tabView;
                     if (tabView.getTab() != 0) {
-                        MainTabView.selectTab(tabView, tabView.getTab() - 1);
+                        tabView.selectTab(tabView.getTab() - 1);
                         // selectTab and the transition get the target index before the stored tab
                         // is updated.
-                        MainTabView.applyTransition(tabView, 0, 2);
+                        tabView.slideIndicator(0, true);
                         tabView.setTab(tabView.getTab() - 1);
                     }
                 }
@@ -81,8 +81,8 @@ public final class ScrollLinearLayout extends LinearLayout implements View.OnTou
                 if (gestureChangeListener2 != null) {
                     // Swipe towards the next tab
                     MainTabView tabView = ((MainTabListener) gestureChangeListener2).tabView;
-                    MainTabView.selectTab(tabView, tabView.getTab() + 1);
-                    MainTabView.applyTransition(tabView, 0, 3);
+                    tabView.selectTab(tabView.getTab() + 1);
+                    tabView.slideIndicator(1, true);
                     tabView.setTab(tabView.getTab() + 1);
                 }
                 return true;

@@ -40,7 +40,7 @@ class TabView(context: Context, attrs: AttributeSet) :FrameLayout(context,attrs)
         binding.tabTitle.setTextColor(Color.WHITE)
     }
 
-    fun updateState(list: ArrayList<Int>, selectAll: Boolean){
+    fun updateState(list: ArrayList<TabView>, selectAll: Boolean){
         binding.tabTitle.setTextColor(if (selectAll) {
             textColor
         }else Color.WHITE)

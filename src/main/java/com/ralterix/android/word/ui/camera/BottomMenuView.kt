@@ -7,14 +7,16 @@ import android.view.View
 import android.widget.FrameLayout
 import app.camera.BottomMenuInterface
 import app.camera.PermissionClickListener
-import app.ext.invisible
-import app.ext.visible
+import coil.load
 import com.allen.library.shape.ShapeTextView
 import com.csxh.word.R
 import com.ralterix.android.word.databinding.LayoutBottomMenuBinding
 import kotlin.math.min
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
+import java.io.File
 
-class BottomMenuView @JvmOverloads  constructor(context: Context, attrs: AttributeSet): FrameLayout(context, attrs), fb.a_2 {
+class BottomMenuView @JvmOverloads  constructor(context: Context, attrs: AttributeSet): FrameLayout(context, attrs), KoinComponent {
 
     private val binding: LayoutBottomMenuBinding
 
@@ -22,6 +24,7 @@ class BottomMenuView @JvmOverloads  constructor(context: Context, attrs: Attribu
      * Null until setBottomMenuInterface is called, so taps before that do nothing.
      */
     private var menuListener: BottomMenuInterface? = null
+    val callback: BottomMenuInterface? get() = menuListener
 
     init {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
@@ -48,18 +51,18 @@ class BottomMenuView @JvmOverloads  constructor(context: Context, attrs: Attribu
     fun resetState() {
         // Empty state: redo and preview hidden, album button shown. updatePreview also lands here
         // when its list is empty.
-        binding.btnRedo.invisible()
+        binding.btnRedo.visibility = View.INVISIBLE
 
-        binding.clPreview.invisible()
+        binding.clPreview.visibility = View.INVISIBLE
 
-        binding.btnAlbum.visible()
+        binding.btnAlbum.visibility = View.VISIBLE
     }
 
     /**
      * An empty list resets the view. Otherwise the newest entry is shown as the cover and the
      * count is updated.
      */
-    fun updatePreview(localMediaItems: ArrayList<String?>) {
+    fun updatePreview(localMediaItems: List<File?>) {
         if (localMediaItems.isNotEmpty()) {
             binding.btnRedo.visibility = View.VISIBLE
 
@@ -71,16 +74,11 @@ class BottomMenuView @JvmOverloads  constructor(context: Context, attrs: Attribu
 
             // The cover is the last element of the list. It may be null, and ic_image_default is
             // set on two builder fields.
-            val lastMedia: String? = localMediaItems[localMediaItems.size - 1]
-            val imageLoader = k.a_2.a(binding.ivCover.context)
-            val builder = t.f_2(binding.ivCover.context)
-            builder.c = lastMedia
-            builder.b(binding.ivCover)
-            builder.H = R.drawable.ic_image_default
-            builder.I = null
-            builder.F = R.drawable.ic_image_default
-            builder.G = null
-            (imageLoader as k.o_2).b(builder.a())
+            val lastMedia: File? = localMediaItems[localMediaItems.size - 1]
+            binding.ivCover.load(lastMedia) {
+                placeholder(R.drawable.ic_image_default)
+                error(R.drawable.ic_image_default)
+            }
             // The count is capped at 99, so 150 entries show "99".
             binding.tvNum.text = min(localMediaItems.size, 99).toString()
         }else {
@@ -113,7 +111,7 @@ class BottomMenuView @JvmOverloads  constructor(context: Context, attrs: Attribu
         menuListener?.onClickComplete()
     }
 
-    override fun getKoin(): eb.a_2 {
+    override fun getKoin(): Koin {
         return d1.e.h()
     }
 

@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.common.StoragePermissions;
 
-import statusbar.StatusBar;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Hosts CaptureFragment and closes itself once a FileProcessedEvent arrives.
@@ -61,9 +61,9 @@ public final class CameraActivity extends BaseActivity {
 
     @Override
     public final void initStatusBar() {
-        StatusBar statusBar = StatusBar.with(this);
-        statusBar.setDarkFont(false);
-        statusBar.apply();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.statusBarDarkFont(false);
+        statusBar.init();
     }
 
     @Override

@@ -52,20 +52,23 @@ import app.ui.dialog.LoadingDialog;
 import app.ui.dialog.LoadingDialog2;
 import app.ui.dialog.ScanCallback;
 
-import app.ui.action.ViewModelProviderLambda;
+import org.koin.java.KoinJavaComponent;
+import app.datastore.AlbumViewModelState;
+import android.view.View.OnClickListener;
 
 import app.camera.BottomMenuInterface;
 import app.camera.CameraController;
 import app.camera.CaptureClickHandler;
 import app.camera.CaptureResumeCollector;
-import app.camera.ExposureListener;
+import app.camera.CameraState;
+import app.camera.BottomMenuClickAction;
+import app.camera.TopMenuClickAction;
 import app.camera.FocusMenuInterface;
 import app.camera.TopMenuInterface;
 
 import events.ImageProcessEvent;
 
 import util.ContextSwitcher;
-import extensions.ViewExtensions;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -78,25 +81,25 @@ import kotlinx.coroutines.Job;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import shape.ShapeStyles;
+import app.util.ShapeStyles;
 
-import statusbar.StatusBarStyle;
+import com.gyf.immersionbar.ImmersionBar;
 
 public final class CaptureFragment extends BaseFragment<FragmentCaptureBinding>
-        implements TopMenuInterface, BottomMenuInterface, FocusMenuInterface, ExposureListener {
+        implements TopMenuInterface, BottomMenuInterface, FocusMenuInterface, CameraState {
 
     public LoadingDialog2 loadingDialog;
 
     /**
      * Created on first access. SYNCHRONIZED makes concurrent first reads share one instance.
      */
-    public final Lazy cameraController$delegate = c.D(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelProviderLambda(this, 5));
+    public final Lazy<CameraController> cameraLazy = KoinJavaComponent.inject(CameraController.class);
 
-    public final Lazy lazyHolder$delegate = c.D(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelProviderLambda(this, 6));
+    public final Lazy<AlbumViewModelState> stateLazy = KoinJavaComponent.inject(AlbumViewModelState.class);
 
-    public final Lazy captureState$delegate = c.D(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelProviderLambda(this, 7));
+    public final Lazy<PreferenceHolder> preferences = KoinJavaComponent.inject(PreferenceHolder.class);
 
-    public final Lazy viewModel$delegate = c.D(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelProviderLambda(this, 8));
+    public final Lazy viewModel$delegate = KoinJavaComponent.inject(CameraViewModel.class);
 
     /**
      * Holds "single" or "multiple". updateModeTabs uses this value to pick which tab looks
@@ -104,14 +107,14 @@ public final class CaptureFragment extends BaseFragment<FragmentCaptureBinding>
      */
     public String captureMode = "single";
 
-    public boolean isCapturing;
+    public boolean settingVisible;
 
-    public int pendingCount = 0;
+    public int remainingCount = 0;
 
     /**
      * Photos collected in multiple mode. They are dropped when a cleared event arrives.
      */
-    public final ArrayList<Bitmap> photos = new ArrayList<>();
+    public final ArrayList<File> imageFiles = new ArrayList<>();
 
     /**
      * The loading dialog is created once and reused on later calls. The scan starts right after
@@ -216,7 +219,7 @@ public final class CaptureFragment extends BaseFragment<FragmentCaptureBinding>
 
     @Override
     public final void initView() {
-        StatusBarStyle statusBar = StatusBarStyle.with(this);
+        ImmersionBar statusBar = ImmersionBar.with(this);
         statusBar.titleBar(R.id.translate_top);
         statusBar.statusBarDarkFont(false);
         statusBar.init();
@@ -225,13 +228,13 @@ public final class CaptureFragment extends BaseFragment<FragmentCaptureBinding>
         c.k(requireContext, "requireContext(...)");
         CameraViewModel.startScan(viewModel, requireContext, null, 6);
 
-        CameraController cameraController = (CameraController) cameraController$delegate.getValue();
+        CameraController cameraController = cameraLazy.getValue();
         cameraController.getClass();
         // Registers this fragment on the controller so camera state changes reach it.
         cameraController.cameraState = this;
         // Reads the grid preference by blocking the calling thread until it resolves. A null
         // result counts as off.
-        Boolean gridEnabled = (Boolean) ContextSwitcher.runBlocking(EmptyCoroutineContext.INSTANCE, new CameraPreviewTask((PreferenceHolder) captureState$delegate.getValue(), null));
+        Boolean gridEnabled = (Boolean) ContextSwitcher.runBlocking(EmptyCoroutineContext.INSTANCE, new CameraPreviewTask(preferences.getValue()));
         boolean booleanValue = false;
         if (gridEnabled != null) {
             booleanValue = gridEnabled.booleanValue();
@@ -242,7 +245,7 @@ public final class CaptureFragment extends BaseFragment<FragmentCaptureBinding>
         ViewBinding viewBinding2 = this.binding;
         c.i(viewBinding2);
         ((FragmentCaptureBinding) viewBinding2).gridView.setVisibility(booleanValue ? 0 : 8);
-        CameraController cameraController2 = (CameraController) cameraController$delegate.getValue();
+        CameraController cameraController2 = cameraLazy.getValue();
         FragmentActivity activity = requireActivity();
         c.k(activity, "requireActivity(...)");
         ViewBinding viewBinding3 = this.binding;
@@ -272,7 +275,7 @@ public final class CaptureFragment extends BaseFragment<FragmentCaptureBinding>
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner);
         // The collector runs in the view lifecycle scope and is cancelled when the view is
         // destroyed.
-        ContextSwitcher.launch(lifecycleScope, null, null, new CaptureResumeCollector(this, null), 3);
+        ContextSwitcher.launch(lifecycleScope, null, null, new CaptureResumeCollector(this), 3);
     }
 
     @Override
@@ -292,13 +295,13 @@ public final class CaptureFragment extends BaseFragment<FragmentCaptureBinding>
         FragmentCaptureBinding binding = (FragmentCaptureBinding) viewBinding4;
         FrameLayout flSwGrid = binding.flSwGrid;
         c.k(flSwGrid, "flSwGrid");
-        ViewExtensions.onClick(flSwGrid, new ScanCallback(2, binding, this));
+        flSwGrid.setOnClickListener(new ScanCallback(2, binding, this)::invoke);
         ShapeTextView tvModeSingle = binding.tvModeSingle;
         c.k(tvModeSingle, "tvModeSingle");
-        ViewExtensions.onClick(tvModeSingle, new CaptureClickHandler(this, 4));
+        tvModeSingle.setOnClickListener(new CaptureClickHandler(this, 4)::invoke);
         ShapeTextView tvModeMultiple = binding.tvModeMultiple;
         c.k(tvModeMultiple, "tvModeMultiple");
-        ViewExtensions.onClick(tvModeMultiple, new CaptureClickHandler(this, 5));
+        tvModeMultiple.setOnClickListener(new CaptureClickHandler(this, 5)::invoke);
     }
 
     /**
@@ -310,10 +313,10 @@ public final class CaptureFragment extends BaseFragment<FragmentCaptureBinding>
         // A cleared event takes priority. If both flags are set, the photos are dropped and the
         // bottom menu reset, and nothing is added.
         if (event.cleared) {
-            photos.clear();
+            imageFiles.clear();
             ViewBinding viewBinding = this.binding;
             c.i(viewBinding);
-            ((FragmentCaptureBinding) viewBinding).bottomMenu.reset();
+            ((FragmentCaptureBinding) viewBinding).bottomMenu.resetState();
             return;
         }
         if (event.added) {
@@ -330,13 +333,13 @@ public final class CaptureFragment extends BaseFragment<FragmentCaptureBinding>
             viewModel.getClass();
             // Processing runs in the view model's scope, so it is not tied to this fragment's view
             // lifecycle.
-            ContextSwitcher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new InitTask(requireContext, onImageProcessed, null), 3);
+            ContextSwitcher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new InitTask(requireContext, onImageProcessed), 3);
         }
     }
 
     @Override public final void onDestroy() {
         super.onDestroy();
-        CameraController cameraController = (CameraController) cameraController$delegate.getValue();
+        CameraController cameraController = cameraLazy.getValue();
         cameraController.getClass();
         // Camera use cases are unbound before the executor is stopped. The whole step runs only
         // when initView has assigned an executor.
@@ -369,7 +372,7 @@ public final class CaptureFragment extends BaseFragment<FragmentCaptureBinding>
      * been bound yet.
      */
     public final void setExposure(int progress) {
-        CameraController cameraController = (CameraController) cameraController$delegate.getValue();
+        CameraController cameraController = cameraLazy.getValue();
         Camera camera = cameraController.camera;
         if (camera == null) {
             c.J("camera");
@@ -406,12 +409,12 @@ public final class CaptureFragment extends BaseFragment<FragmentCaptureBinding>
         // change leaves at most one pending job started here.
         Job job = viewModel.scanJob;
         if (job != null) {
-            job.cancel(null);
+            job.cancel((java.util.concurrent.CancellationException) null);
         }
         viewModel.isScanning.setValue(Boolean.TRUE);
-        viewModel.scanJob = ContextSwitcher.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.a, null, new CameraDelayTask(viewModel, null), 2);
+        viewModel.scanJob = ContextSwitcher.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getDefault(), null, new CameraDelayTask(viewModel), 2);
         // After an exposure change the capture flag is reset and the settings panel is hidden.
-        this.isCapturing = false;
+        this.settingVisible = false;
         ViewBinding viewBinding = this.binding;
         c.i(viewBinding);
         View rlSetting = ((FragmentCaptureBinding) viewBinding).rlSetting;
@@ -477,4 +480,32 @@ public final class CaptureFragment extends BaseFragment<FragmentCaptureBinding>
         c.k(tvModeSingle2, "tvModeSingle");
         ShapeStyles.setSolidColor(tvModeSingle2, R.color.transparent);
     }
+
+    public final void onPhotoCaptured(Bitmap bitmap, File file) {
+        saveBitmap(bitmap, file);
+    }
+
+    public final void requestCameraPermission() {
+        requestStoragePermission();
+    }
+
+    public final void requestPhotoPermission() {
+        requestMediaPermission();
+    }
+
+    @Override public final void onClickAlbum() { new BottomMenuClickAction(binding.bottomMenu, 0).invoke(binding.bottomMenu); }
+
+    @Override public final void onClickShutter() { new BottomMenuClickAction(binding.bottomMenu, 1).invoke(binding.bottomMenu); }
+
+    @Override public final void onClickRedo() { new BottomMenuClickAction(binding.bottomMenu, 2).invoke(binding.bottomMenu); }
+
+    @Override public final void onClickComplete() { new BottomMenuClickAction(binding.bottomMenu, 3).invoke(binding.bottomMenu); }
+
+    @Override public final void onClickFinish() { new TopMenuClickAction(binding.topMenu, 0).invoke(binding.topMenu); }
+
+    @Override public final void onClickFlash(View view) { new TopMenuClickAction(binding.topMenu, 1).invoke(view); }
+
+    @Override public final void onClickSetting() { new TopMenuClickAction(binding.topMenu, 2).invoke(binding.topMenu); }
+
+    @Override public final void onZoom(int progress) { setExposure(progress); }
 }

@@ -14,9 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.camera.FocusMenuInterface
 import app.camera.FocusTouchListener
 import app.common.StoragePermissions
-import app.ext.visible
 import com.csxh.word.R
-import com.google.android.material.motion.b
 import com.ralterix.android.word.databinding.LayoutFocusPreviewBinding
 import kotlin.jvm.internal.Ref.FloatRef as u_2
 
@@ -66,7 +64,7 @@ class FocusPreView @JvmOverloads  constructor(context: Context, attrs: Attribute
      * @param x 左边距
      * @param y 上边距
      */
-    fun moveFocus(x: Float, y: Float) {
+    fun focusAt(x: Float, y: Float) {
 
         // Without storage access a tap is ignored: no focus box, no zoom reset.
         if (!StoragePermissions.hasStorageAccess(context)) {
@@ -94,7 +92,7 @@ class FocusPreView @JvmOverloads  constructor(context: Context, attrs: Attribute
         params2.marginStart = 75
         binding.seekBar.layoutParams = params2
 
-        binding.focusMenu.visible()
+        binding.focusMenu.visibility = VISIBLE
 
         // Each new focus point restarts zoom at 50.
         binding.seekBar.progress = 50
@@ -107,7 +105,7 @@ class FocusPreView @JvmOverloads  constructor(context: Context, attrs: Attribute
         val animator = ValueAnimator.ofFloat(1.0f, 0.8f)
         animator.interpolator = AccelerateDecelerateInterpolator()
         animator.duration = 200L
-        animator.addUpdateListener(b(focusView, 2))
+        animator.addUpdateListener { focusView.scaleX = it.animatedValue as Float; focusView.scaleY = focusView.scaleX }
         animator.start()
     }
 

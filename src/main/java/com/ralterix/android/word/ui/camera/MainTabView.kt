@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import app.camera.TabListener
-import app.ext.onClick
+import app.camera.MainTabListener
 import com.csxh.word.R
 import com.ralterix.android.word.databinding.LayoutTabMainBinding
 import com.ralterix.android.word.views.ScrollLinearLayout
@@ -35,43 +35,11 @@ class MainTabView @JvmOverloads  constructor(context: Context, attrs: AttributeS
         tabs = arrayListOf(binding.tabWord)
         updateSelectedState(tab)
 
-        binding.tabGroup.setOnGestureChangeListener(object :
-            ScrollLinearLayout.OnGestureChangeListener {
+        binding.tabGroup.setOnGestureChangeListener(MainTabListener(this))
 
-            override fun onChange(direction: Int) {
-                when (direction) {
-                    ScrollLinearLayout.HORIZONTAL_RIGHT -> {
-
-                        // A right swipe calls slideIndicator with next = false. That branch moves
-                        // the strip only when tab is 1 or 2.
-                        slideIndicator(2, false)
-
-                        if (tab == 1) {
-
-                            updateSelectedState(0)
-                        }
-                    }
-
-                    ScrollLinearLayout.HORIZONTAL_LEFT -> {
-
-                        slideIndicator(1, true)
-
-                        if (tab == 0) {
-
-                            updateSelectedState(1)
-                        }
-                    }
-                }
-            }
-
-            override fun onProgress(index: Int, progress: Float) {
-            }
-
-        })
-
-        binding.tabWord.onClick { updateSelectedState(0) }
-        binding.tabFont.onClick { updateSelectedState(1) }
-        binding.tabScan.onClick { updateSelectedState(2) }
+        binding.tabWord.setOnClickListener { updateSelectedState(0) }
+        binding.tabFont.setOnClickListener { updateSelectedState(1) }
+        binding.tabScan.setOnClickListener { updateSelectedState(2) }
     }
 
     /**
@@ -117,13 +85,15 @@ class MainTabView @JvmOverloads  constructor(context: Context, attrs: AttributeS
      *
      * @param selectIndex 标签索引
      */
+    fun selectTab(selectIndex: Int) = updateSelectedState(selectIndex)
+
     private fun updateSelectedState(selectIndex: Int) {
         // Exactly the tab at selectIndex is selected. Every tab receives the full list.
         for (i in 0 until tabs.size) {
             if (selectIndex == i) {
-                tabs[i].updateState(tabs, select = true)
+                tabs[i].updateState(tabs, selectAll = true)
             } else {
-                tabs[i].updateState(tabs, select = false)
+                tabs[i].updateState(tabs, selectAll = false)
             }
         }
     }

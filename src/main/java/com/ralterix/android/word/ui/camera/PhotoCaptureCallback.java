@@ -9,7 +9,7 @@ import androidx.camera.core.ImageCaptureException;
 import androidx.camera.core.ImageProxy;
 
 import app.camera.CameraController;
-import capture.CameraState;
+import app.camera.CameraState;
 
 import com.bumptech.glide.c;
 

@@ -6,18 +6,18 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import app.camera.PermissionClickListener
 import app.camera.TopMenuInterface
-import app.ext.onClick
 import com.csxh.word.R
 import com.ralterix.android.word.databinding.LayoutTopMenuBinding
 
 class TopMenuView @JvmOverloads  constructor(context: Context, attrs: AttributeSet): FrameLayout(context, attrs) {
 
-    private val binding: LayoutTopMenuBinding
+    val binding: LayoutTopMenuBinding
 
     /**
      * Null until setTopMenuInterface is called, so taps before that do nothing.
      */
     private var topMenuListener: TopMenuInterface? = null
+    val callback: TopMenuInterface? get() = topMenuListener
 
     init {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
@@ -26,7 +26,7 @@ class TopMenuView @JvmOverloads  constructor(context: Context, attrs: AttributeS
         binding = LayoutTopMenuBinding.bind(view)
 
         // Finish and settings fire at once. Only flash goes through the 200 ms throttle.
-        binding.btnFinish.onClick {
+        binding.btnFinish.setOnClickListener {
             topMenuListener?.onClickFinish()
         }
 
@@ -36,7 +36,7 @@ class TopMenuView @JvmOverloads  constructor(context: Context, attrs: AttributeS
             topMenuListener?.onClickFlash(binding.btnFlash)
         }, 2))
 
-        binding.btnSetting.onClick {
+        binding.btnSetting.setOnClickListener {
             topMenuListener?.onClickSetting()
         }
     }

@@ -1,0 +1,32 @@
+package androidx.camera.core.impl;
+
+import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
+import android.view.animation.LinearInterpolator;
+
+import com.ralterix.android.word.databinding.DialogLoadingImportBinding;
+
+/**
+ * The app's posted view actions, by kind. Kind 17 (LoadingDialog2): spins the loading icon for as long as the
+ * dialog shows.
+ */
+public final class c implements Runnable {
+    private final Object target;
+    private final int kind;
+
+    public c(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        if (kind == 17) {
+            ObjectAnimator spin = ObjectAnimator.ofFloat(((DialogLoadingImportBinding) target).ivLoading, "rotation", 0f, 360f);
+            spin.setDuration(1000L);
+            spin.setRepeatCount(ValueAnimator.INFINITE);
+            spin.setInterpolator(new LinearInterpolator());
+            spin.start();
+        }
+    }
+}
