@@ -14,7 +14,7 @@ class FileCopyTask(
     private val success: BooleanArray,
     private val context: Context,
     private val path: StringBuilder,
-    private val callback: (File) -> Unit,
+    private val callback: (android.net.Uri?) -> Unit,
 ) {
     fun run() {
         try {

@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.io.File;
 import java.util.ArrayList;
 
-public final class LoadImagesSuspend extends SuspendLambda implements Function2 {
+public final class LoadImagesSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImageProcessViewModel viewModel;
 
     public LoadImagesSuspend(ImageProcessViewModel viewModel, Continuation completion) {

@@ -3,10 +3,10 @@ package app.imagefiles;
 import com.ralterix.android.word.viewmodel.FileDetailViewModel;
 
 import kotlin.Unit;
-import fileio.FileCopier;
+import kotlin.io.FilesKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import scope.Preconditions;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -14,7 +14,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class LoadJpgFilesSuspend extends SuspendLambda implements Function2 {
+public final class LoadJpgFilesSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FileDetailViewModel viewModel;
 
     public LoadJpgFilesSuspend(FileDetailViewModel viewModel, Continuation completion) {
@@ -46,9 +46,9 @@ public final class LoadJpgFilesSuspend extends SuspendLambda implements Function
                     ArrayList arrayList = new ArrayList();
                     for (int i = 0; i < fileArray.length; ++i) {
                         File file = fileArray[i];
-                        List jpg = Preconditions.singletonListOf("jpg");
+                        List jpg = CollectionsKt.listOf("jpg");
                         com.bumptech.glide.c.i(file);
-                        if (jpg.contains(FileCopier.getExtension(file))) {
+                        if (jpg.contains(FilesKt.getExtension(file))) {
                             arrayList.add(file);
                         }
                     }

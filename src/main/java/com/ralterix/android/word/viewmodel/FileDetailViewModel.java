@@ -45,9 +45,14 @@ public final class FileDetailViewModel extends ViewModel implements KoinComponen
      * Every file opened here uses URI_SINK_4 as its sink; the result goes to callback.
      */
     public static void openFile(FileDetailViewModel model, BaseActivity activity, File file, Function2 callback) {
-        SinkCallback sinkCallback = SinkCallback.URI_SINK_4;
+        kotlin.jvm.functions.Function1 sinkCallback = SinkCallback.URI_SINK_4;
         c.l(activity, "context");
         d1.d.t(ViewModelKt.getViewModelScope(model), null, null, new OpenFileCoroutine(callback, file, activity, sinkCallback, null), 3);
+    }
+
+    /** The export of WordDetailActivity (UiCallbackLambda 8): openFile under the name its caller uses. */
+    public final void saveFile(BaseActivity activity, File file, Function2 callback) {
+        openFile(this, activity, file, callback);
     }
 
     public final void openPdf(BaseActivity activity, String path) {
