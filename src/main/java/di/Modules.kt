@@ -7,6 +7,9 @@ import app.network.NetworkClient
 import app.process.ImageProcessRepositoryImpl
 import com.ralterix.android.word.ui.TabSwitchInsertAdViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
+import app.datastore.AlbumViewModelState
+import app.datastore.PreferenceHolder
+import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 import retrofit2.Retrofit
 
@@ -21,6 +24,8 @@ val appModule = module {
     single { get<Retrofit>().create(AdApiService::class.java) }
     single { NetworkClient() }
     single { ImageProcessRepositoryImpl(get()) }
+    single { AlbumViewModelState(androidContext()) }
+    single { PreferenceHolder(androidContext()) }
 }
 
 val viewModelModule = module {
