@@ -1,5 +1,8 @@
 package di
 
+import app.datastore.AlbumViewModelState
+import app.datastore.PreferenceHolder
+import org.koin.android.ext.koin.androidContext
 import app.ad.api.AdApiService
 import app.network.ApiClient
 import app.network.AppApiService
@@ -7,9 +10,6 @@ import app.network.NetworkClient
 import app.process.ImageProcessRepositoryImpl
 import com.ralterix.android.word.ui.TabSwitchInsertAdViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
-import app.datastore.AlbumViewModelState
-import app.datastore.PreferenceHolder
-import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 import retrofit2.Retrofit
 
@@ -19,15 +19,16 @@ import retrofit2.Retrofit
  * look up. A definition is added here as its class comes into the build.
  */
 val appModule = module {
+    single { AlbumViewModelState(androidContext()) }
+    single { PreferenceHolder(androidContext()) }
     single { ApiClient.retrofit(getProperty("baseUrl")) }
     single { get<Retrofit>().create(AppApiService::class.java) }
     single { get<Retrofit>().create(AdApiService::class.java) }
     single { NetworkClient() }
     single { ImageProcessRepositoryImpl(get()) }
-    single { AlbumViewModelState(androidContext()) }
-    single { PreferenceHolder(androidContext()) }
 }
 
 val viewModelModule = module {
     viewModel { TabSwitchInsertAdViewModel() }
 }
+
