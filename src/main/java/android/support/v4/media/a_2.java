@@ -16,4 +16,12 @@ public final class a_2 {
         builder.append(end);
         return builder.toString();
     }
+
+    public static int h(String value, int result, int multiplier) {
+        return (value.hashCode() + result) * multiplier;
+    }
+
+    public static int e(int value, int result, int multiplier) {
+        return (Integer.hashCode(value) + result) * multiplier;
+    }
 }
