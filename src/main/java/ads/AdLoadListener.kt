@@ -5,7 +5,7 @@ import com.ralterix.android.ad.core.AdSdk
 import com.ralterix.android.word.ui.adapter.BaseQuickAdAdapter
 import entity.AdBean
 
-/** Hears how the feed-ad request of one list row ends when no ad is shown in it. */
+/** Hears that the feed-ad request of one list row got no ad. */
 class AdLoadListener(
     private val ad: AdBean,
     private val container: ViewGroup,
@@ -15,13 +15,6 @@ class AdLoadListener(
     override fun onNoAd(code: Int, message: String) {
         ad.loading = false
         adapter.isAdLoading = false
-        container.removeAllViews()
-    }
-
-    /** The user closed the ad: the row is emptied and never asks again. */
-    fun onClose() {
-        ad.closed = true
-        ad.adInfo = null
         container.removeAllViews()
     }
 }
