@@ -3,7 +3,7 @@ package app.file.ui
 import app.flow.CommonFlowAction
 import app.repository.DownloadStepAction
 import app.repository.DownloadToPathBlock
-import app.repository.ImageProcessState
+import app.process.ImageProcessRepositoryImpl as ImageProcessState
 import com.ralterix.android.word.ui.file.WordDetailActivity
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
@@ -11,6 +11,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onStart
 
 class DownloadResultDocxCoroutine(
     private val activity: WordDetailActivity,
@@ -22,13 +24,11 @@ class DownloadResultDocxCoroutine(
         val viewModel = activity.viewModel
         val path = file.path
         // This cast throws if the repository value is not an ImageProcessState.
-        val imageProcessState = viewModel.repository.value as ImageProcessState
+        val imageProcessState = viewModel.koinLazy.value as ImageProcessState
         // flowOn moves the upstream download onto the IO dispatcher, while collection stays in the
         // caller's context.
-        val downloadFlow = ca.w_2(
-            ca.u_2(flow(DownloadToPathBlock(imageProcessState, fileUrl, path)), DownloadStepAction(2)),
-            CommonFlowAction(1)
-        ).flowOn(Dispatchers.IO)
+        val downloadFlow = flow(DownloadToPathBlock(imageProcessState, fileUrl, path)).onStart(DownloadStepAction(2))
+            .catch(CommonFlowAction(1)).flowOn(Dispatchers.IO)
         // collectLatest cancels handling of an older emission once a newer one arrives.
         downloadFlow.collectLatest(WordDetailOpenResult(activity, file))
     }

@@ -10,7 +10,7 @@ import app.imagefiles.ResultState;
 
 import com.ralterix.android.word.ui.file.ImageProcessActivity;
 
-public final class ImageProcessDialogHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ImageProcessDialogHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object value;
     public final ImageProcessActivity activity;
 

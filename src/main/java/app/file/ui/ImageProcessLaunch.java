@@ -17,7 +17,7 @@ import org.jetbrains.annotations.Nullable;
  * Hands the image processing job to ContextSwitcher.launch, using the scope this lambda is invoked
  * with.
  */
-public final class ImageProcessLaunch extends SuspendLambda implements Function2 {
+public final class ImageProcessLaunch extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final ImageProcessActivity activity;
 
@@ -47,7 +47,7 @@ public final class ImageProcessLaunch extends SuspendLambda implements Function2
     public final Object invokeSuspend(@NotNull Object obj) {
         com.bumptech.glide.d.C(obj);
         // Returns Unit straight after the call. This body does not wait for the job's outcome.
-        ContextSwitcher.launch((CoroutineScope) L$0, null, null, new ImageProcessJob(activity, null), 3);
+        ContextSwitcher.launch((CoroutineScope) L$0, null, null, new ImageProcessItemCollector(activity), 3);
         return Unit.INSTANCE;
     }
 }

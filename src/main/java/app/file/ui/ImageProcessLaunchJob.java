@@ -2,7 +2,7 @@ package app.file.ui;
 
 import com.ralterix.android.word.ui.file.ImageProcessActivity;
 
-public final class ImageProcessLaunchJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ImageProcessLaunchJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object value;
     public final ImageProcessActivity activity;
 
@@ -27,8 +27,8 @@ public final class ImageProcessLaunchJob extends kotlin.coroutines.jvm.internal.
     public final Object invokeSuspend(Object obj) {
         com.bumptech.glide.d.C(obj);
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.value;
-        d1.d.t(coroutineScope, null, null, new ImageProcessFlowCollector(this.activity, null), 3);
-        d1.d.t(coroutineScope, null, null, new ImageProcessStateCollector(this.activity, null), 3);
+        d1.d.t(coroutineScope, null, null, new ImageProcessFlowCollector(this.activity), 3);
+        d1.d.t(coroutineScope, null, null, new ImageProcessStateCollector(this.activity), 3);
         return kotlin.Unit.INSTANCE;
     }
 }

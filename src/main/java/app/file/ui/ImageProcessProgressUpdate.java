@@ -13,7 +13,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Collector for progress values. Each emitted Integer becomes the activity's current status.
  */
-public final class ImageProcessProgressUpdate extends SuspendLambda implements Function2 {
+public final class ImageProcessProgressUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final ImageProcessActivity activity;
 

@@ -28,7 +28,7 @@ import org.jetbrains.annotations.Nullable;
  * Handles the outcome of image processing. Every branch dismisses the progress dialog first,
  * whatever the result.
  */
-public final class ImageProcessResultHandler extends SuspendLambda implements Function2 {
+public final class ImageProcessResultHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Object $result;
     public final ImageProcessActivity activity;
     public final File $file;

@@ -16,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Hands the PDF import job to ContextSwitcher.launch, using the scope this lambda is invoked with.
  */
-public final class ImportPdfLaunch extends SuspendLambda implements Function2 {
+public final class ImportPdfLaunch extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final ImportPdfActivity activity;
 

@@ -12,7 +12,7 @@ import app.ui.dialog.LoadingDialog2;
 
 import com.ralterix.android.word.ui.file.ImportPdfActivity;
 
-public final class ImportPdfStatusHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ImportPdfStatusHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object value;
     public final ImportPdfActivity activity;
 

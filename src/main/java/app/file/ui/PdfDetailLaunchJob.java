@@ -2,7 +2,7 @@ package app.file.ui;
 
 import com.ralterix.android.word.ui.file.PdfDetailActivity;
 
-public final class PdfDetailLaunchJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class PdfDetailLaunchJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object value;
     public final PdfDetailActivity activity;
 

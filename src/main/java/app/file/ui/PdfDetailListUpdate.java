@@ -5,7 +5,7 @@ import com.ralterix.android.word.ui.file.PdfDetailActivity;
 
 import java.util.List;
 
-public final class PdfDetailListUpdate extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class PdfDetailListUpdate extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object value;
     public final PdfDetailActivity activity;
 

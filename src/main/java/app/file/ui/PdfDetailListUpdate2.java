@@ -16,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Collector that passes each emitted list to the preview activity's adapter.
  */
-public final class PdfDetailListUpdate2 extends SuspendLambda implements Function2 {
+public final class PdfDetailListUpdate2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final PdfPreviewActivity activity;
 

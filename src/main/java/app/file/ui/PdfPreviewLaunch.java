@@ -17,7 +17,7 @@ import org.jetbrains.annotations.Nullable;
  * Hands the PDF preview job to ContextSwitcher.launch, using the scope this lambda receives when
  * invoked.
  */
-public final class PdfPreviewLaunch extends SuspendLambda implements Function2 {
+public final class PdfPreviewLaunch extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final PdfPreviewActivity activity;
 

@@ -16,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Refreshes the fragment's preview, then closes and forgets its loading dialog.
  */
-public final class PreviewClearDialog extends SuspendLambda implements Function2 {
+public final class PreviewClearDialog extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PreviewFragment fragment;
 
     public PreviewClearDialog(PreviewFragment fragment, Continuation continuation) {

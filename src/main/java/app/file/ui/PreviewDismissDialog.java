@@ -16,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Closes the fragment's loading dialog and drops the fragment's reference to it.
  */
-public final class PreviewDismissDialog extends SuspendLambda implements Function2 {
+public final class PreviewDismissDialog extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PreviewFragment fragment;
 
     public PreviewDismissDialog(PreviewFragment fragment, Continuation continuation) {

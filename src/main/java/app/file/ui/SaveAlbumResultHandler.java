@@ -17,7 +17,7 @@ import org.jetbrains.annotations.Nullable;
  * Coroutine body that closes the loading dialog and reports whether saving to the album worked.
  * The outcome is fixed when the instance is built.
  */
-public final class SaveAlbumResultHandler extends SuspendLambda implements Function2 {
+public final class SaveAlbumResultHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PdfDetailActivity activity;
     public final boolean $success;
 

@@ -17,7 +17,7 @@ import org.jetbrains.annotations.Nullable;
  * Hands the word detail job to ContextSwitcher.launch, using the scope given when this lambda is
  * invoked.
  */
-public final class WordDetailLaunch extends SuspendLambda implements Function2 {
+public final class WordDetailLaunch extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final WordDetailActivity activity;
 

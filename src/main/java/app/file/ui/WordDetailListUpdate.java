@@ -16,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Collector that passes each emitted list to the word detail activity's adapter.
  */
-public final class WordDetailListUpdate extends SuspendLambda implements Function2 {
+public final class WordDetailListUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final WordDetailActivity activity;
 

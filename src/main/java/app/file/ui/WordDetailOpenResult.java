@@ -10,9 +10,9 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import result.Failure;
-import result.ProcessResult;
-import result.Success;
+import app.network.ErrorResult;
+import app.network.Result;
+import app.network.SuccessResult;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -21,7 +21,7 @@ import org.jetbrains.annotations.Nullable;
  * Collector for file loading results. Success shows the file and refreshes the export button.
  * Failure shows a load error.
  */
-public final class WordDetailOpenResult extends SuspendLambda implements Function2 {
+public final class WordDetailOpenResult extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final WordDetailActivity activity;
     public final File $file;
@@ -43,7 +43,7 @@ public final class WordDetailOpenResult extends SuspendLambda implements Functio
     @Override
     @Nullable
     public final Object invoke(@Nullable Object processResult, @Nullable Object continuation) {
-        ((WordDetailOpenResult) create((ProcessResult) processResult, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        ((WordDetailOpenResult) create((Result) processResult, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 
@@ -52,8 +52,8 @@ public final class WordDetailOpenResult extends SuspendLambda implements Functio
     public final Object invokeSuspend(@NotNull Object obj) {
         com.bumptech.glide.d.C(obj);
         // The result arrives through L$0, which create sets.
-        ProcessResult processResult = (ProcessResult) L$0;
-        if (processResult instanceof Success) {
+        Result processResult = (Result) L$0;
+        if (processResult instanceof SuccessResult) {
             Dialog dialog = activity.loadingDialog;
             if (dialog != null) {
                 dialog.dismiss();
@@ -64,7 +64,7 @@ public final class WordDetailOpenResult extends SuspendLambda implements Functio
             // refreshed after the file is handed over.
             com.bumptech.glide.d.A(activity, path);
             activity.updateExportButton();
-        } else if (processResult instanceof Failure) {
+        } else if (processResult instanceof ErrorResult) {
             Dialog dialog2 = activity.loadingDialog;
             if (dialog2 != null) {
                 dialog2.dismiss();

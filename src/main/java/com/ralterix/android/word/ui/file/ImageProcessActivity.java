@@ -32,7 +32,7 @@ import com.ralterix.android.word.viewmodel.ImageProcessViewModel;
 import kotlin.Lazy;
 import lazy.LazyMode;
 
-import collections.EmptyList;
+
 
 import ads.AdLoader;
 
@@ -45,7 +45,7 @@ import app.ui.dialog.LoadingDialog2;
 import app.ui.action.ViewModelProviderLambda;
 
 import util.ContextSwitcher;
-import ext.ViewExtensions;
+import util.ViewExtensions;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -138,8 +138,8 @@ public final class ImageProcessActivity extends BaseActivity {
     public final void initObserve() {
         // Two independent collectors run in the lifecycle scope. Both are cancelled when the
         // activity is destroyed.
-        ContextSwitcher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ImageProcessLifecycleCollector(this, null), 3);
-        ContextSwitcher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ImageProcessResumedCollector(this, null), 3);
+        ContextSwitcher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ImageProcessLifecycleCollector(this), 3);
+        ContextSwitcher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ImageProcessResumedCollector(this), 3);
     }
 
     @Override
@@ -236,7 +236,7 @@ public final class ImageProcessActivity extends BaseActivity {
         c.k(lifecycle, "<get-lifecycle>(...)");
         // The adapter starts with an empty fragment list. It is tied to the activity's fragment
         // manager and lifecycle.
-        this.adapter = new ViewPagerFragmentAdapter(supportFragmentManager, lifecycle, EmptyList.INSTANCE);
+        this.adapter = new ViewPagerFragmentAdapter(supportFragmentManager, lifecycle, kotlin.collections.CollectionsKt.emptyList());
         ActivityImageProcessBinding activityImageProcessBinding = this.binding;
         if (activityImageProcessBinding == null) {
             c.J("binding");
