@@ -1,37 +1,32 @@
 package androidx.camera.core.impl;
 
-import android.view.animation.Animation;
+import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.view.animation.LinearInterpolator;
-import android.view.animation.RotateAnimation;
 
 import com.ralterix.android.word.databinding.DialogLoadingImportBinding;
 
 /**
- * The app's Runnables grouped under one name, chosen by index. 17 (LoadingDialog2): starts the
- * endless rotation of the loading image.
+ * The app's posted view actions, by kind. Kind 17 (LoadingDialog2): spins the loading icon for as long as the
+ * dialog shows.
  */
 public final class c implements Runnable {
-    public final Object target;
-    public final int index;
+    private final Object target;
+    private final int kind;
 
-    public c(Object target, int index) {
+    public c(Object target, int kind) {
         this.target = target;
-        this.index = index;
+        this.kind = kind;
     }
 
     @Override
-    public final void run() {
-        switch (index) {
-            case 17: {
-                RotateAnimation rotate = new RotateAnimation(0f, 360f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
-                rotate.setDuration(1000L);
-                rotate.setRepeatCount(Animation.INFINITE);
-                rotate.setInterpolator(new LinearInterpolator());
-                ((DialogLoadingImportBinding) target).ivLoading.startAnimation(rotate);
-                break;
-            }
-            default:
-                break;
+    public void run() {
+        if (kind == 17) {
+            ObjectAnimator spin = ObjectAnimator.ofFloat(((DialogLoadingImportBinding) target).ivLoading, "rotation", 0f, 360f);
+            spin.setDuration(1000L);
+            spin.setRepeatCount(ValueAnimator.INFINITE);
+            spin.setInterpolator(new LinearInterpolator());
+            spin.start();
         }
     }
 }
