@@ -30,5 +30,7 @@ val appModule = module {
 
 val viewModelModule = module {
     viewModel { TabSwitchInsertAdViewModel() }
+    viewModel { com.ralterix.android.word.viewmodel.ImageProcessViewModel() }
+    viewModel { com.ralterix.android.word.viewmodel.FileDetailViewModel() }
 }
 
