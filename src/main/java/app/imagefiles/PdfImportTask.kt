@@ -18,13 +18,13 @@ class PdfImportTask(
     suspend fun run() {
         val state = viewModel.pageState
         // Loading is emitted before any file work, so observers see it even when copying throws.
-        state.emit(ImportLoading)
+        state.emit(ConvertingState.instance)
         try {
             val file = File(sourcePath)
             val resultFile = File(outputDir, "result.pdf").also { target ->
                 if (!target.exists()) target.createNewFile()
             }
-            file.copyTo(resultFile)
+            file.copyTo(resultFile, true)
 
             // A PDF that cannot be opened or converted yields no pages.
             var imported: Collection<*> = emptyList<Any>()
@@ -44,9 +44,9 @@ class PdfImportTask(
             if (deleteSource) FileUtils.deleteRecursively(file)
 
             if (imported.isNotEmpty()) {
-                state.emit(ImportSucceeded)
+                state.emit(ResultState.instance)
             } else {
-                state.emit(ImportFailed("导入失败"))
+                state.emit(ErrorState("导入失败"))
             }
         } catch (e: Exception) {
             Logger.log(
@@ -55,7 +55,7 @@ class PdfImportTask(
                 "Convert Error",
             )
             state.emit(
-                ImportFailed(e.message ?: "导入失败"),
+                ErrorState(e.message ?: "导入失败"),
             )
         }
     }

@@ -8,4 +8,9 @@ object Logger {
     fun log(message: String) {
         Log.d("Logger", message)
     }
+
+    @JvmStatic
+    fun log(priority: Int, t: Throwable, message: String) {
+        Log.println(priority, "Logger", message + "\n" + Log.getStackTraceString(t))
+    }
 }

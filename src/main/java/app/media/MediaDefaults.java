@@ -1,5 +1,1 @@
-package app.media;
-
-public interface MediaDefaults {
-    public static final MediaSelection defaults = MediaSelection.instance;
-}
+package app.media; public interface MediaDefaults { }
