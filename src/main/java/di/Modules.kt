@@ -8,6 +8,7 @@ import app.network.ApiClient
 import app.network.AppApiService
 import app.network.NetworkClient
 import app.process.ImageProcessRepositoryImpl
+import app.ui.dialog.PrivacyTextBuilder
 import com.ralterix.android.word.ui.TabSwitchInsertAdViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -26,6 +27,7 @@ val appModule = module {
     single { get<Retrofit>().create(AdApiService::class.java) }
     single { NetworkClient() }
     single { ImageProcessRepositoryImpl(get()) }
+    factory { PrivacyTextBuilder() }
 }
 
 val viewModelModule = module {

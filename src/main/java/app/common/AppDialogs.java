@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.csxh.word.R;
 
-import ext.ViewExtensions;
+import util.ViewExtensions;
 import listeners.DialogClickListener;
 import kotlin.jvm.functions.Function0;
 
