@@ -1,23 +1,28 @@
 package app.resolve
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
-import org.koin.androidx.viewmodel.resolveViewModel
+import app.di.ComponentScope
 import org.koin.core.qualifier.Qualifier
-import org.koin.core.annotation.KoinInternalApi
-import org.koin.core.scope.Scope
 import kotlin.reflect.KClass
 
-/** A view model of the given class from the store, made by Koin's viewModel definition when not there yet. */
+/** A view model of the given class from the store; when not there yet, Koin's definition makes it. */
 object ViewModelResolver {
     @JvmStatic
-    @OptIn(KoinInternalApi::class)
     fun <T : ViewModel> resolve(
         vmClass: KClass<T>,
         viewModelStore: ViewModelStore,
         extras: CreationExtras,
-        scope: Scope,
+        scope: ComponentScope,
         qualifier: Qualifier?,
-    ): T = resolveViewModel(vmClass, viewModelStore, null, extras, qualifier, scope, null)
+    ): T {
+        val factory = object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <V : ViewModel> create(modelClass: Class<V>, extras: CreationExtras): V =
+                scope.get(qualifier, vmClass, null) as V
+        }
+        return ViewModelProvider(viewModelStore, factory, extras)[vmClass.java]
+    }
 }
