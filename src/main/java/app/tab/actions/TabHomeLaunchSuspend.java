@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Starts HomeStateCollector as a child of the received scope and returns without waiting for it.
  */
-public final class TabHomeLaunchSuspend extends SuspendLambda implements Function2 {
+public final class TabHomeLaunchSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
     public final TabHomeFragment fragment;

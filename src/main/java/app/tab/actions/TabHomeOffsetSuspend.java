@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Copies each emitted count into the fragment's remainingScans.
  */
-public final class TabHomeOffsetSuspend extends SuspendLambda implements Function2 {
+public final class TabHomeOffsetSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object value;
     public final TabHomeFragment fragment;

@@ -34,7 +34,7 @@ import common.DialogDismissListener;
 import app.common.StoragePermissions;
 
 import util.ContextSwitcher;
-import extensions.ViewExtensions;
+import util.ViewExtensions;
 
 import kotlin.Lazy;
 import lazy.LazyMode;
