@@ -9,14 +9,14 @@ import app.common.AppDialogs;
 import app.ui.dialog.PrivacyDialog;
 
 import com.ralterix.android.ad.repository.localcache.AdLocalCache;
-import com.ralterix.android.word.ui.mine.VipActivity;
 
 import kotlin.Unit;
 
 /**
  * A start-up step that shows a dialog over the host and moves the chain on when the user is done with it.
  * Kind 0 is the privacy consent (until agreed; agreeing is remembered, disagreeing leaves the app), kind 1
- * the one-time VIP offer (remembered as shown; its confirm opens the VIP screen).
+ * the one-time VIP offer (remembered as shown; its confirm opens the VIP screen, named as in the
+ * manifest).
  */
 public final class DialogStep implements Step {
     private final Activity activity;
@@ -51,7 +51,7 @@ public final class DialogStep implements Step {
         }
         AdLocalCache.INSTANCE.setVipDialogShowed(true);
         AppDialogs.showVipCountLackDialog(activity, () -> {
-            activity.startActivity(new Intent(activity, VipActivity.class));
+            activity.startActivity(new Intent().setClassName(activity, "com.ralterix.android.word.ui.mine.VipActivity"));
             return Unit.INSTANCE;
         });
         chain.next();
