@@ -4,7 +4,6 @@ import com.ralterix.android.word.ui.MainActivity
 import com.ralterix.android.word.viewmodel.UserInfoViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /** The main screen's first load: the user's info (remaining pages) from the backend into the user store. */
 class MainLoadTask(
@@ -24,5 +23,5 @@ class WordConvertTask(
 
 private suspend fun refreshUserInfo(activity: MainActivity) {
     val userInfo = activity.firstLazy.value as UserInfoViewModel
-    suspendCoroutineUninterceptedOrReturn<Any?> { userInfo.loadUserInfo(it) }
+    userInfo.loadUserInfo()
 }
