@@ -20,6 +20,11 @@ public final class SingleMediaScanner implements MediaScannerConnection.MediaSca
     public final File file;
     public final MediaScannerConnection connection;
 
+    /** The form CopyFileItemsJob calls (mode 0). */
+    public SingleMediaScanner(Context context, File file, Function1 oneArgFunction) {
+        this(context, file, oneArgFunction, 0);
+    }
+
     public SingleMediaScanner(Context context, File file, Function1 oneArgFunction, int mode) {
         this.mode = mode;
         if (mode == 0) {

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.io.File;
 
-public final class SortOptionLambda extends SuspendLambda implements Function3 {
+public final class SortOptionLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Object value;
     public final int stateId;
 

@@ -13,6 +13,7 @@ class KoinLazyFactory(
 ) : () -> Any? {
 
     override fun invoke(): Any? = when (index) {
+        24 -> component.getKoin().get<app.media.AlbumRepositoryImpl>()
         26, 27 -> component.getKoin().get<ImageProcessRepositoryImpl>()
         else -> throw IllegalArgumentException("KoinLazyFactory: no definition for index $index")
     }

@@ -33,6 +33,7 @@ class FileQueryBuilder(val kind: Int) : (StringBuilder) -> Unit {
 	}
 
 	companion object {
+		@JvmField
 		val groupQuery = FileQueryBuilder(0)
 		val fileItemPageQuery = FileQueryBuilder(1)
 		val countQuery = FileQueryBuilder(2)

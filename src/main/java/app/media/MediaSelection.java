@@ -31,4 +31,10 @@ public final class MediaSelection {
         ViewExtensions.appendSelection(builder, FileQueryBuilder.groupQuery);
         com.bumptech.glide.c.k(builder.toString(), "toString(...)");
     }
+
+    /** Fills AlbumLoader's request with the images selection (images and videos when withVideo). */
+    public static app.request.AlbumRequest of(boolean withVideo, app.request.AlbumRequest request) {
+        request.mimeSelection = withVideo ? imageAndVideoSelection : imageSelection;
+        return request;
+    }
 }

@@ -5,6 +5,16 @@ public final class a_2 {
     private a_2() {
     }
 
+    /** One step of a data class hashCode: (text's hash + result) * factor. */
+    public static int h(String text, int result, int factor) {
+        return (text.hashCode() + result) * factor;
+    }
+
+    /** One step of a data class hashCode: (value + result) * factor. */
+    public static int e(int value, int result, int factor) {
+        return (value + result) * factor;
+    }
+
     public static String w(StringBuilder builder, String text, char end) {
         builder.append(text);
         builder.append(end);

@@ -70,8 +70,24 @@ public final class AlbumViewModel extends ViewModel implements KoinComponent {
         d1.f_2.I(dataFlow2, ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getLazily(), emptyList);
     }
 
+    /**
+     * Copies the chosen images into the camera folder on IO (CopyFileItemsRunner); onScanned runs
+     * once per copied file when the media scanner is done with it.
+     */
+    public final void saveFiles(List files, android.content.Context context, kotlin.jvm.functions.Function1 onScanned) {
+        android.content.Context appContext = context.getApplicationContext();
+        kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> onComplete = ok -> {
+            app.log.Logger.log("album import copied all: " + ok);
+            return kotlin.Unit.INSTANCE;
+        };
+        kotlin.jvm.functions.Function2<CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> copy =
+                (scope, continuation) -> app.imagefiles.CopyFileItemsRunnerKt.CopyFileItemsRunner(onComplete, files, appContext, onScanned, continuation);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT, copy);
+    }
+
     @Override // fb.a_2
-    public final eb.a_2 getKoin() {
+    public final org.koin.core.Koin getKoin() {
         return d1.e.h();
     }
 }

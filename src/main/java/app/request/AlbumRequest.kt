@@ -1,0 +1,9 @@
+package app.request
+
+/**
+ * A MediaStore request of AlbumLoader: [source] is the selection set (MediaDefaults.selection),
+ * [kind] 6 the image folders. MediaSelection.of fills [mimeSelection].
+ */
+class AlbumRequest(val source: Any?, val kind: Int) {
+    @JvmField var mimeSelection: String? = null
+}

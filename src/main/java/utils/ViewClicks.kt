@@ -1,0 +1,7 @@
+@file:JvmName("ViewClicks")
+package utils
+
+import android.view.View
+
+/** Runs [action] on each click of this view. */
+fun View.onClick(action: (View) -> Unit) = setOnClickListener { action(it) }
