@@ -28,11 +28,13 @@ val appModule = module {
     single { NetworkClient() }
     single { ImageProcessRepositoryImpl(get()) }
     factory { PrivacyTextBuilder() }
+    single { app.media.AlbumRepositoryImpl(androidContext()) }
 }
 
 val viewModelModule = module {
     viewModel { TabSwitchInsertAdViewModel() }
     viewModel { com.ralterix.android.word.viewmodel.ImageProcessViewModel() }
     viewModel { com.ralterix.android.word.viewmodel.FileDetailViewModel() }
+    viewModel { com.ralterix.android.word.viewmodel.AlbumViewModel() }
 }
 

@@ -1,1 +1,7 @@
-package app.media; public interface MediaDefaults { }
+package app.media;
+
+public interface MediaDefaults {
+    public static final MediaSelection defaults = MediaSelection.instance;
+    /** The same selection set under the name AlbumLoader reads. */
+    public static final MediaSelection selection = defaults;
+}
