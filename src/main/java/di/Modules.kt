@@ -2,6 +2,12 @@ package di
 
 import app.datastore.AlbumViewModelState
 import app.datastore.PreferenceHolder
+import app.common.WechatManager
+import app.login.LoginStore
+import app.vip.VipStore
+import com.ralterix.android.word.viewmodel.LoginViewModel
+import com.tencent.mm.opensdk.openapi.IWXAPI
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import org.koin.android.ext.koin.androidContext
 import app.ad.api.AdApiService
 import app.network.ApiClient
@@ -10,6 +16,7 @@ import app.network.NetworkClient
 import app.process.ImageProcessRepositoryImpl
 import com.ralterix.android.word.ui.TabSwitchInsertAdViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
+import user.UserRepository
 import org.koin.dsl.module
 import retrofit2.Retrofit
 
@@ -26,9 +33,15 @@ val appModule = module {
     single { get<Retrofit>().create(AdApiService::class.java) }
     single { NetworkClient() }
     single { ImageProcessRepositoryImpl(get()) }
+    single<IWXAPI> { WXAPIFactory.createWXAPI(androidContext(), getProperty<String>("wechatAppId"), true) }
+    single { WechatManager() }
+    single { UserRepository(get(), get(), get()) }
+    single { VipStore(androidContext(), get()) }
+    single { LoginStore() }
 }
 
 val viewModelModule = module {
     viewModel { TabSwitchInsertAdViewModel() }
+    factory { LoginViewModel() }
 }
 

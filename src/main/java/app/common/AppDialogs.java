@@ -13,8 +13,6 @@ import android.widget.TextView;
 
 import com.csxh.word.R;
 
-import ext.ViewExtensions;
-import listeners.DialogClickListener;
 import kotlin.jvm.functions.Function0;
 
 public final class AppDialogs {
@@ -90,9 +88,9 @@ public final class AppDialogs {
         Dialog dialog = new Dialog(context, R.style.NormalDialogStyle);
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_vip_count_lack, null);
         View tvConfirm = view.findViewById(R.id.tv_confirm);
-        ViewExtensions.onClick(tvConfirm, new ConfirmClickAction(callback, dialog, 3));
+        tvConfirm.setOnClickListener(new DialogClickListener(callback, dialog, 3));
         View ivClose = view.findViewById(R.id.iv_close);
-        ViewExtensions.onClick(ivClose, new CloseClickAction(dialog, 4));
+        ivClose.setOnClickListener(new DismissClickListener(dialog, 4));
         dialog.setContentView(view);
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(true);

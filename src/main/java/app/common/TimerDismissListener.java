@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 import java.util.Timer;
 
 public final class TimerDismissListener implements DialogInterface.OnDismissListener {
-    public final DialogTimerTask timerTask;
+    public final app.dialog.CountdownTimerTask timerTask;
     public final Timer timer;
 
-    public TimerDismissListener(DialogTimerTask timerTask, Timer timer) {
+    public TimerDismissListener(app.dialog.CountdownTimerTask timerTask, Timer timer) {
         this.timerTask = timerTask;
         this.timer = timer;
     }

@@ -8,16 +8,17 @@ import kotlinx.coroutines.flow.StateFlowKt;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import util.KoinHolder;
-import factories.InstanceFactory;
+import app.inject.KoinLazyFactory;
+import org.koin.core.component.KoinComponent;
 
 import java.util.Map;
 
-public final class WechatManager implements fb.a_2 {
+public final class WechatManager implements KoinComponent {
 
     /**
      * Built on first access, which the constructor forces right away when it registers the app.
      */
-    public final d9.d wxApi = com.bumptech.glide.c.D(d9.e.SYNCHRONIZED, new InstanceFactory(this, 23));
+    public final kotlin.Lazy wxApi = com.bumptech.glide.c.D(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new KoinLazyFactory(this, 23));
 
     public final MutableStateFlow stateFlow;
 
@@ -25,7 +26,7 @@ public final class WechatManager implements fb.a_2 {
 
     public WechatManager() {
         // The app id comes from the properties registered with the dependency container.
-        Object property = ((Map) KoinHolder.current().c_3.c_3).get("wechatAppId");
+        Object property = KoinHolder.current().getProperty("wechatAppId");
         // A missing wechatAppId property registers a null app id. A property that is not a String
         // makes this cast throw.
         String appId = (String) (property == null ? null : property);
@@ -36,11 +37,11 @@ public final class WechatManager implements fb.a_2 {
     }
 
     public final void emit(WechatState state) {
-        stateFlow.j(state);
+        stateFlow.setValue(state);
     }
 
     @Override
-    public final eb.a_2 getKoin() {
+    public final org.koin.core.Koin getKoin() {
         return KoinHolder.current();
     }
 }

@@ -10,7 +10,11 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.preferencesDataStoreFile
+import com.ralterix.android.repository.network.api.model.AssetInfoResponse
 import com.ralterix.android.repository.network.api.model.LoginResponse
+import com.ralterix.android.repository.network.api.model.UserInfoResponse
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
@@ -30,6 +34,15 @@ class AlbumViewModelState(context: Context) {
     suspend fun saveLoginInfo(response: LoginResponse, rememberMe: Boolean) {
         dataStore.edit(SaveLoginResponse(response, rememberMe, null) as suspend (MutablePreferences) -> Unit)
     }
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun saveAssetInfo(response: AssetInfoResponse) {
+        dataStore.edit(SaveAssetInfo(response, null) as suspend (MutablePreferences) -> Unit)
+    }
+
+    /** The stored user, or null when no login is stored. */
+    fun getUserInfo(): UserInfoResponse? = runBlocking { dataStore.data.first() }
+        .let { if (it[TOKEN] == null) null else DataFlow.userInfo(it) }
 
     @Suppress("UNCHECKED_CAST")
     suspend fun clearUserInfo() {

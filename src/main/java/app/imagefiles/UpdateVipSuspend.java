@@ -3,18 +3,18 @@ package app.imagefiles;
 import com.ralterix.android.word.viewmodel.VipViewModel;
 
 import kotlin.Unit;
-import outcome.ProcessResult;
-import outcome.Success;
+import app.network.Result;
+import app.network.SuccessResult;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class UpdateVipSuspend extends SuspendLambda implements Function2 {
-    public final ProcessResult vipState;
+public final class UpdateVipSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Result vipState;
     public final VipViewModel viewModel;
 
-    public UpdateVipSuspend(ProcessResult vipState, VipViewModel viewModel, Continuation completion) {
+    public UpdateVipSuspend(Result vipState, VipViewModel viewModel, Continuation completion) {
         super(2, completion);
         this.vipState = vipState;
         this.viewModel = viewModel;
@@ -33,9 +33,9 @@ public final class UpdateVipSuspend extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         com.bumptech.glide.d.C(result);
-        ProcessResult vip = vipState;
-        if (vip instanceof Success) {
-            viewModel.vipLiveData.setValue(((Success) vip).value);
+        Result vip = vipState;
+        if (vip instanceof SuccessResult) {
+            viewModel.vipLiveData.setValue(((SuccessResult) vip).data);
         } else {
             viewModel.vipLiveData.setValue(null);
         }

@@ -13,7 +13,7 @@ class VipQueryTask(
         val repository = viewModel.vipRepository
         // Sends productId and type in the query block; the requester's result is returned
         // unchanged.
-        return repository.requester.http(
+        return repository.requester.request(
             VipQueryBlock(repository, productId, type),
             onError = UserCallbacks.vipQuery,
         )

@@ -1,7 +1,7 @@
 package app.mine;
 
-import app.result.ProcessResult;
-import app.result.Success;
+import app.network.Result;
+import app.network.SuccessResult;
 import com.alipay.sdk.app.PayTask;
 import com.ralterix.android.repository.network.api.model.PayData;
 import com.ralterix.android.repository.network.api.model.PayResponse;
@@ -16,15 +16,15 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 //调起支付宝支付并返回支付结果
-public final class AliPayCoroutine extends SuspendLambda implements Function2 {
+public final class AliPayCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Unlike the other lambdas in this package, invokeSuspend and invoke return the map from payV2
      * rather than Unit.
      */
     public final VipActivity activity;
-    public final ProcessResult result;
+    public final Result result;
 
-    public AliPayCoroutine(final VipActivity activity, ProcessResult result, final Continuation continuation) {
+    public AliPayCoroutine(final VipActivity activity, Result result, final Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
         this.result = result;
@@ -35,7 +35,7 @@ public final class AliPayCoroutine extends SuspendLambda implements Function2 {
         com.bumptech.glide.d.C(result);
         final PayTask payTask = new PayTask(activity);
         // result must be a Success holding a PayResponse, or this cast fails.
-        PayResponse response = (PayResponse) ((Success) this.result).value;
+        PayResponse response = (PayResponse) ((SuccessResult) this.result).data;
         String str;
         final PayData data = response.getPayData();
         // A response without payData passes a null order string to payV2.

@@ -24,11 +24,11 @@ public final class FeedbackTextWatcher implements TextWatcher {
     public void afterTextChanged(final Editable s) {
         switch (this.mode) {
             case 0: {
-                FeedbackActivity.updateSubmitState((FeedbackActivity) this.view);
+                FeedbackActivity.Companion.updateSubmitState((FeedbackActivity) this.view);
                 break;
             }
             case 1: {
-                FeedbackActivity.updateSubmitState((FeedbackActivity) this.view);
+                FeedbackActivity.Companion.updateSubmitState((FeedbackActivity) this.view);
                 break;
             }
             // Shows 50 minus the text length; for example, 12 chars gives 38. Past 50 chars the

@@ -1,6 +1,7 @@
 package app.mine
 
-import app.result.ProcessResult
+import app.network.SuccessResult
+import com.ralterix.android.repository.network.api.model.LoginResponse
 import com.ralterix.android.word.ui.mine.SettingActivity
 import com.ralterix.android.word.viewmodel.LoginViewModel
 import kotlinx.coroutines.Dispatchers
@@ -13,15 +14,15 @@ import kotlinx.coroutines.withContext
 suspend fun loginCoroutine(activity: SettingActivity) {
     val viewModel: LoginViewModel = activity.logoutService
     val result = withContext(Dispatchers.IO) { viewModel.loginRequestCoroutine() }
-    if (result !is ProcessResult.Success) {
+    if (result !is SuccessResult) {
         return
     }
     activity.userInfoStore.clearUserInfo()
     val response = activity.accountService.login()
-    if (response !is ProcessResult.Success) {
+    if (response !is SuccessResult) {
         return
     }
-    activity.userInfoStore.saveLoginInfo(response.data, true)
+    activity.userInfoStore.saveLoginInfo(response.data as LoginResponse, true)
     withContext(Dispatchers.Main) {
         activity.finish()
     }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * A suspend lambda whose receiver is a CoroutineScope, which create stores in scope.
  */
-public final class LoginRequestCoroutine extends SuspendLambda implements Function2 {
+public final class LoginRequestCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LoginActivity activity;
     public Object scope;
 
@@ -25,7 +25,7 @@ public final class LoginRequestCoroutine extends SuspendLambda implements Functi
         com.bumptech.glide.d.C(result);
         // scope is set only by create, so this must run on an instance made by create, as invoke
         // does. A fresh LoginRequestBlock is passed on every run.
-        d1.d.t((CoroutineScope) this.scope, null, null, new LoginRequestBlock(activity, null), 3);
+        d1.d.t((CoroutineScope) this.scope, null, null, new LoginRequestBlock(activity), 3);
         return Unit.INSTANCE;
     }
 

@@ -1,5 +1,7 @@
 package app.mine
 
+import app.network.ErrorResult
+import app.network.SuccessResult
 import com.ralterix.android.word.ui.mine.LoginActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -7,18 +9,18 @@ import kotlinx.coroutines.withContext
 /** Logs in with the entered phone number and verification code. */
 suspend fun LoginSubmitFlow(activity: LoginActivity) {
     // Null text becomes an empty string. Input is validated before this flow is launched.
-    val phone = activity.binding.etAccount.text?.toString() ?: ""
-    val code = activity.binding.etPassword.text?.toString() ?: ""
+    val phone = activity.binding.editPhone.text?.toString() ?: ""
+    val code = activity.binding.editVerifyCode.text?.toString() ?: ""
     val vm = activity.getViewModel()
     // Results other than Success or Failure are ignored.
     when (val result = withContext(Dispatchers.IO) { LoginCoroutine(vm, phone, code) }) {
-        is ProcessResult.Success -> {
+        is SuccessResult -> {
             // The activity finishes only once the message callback runs.
             activity.showMessage("登录成功") {
                 activity.finish()
             }
         }
-        is ProcessResult.Failure -> {
+        is ErrorResult -> {
             showToast(activity, result.error.message)
         }
         else -> {}

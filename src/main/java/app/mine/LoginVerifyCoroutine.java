@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * A suspend lambda whose receiver is a CoroutineScope, which create stores in scope.
  */
-public final class LoginVerifyCoroutine extends SuspendLambda implements Function2 {
+public final class LoginVerifyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LoginActivity activity;
     public Object scope;
 

@@ -1,6 +1,6 @@
 package app.mine
 
-import app.result.ProcessResult
+import app.network.SuccessResult
 import com.ralterix.android.word.ui.mine.SettingActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 suspend fun refreshUserCoroutine(activity: SettingActivity) {
     // Cleared before login, so a failed login leaves it cleared and the activity open.
     activity.userInfoStore.clearUserInfo()
-    if (activity.accountService.login() is ProcessResult.Success)
+    if (activity.accountService.login() is SuccessResult)
         withContext(Dispatchers.Main) {
             activity.finish()
         }

@@ -16,7 +16,7 @@ class SettingClickAction(
             0 -> { // tvLogout
                 // Logout runs in the login view model's scope and ends with it.
                 activity.loginViewModel.viewModelScope.launch {
-                    LoginState(activity)
+                    loginCoroutine(activity)
                 }
             }
 
@@ -24,7 +24,7 @@ class SettingClickAction(
                 // A new IO scope is tied to neither the activity nor a view model, so their end
                 // does not cancel the logoff.
                 CoroutineScope(Dispatchers.IO).launch {
-                    LogoutFlow(activity)
+                    refreshUserCoroutine(activity)
                 }
             }
         }

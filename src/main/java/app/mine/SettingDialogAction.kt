@@ -23,11 +23,11 @@ class SettingDialogAction(
 
     private fun showLogDialog(v: View) {
         if (actionType == 0) {
-            val operate = SettingClickAction(activity, actionType)
+            val operate = SettingClickAction(actionType, activity)
             val dialog = Dialog(this.activity, R.style.NormalDialogStyle)
             val root =
                 LayoutInflater.from(this.activity).inflate(R.layout.dialog_logoff, null as ViewGroup?)
-            val shapeTextView = root.findViewById<ShapeTextView>(R.id.tv_ok)
+            val shapeTextView = root.findViewById<ShapeTextView>(R.id.tv_ok)!!
             shapeTextView.setOnClickListener(
                 DialogClickListener(
                     operate,
@@ -35,7 +35,7 @@ class SettingDialogAction(
                     7
                 )
             )
-            root.findViewById<View>(R.id.tv_cancel).setOnClickListener(
+            root.findViewById<View>(R.id.tv_cancel)!!.setOnClickListener(
                 DismissClickListener(
                     dialog, 1
                 )
@@ -66,18 +66,18 @@ class SettingDialogAction(
             dialog.show()
         } else {
             // A fixed 1 here, not actionType.
-            val operate = SettingClickAction(this.activity, 1)
+            val operate = SettingClickAction(1, this.activity)
             val dialog = Dialog(this.activity, R.style.NormalDialogStyle)
             val root =
                 LayoutInflater.from(this.activity).inflate(R.layout.dialog_logout, null as ViewGroup?)
-            root.findViewById<View>(R.id.tv_ok).setOnClickListener(
+            root.findViewById<View>(R.id.tv_ok)!!.setOnClickListener(
                 DialogClickListener(
                     operate,
                     dialog,
                     4
                 )
             )
-            root.findViewById<View>(R.id.tv_cancel).setOnClickListener(
+            root.findViewById<View>(R.id.tv_cancel)!!.setOnClickListener(
                 DismissClickListener(
                     dialog,
                     0

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Finishes the activity when run. The scope argument is ignored.
  */
-public final class SettingExitCoroutine extends SuspendLambda implements Function2 {
+public final class SettingExitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingActivity activity;
 
     public SettingExitCoroutine(final SettingActivity settingActivity, final Continuation continuation) {

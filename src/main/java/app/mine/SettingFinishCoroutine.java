@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Finishes the activity when run. The scope argument is ignored.
  */
-public final class SettingFinishCoroutine extends SuspendLambda implements Function2 {
+public final class SettingFinishCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingActivity activity;
 
     public SettingFinishCoroutine(final SettingActivity activity, final Continuation continuation) {

@@ -1,19 +1,22 @@
 package app.mine
 
+import app.network.SuccessResult
 import com.ralterix.android.word.ui.mine.VipActivity
+import com.ralterix.android.word.viewmodel.UserInfoViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /** Claims the free VIP entry, then refreshes the list and the user info. */
 suspend fun VipClaimFlow(activity: VipActivity) {
-    val userInfo = activity.userInfoLazy.value
+    val userInfo = activity.appConfigLazy.value as UserInfoViewModel
     // Every non-success result, whatever its cause, is reported as the free entry already being
     // claimed.
     when (withContext(Dispatchers.IO) { VipClaimTask(userInfo) }) {
-        is ProcessResult.Success -> {
+        is SuccessResult -> {
             // removeAt throws if the list is empty.
-            activity.vVipListAdapter.data.removeAt(0)
-            activity.vVipListAdapter.notifyDataSetChanged()
+            activity.vipListAdapter.data.removeAt(0)
+            activity.vipListAdapter.selectedPosition -= 1
+            activity.vipListAdapter.notifyDataSetChanged()
             userInfo.loadUserInfo()
             showToast(activity, "领取成功")
         }

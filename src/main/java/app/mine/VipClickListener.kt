@@ -5,12 +5,13 @@ import android.text.SpannedString
 import android.text.Spanned
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import app.common.AppConfig
+import app.common.WebUrls
 import app.common.AppDialogs
 import app.common.LinkSpan
 import com.csxh.word.R
 import com.ralterix.android.word.databinding.ActivityVipBinding
 import com.ralterix.android.word.ui.mine.VipActivity
+import com.ralterix.android.word.viewmodel.UserInfoViewModel
 import kotlinx.coroutines.launch
 
 /** Click actions of [VipActivity], chosen by [kind]. */
@@ -23,11 +24,11 @@ class VipClickListener(
         // Kind 0 starts payment. Kind 1 and every other value switch the selected payment method.
         when (kind) {
             0 -> { // tvStartPay
-                val userInfo = activity.userInfoLazy.value
+                val userInfo = activity.appConfigLazy.value as UserInfoViewModel
                 // Nothing happens unless requireLogin returns true and a plan is selected, and
                 // VipPayFlow depends on vipBean being non-null.
                 if (userInfo.requireLogin(activity) && activity.vipBean != null) {
-                    if (binding.cbAgree.isChecked) {
+                    if (binding.cbAgreement.isChecked) {
                         // The flow runs in the view model's scope, so its lifetime follows that
                         // scope rather than the view.
                         activity.getViewModel().viewModelScope.launch {
@@ -40,7 +41,7 @@ class VipClickListener(
                         val content = SpannableStringBuilder()
                         content.append("我已阅读并同意")
                         val linkSpan =
-                            LinkSpan(AppConfig.BASE_URL + AppConfig.PATH, activity.getColor(R.color.primaryColor), "会员服务协议")
+                            LinkSpan(WebUrls.baseUrl + WebUrls.vipAgreementPath, activity.getColor(R.color.primaryColor), "会员服务协议")
                         val spannableString = SpannableStringBuilder(argTitle).apply {
                             // The link covers the whole eight-character title, brackets included
                             // (0 to length).
@@ -54,7 +55,7 @@ class VipClickListener(
                         ) {
                             // Confirming only ticks the box, so the user must tap pay again to
                             // start the flow.
-                            binding.cbAgree.isChecked = true
+                            binding.cbAgreement.isChecked = true
                         }
                     }
                 }
@@ -65,13 +66,13 @@ class VipClickListener(
                 // is set on one view and cleared on the other, so only one shows it.
                 if (activity.vipType != "2") {
                     activity.vipType = "2"
-                    binding.tvAli.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                    binding.tvPayAli.setCompoundDrawablesRelativeWithIntrinsicBounds(
                         R.drawable.ic_pay_ali,
                         0,
                         R.drawable.icon_checkbox_checked,
                         0
                     )
-                    binding.tvWechat.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                    binding.tvPayWx.setCompoundDrawablesRelativeWithIntrinsicBounds(
                         R.drawable.ic_pay_wechat,
                         0,
                         R.drawable.icon_checkbox_normal,
@@ -83,13 +84,13 @@ class VipClickListener(
             else -> { // tvWechat
                 if (activity.vipType != "1") {
                     activity.vipType = "1"
-                    binding.tvWechat.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                    binding.tvPayWx.setCompoundDrawablesRelativeWithIntrinsicBounds(
                         R.drawable.ic_pay_wechat,
                         0,
                         R.drawable.icon_checkbox_checked,
                         0
                     )
-                    binding.tvAli.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                    binding.tvPayAli.setCompoundDrawablesRelativeWithIntrinsicBounds(
                         R.drawable.ic_pay_ali,
                         0,
                         R.drawable.icon_checkbox_normal,

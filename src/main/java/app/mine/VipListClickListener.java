@@ -34,14 +34,14 @@ public final class VipListClickListener implements OnItemClickListener, OnItemCh
         }
     }
     @Override
-    public final void b(BaseQuickAdapter any, View view, int position) {
+    public final void onItemClick(BaseQuickAdapter any, View view, int position) {
         final VipActivity activity = this.activity;
         c.l(activity, "this$0");
         c.l(view, "<anonymous parameter 1>");
         BaseQuickAdapter vipListAdapter = activity.vipListAdapter;
         if (vipListAdapter != null) {
             // position must be a valid index into the adapter's data list.
-            VipBean vipBean = (VipBean) vipListAdapter.d_3.get(position);
+            VipBean vipBean = (VipBean) vipListAdapter.getData().get(position);
             // Entries with id -1 cannot be selected, so clicking one leaves the selection, vipBean
             // and the pay button unchanged.
             if (vipBean.getId() != -1) {

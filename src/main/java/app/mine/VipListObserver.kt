@@ -2,6 +2,7 @@ package app.mine
 
 import com.ralterix.android.repository.network.api.model.VipBean
 import com.ralterix.android.repository.network.api.model.VipResponse
+import app.datastore.AlbumViewModelState
 import com.ralterix.android.word.ui.mine.VipActivity
 
 class VipListObserver(private val activity: VipActivity, private val action: Int) : (Any?) -> Unit {
@@ -11,26 +12,26 @@ class VipListObserver(private val activity: VipActivity, private val action: Int
         if (action == 0) {
             (p1 as VipResponse?)?.run {
                 if (list.isNullOrEmpty()) {
-                    activity.vVipListAdapter.l(null)
+                    activity.vipListAdapter.setList(null)
                 } else {
                     // vipBean is always the first server item, even when a placeholder goes in
                     // front of it.
                     activity.vipBean = list[0]
                     activity.refreshPayButton()
-                    val giveFlag = activity.userInfoLazy.value.getUserInfo()?.is_give
+                    val giveFlag = (activity.userInfoLazy.value as AlbumViewModelState).getUserInfo()?.is_give
 
                     val tempList = ArrayList<VipBean>()
                     // Null user info or a null is_give counts as non-zero: no placeholder, and the
                     // first plan is at index 0.
                     if (giveFlag == null || giveFlag != 0) {
-                        activity.vVipListAdapter.run {
+                        activity.vipListAdapter.run {
                             selectedPosition = 0
                             notifyDataSetChanged()
                         }
                     } else {
                         //is_give 为 0 时在列表最前面加入一项
                         tempList.add(VipBean(-1, "1页", "0", 0, false))
-                        activity.vVipListAdapter.run {
+                        activity.vipListAdapter.run {
                             // Index 1 is the first real plan, because the placeholder takes index
                             // 0.
                             selectedPosition = 1
@@ -38,9 +39,9 @@ class VipListObserver(private val activity: VipActivity, private val action: Int
                         }
                     }
                     tempList.addAll(list)
-                    activity.vVipListAdapter.l(tempList)
+                    activity.vipListAdapter.setList(tempList)
                 }
-            } ?: activity.vVipListAdapter.l(null)
+            } ?: activity.vipListAdapter.setList(null)
         } else {
             activity.finish()
         }

@@ -1,9 +1,12 @@
 package app.mine
 
 import androidx.lifecycle.viewModelScope
-import app.imagefiles.VipOrderTask
+import app.imagefiles.VipPayTask
 import app.imagefiles.VipQueryTask
+import app.network.SuccessResult
+import com.ralterix.android.repository.network.api.model.OrderResponse
 import com.ralterix.android.word.ui.mine.VipActivity
+import com.ralterix.android.word.viewmodel.UserInfoViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -18,32 +21,34 @@ suspend fun CoroutineScope.VipPayFlow(activity: VipActivity) {
     val orderInfo = withContext(Dispatchers.IO) {
         // vipBean is non-null here only because the pay click checks it before launching this
         // flow.
-        VipQueryTask(vm, activity.vipBean!!.id.toString(), activity.vipType)
+        VipQueryTask(vm, activity.vipBean!!.id.toString(), activity.vipType).run()
     }
     // Any non-success result ends the flow silently, so payment data is never requested without an
     // order number.
-    if (orderInfo !is ProcessResult.Success) return
+    if (orderInfo !is SuccessResult) return
 
-    val orderNo = orderInfo.value.order_no
+    val orderNo = (orderInfo.data as OrderResponse).order_no
 
     // Step 2: Request payment data for the order
     val orderResponse = withContext(Dispatchers.IO) {
-        VipOrderTask(vm, orderNo, activity.vipType)
+        VipPayTask(vm, orderNo, activity.vipType).run()
     }
-    if (orderResponse !is ProcessResult.Success) return
+    if (orderResponse !is SuccessResult) return
 
     // vipType "2" awaits its result and handles it here. Any value other than "1" or "2" places
     // the order but runs no payment.
     if (activity.vipType == "2") {
-        val payResult = async(Dispatchers.IO) {
-            WeChatPayCoroutine(activity, orderResponse)
-        }.await()
+        @Suppress("UNCHECKED_CAST")
+        val payResult = async(Dispatchers.IO,
+            block = AliPayCoroutine(activity, orderResponse, null) as suspend CoroutineScope.() -> Map<String, String>?
+        ).await()
         handlePayResult(activity, payResult)
     } else if (activity.vipType == "1") {
-        // This is not awaited, so the flow returns as soon as AliPayCoroutine is launched.
-        activity.getViewModel().viewModelScope.launch(Dispatchers.IO) {
-            AliPayCoroutine(activity, orderResponse)
-        }
+        // This is not awaited: WeChat answers through WXPayEntryActivity (vipStatus).
+        @Suppress("UNCHECKED_CAST")
+        activity.getViewModel().viewModelScope.launch(Dispatchers.IO,
+            block = WeChatPayCoroutine(activity, orderResponse, null) as suspend CoroutineScope.() -> Unit
+        )
     }
 }
 
@@ -56,7 +61,7 @@ private suspend fun handlePayResult(activity: VipActivity, result: Map<String, S
         val res = result?.get("memo") ?: ""
         showToast(activity, res)
     } else {
-        activity.userInfoLazy.value.loadUserInfo()
+        (activity.appConfigLazy.value as UserInfoViewModel).loadUserInfo()
         activity.finish()
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Receives the remaining count as an Integer, which create stores in count.
  */
-public final class VipRemainingCountCoroutine extends SuspendLambda implements Function2 {
+public final class VipRemainingCountCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VipActivity activity;
     public Object count;
 
@@ -29,7 +29,7 @@ public final class VipRemainingCountCoroutine extends SuspendLambda implements F
         if (binding != null) {
             // A null count shows 0. For example, 7 gives 剩余购买页数：7页.
             final String string = "剩余购买页数：" + ((count!= null) ? count.intValue() : 0) + '页';
-            binding.tvRemainingPages.setText((CharSequence) string);
+            binding.tvDesc.setText((CharSequence) string);
             return Unit.INSTANCE;
         }
         // Without a binding the method ends with throw null, which raises NullPointerException.

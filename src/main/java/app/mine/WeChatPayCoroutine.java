@@ -2,8 +2,8 @@ package app.mine;
 
 import app.common.ErrorState;
 import app.common.WechatManager;
-import app.result.ProcessResult;
-import app.result.Success;
+import app.network.Result;
+import app.network.SuccessResult;
 import com.ralterix.android.repository.network.api.model.PayResponse;
 import com.ralterix.android.word.ui.mine.VipActivity;
 import com.ralterix.android.word.viewmodel.VipViewModel;
@@ -18,15 +18,15 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 //调起微信支付，未安装微信时发出提示
-public final class WeChatPayCoroutine extends SuspendLambda implements Function2 {
+public final class WeChatPayCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * result must be a Success whose value is a PayResponse; any other result fails the casts in
      * invokeSuspend.
      */
     public final VipActivity activity;
-    public final ProcessResult result;
+    public final Result result;
 
-    public WeChatPayCoroutine(final VipActivity activity, ProcessResult result, final Continuation continuation) {
+    public WeChatPayCoroutine(final VipActivity activity, Result result, final Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
         this.result = result;
@@ -36,9 +36,9 @@ public final class WeChatPayCoroutine extends SuspendLambda implements Function2
     public final Object invokeSuspend(final Object result) {
         com.bumptech.glide.d.C(result);
         VipViewModel model = activity.getViewModel();
-        PayResponse response = (PayResponse) ((Success) this.result).value;
-        WechatManager manager = (WechatManager) model.wechatManager.getValue();
-        Lazy api = manager.api;
+        PayResponse response = (PayResponse) ((SuccessResult) this.result).data;
+        WechatManager manager = (WechatManager) model.userSession$delegate.getValue();
+        Lazy api = manager.wxApi;
         // api is a Lazy, so both getValue calls return the same IWXAPI instance.
         if (((IWXAPI) api.getValue()).isWXAppInstalled()) {
             PayReq req = new PayReq();
@@ -55,7 +55,7 @@ public final class WeChatPayCoroutine extends SuspendLambda implements Function2
             // When WeChat is not installed, no request is sent and the error goes to the manager's
             // errorEvent instead.
             ErrorState state = new ErrorState("\u60a8\u5c1a\u672a\u5b89\u88c5\u5fae\u4fe1");
-            manager.errorEvent.j(state);
+            manager.emit(state);
         }
         return Unit.INSTANCE;
     }

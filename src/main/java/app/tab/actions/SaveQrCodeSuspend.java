@@ -24,7 +24,7 @@ import kotlin.coroutines.Continuation;
  * Saves the bundled QR drawable under the public Pictures folder. On success it closes the dialog
  * and shows a confirmation.
  */
-public final class SaveQrCodeSuspend extends SuspendLambda implements Function2 {
+public final class SaveQrCodeSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final TabMineFragment fragment;
     public final Dialog dialog;

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import app.ext.onClick
 import com.csxh.word.R
 import com.ralterix.android.word.ui.fragment.TabMineFragment
 import com.ralterix.android.word.ui.mine.AboutUsActivity
@@ -13,6 +12,7 @@ import com.ralterix.android.word.ui.mine.FeedbackActivity
 import com.ralterix.android.word.ui.mine.SettingActivity
 import com.ralterix.android.word.ui.mine.VipActivity
 import com.ralterix.android.word.viewmodel.UserInfoViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -53,8 +53,8 @@ class TabMineClickListener(
                 val dialog = Dialog(context, R.style.NormalDialogStyle)
                 val view = LayoutInflater.from(context).inflate(R.layout.dialog_contact_service, null)
                 // Confirm hands this dialog to the code-3 listener; close only dismisses it.
-                view.findViewById<View>(R.id.btn_confirm).setOnClickListener { listener(dialog) }
-                view.findViewById<View>(R.id.iv_close).onClick { dialog.dismiss() }
+                view.findViewById<View>(R.id.btn_confirm)!!.setOnClickListener { listener(dialog) }
+                view.findViewById<View>(R.id.iv_close)!!.setOnClickListener { dialog.dismiss() }
                 dialog.setContentView(view)
                 dialog.setCanceledOnTouchOutside(true)
                 dialog.setCancelable(true)
@@ -74,7 +74,7 @@ class TabMineClickListener(
                 // ClassCastException.
                 val dialog = value as Dialog
                 (fragment.viewModel.value as UserInfoViewModel).viewModelScope.launch(
-                    block = SaveQrCodeSuspend(fragment, dialog)
+                    block = SaveQrCodeSuspend(fragment, dialog, null) as suspend CoroutineScope.() -> Unit
                 )
             }
 

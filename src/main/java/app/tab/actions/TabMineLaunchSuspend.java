@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
  * Starts TabMineStateCollector as a child of the received scope and returns without waiting for
  * it.
  */
-public final class TabMineLaunchSuspend extends SuspendLambda implements Function2 {
+public final class TabMineLaunchSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
     public final TabMineFragment fragment;
@@ -44,7 +44,7 @@ public final class TabMineLaunchSuspend extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         com.bumptech.glide.d.C(obj);
         // The child gets a null continuation and is tied to the scope, not to this block.
-        ContextSwitcher.launch((CoroutineScope) scope, null, null, new TabMineStateCollector(fragment, null), 3);
+        ContextSwitcher.launch((CoroutineScope) scope, null, null, new TabMineStateCollector(fragment), 3);
         return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ import viewutil.TextViews;
  * Fills the mine tab header from the user info: the avatar, the display name and the remaining
  * page count.
  */
-public final class TabMineUserUpdate extends SuspendLambda implements Function2 {
+public final class TabMineUserUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final TabMineFragment fragment;
     public final UserInfoResponse response;
@@ -55,9 +55,9 @@ public final class TabMineUserUpdate extends SuspendLambda implements Function2 
         com.bumptech.glide.c.i(binding);
         FragmentTabMineBinding mineBinding = (FragmentTabMineBinding) binding;
         UserInfoResponse userInfo = response;
-        TextView nameView = mineBinding.j;
-        ImageFilterView avatarView = mineBinding.d;
-        TextView pagesView = mineBinding.h;
+        TextView nameView = mineBinding.tvName;
+        ImageFilterView avatarView = mineBinding.ivAvatar;
+        TextView pagesView = mineBinding.tvDesc;
         // A null response and a guest account both fall through to the logged-out state below.
         if (userInfo != null && !userInfo.isGuest()) {
             avatarView.setImageResource(R.drawable.icon_app_logo);

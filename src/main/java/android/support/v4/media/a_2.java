@@ -16,4 +16,10 @@ public final class a_2 {
         builder.append(end);
         return builder.toString();
     }
+
+    public static String t(StringBuilder builder, int value, char end) {
+        builder.append(value);
+        builder.append(end);
+        return builder.toString();
+    }
 }

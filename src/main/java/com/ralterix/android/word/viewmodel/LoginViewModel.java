@@ -27,7 +27,6 @@ import kotlin.LazyThreadSafetyMode;
 
 import org.koin.core.component.KoinComponent;
 
-import z9.d0_2;
 
 /**
  * uiState starts as Finished.
@@ -44,7 +43,7 @@ public final class LoginViewModel extends ViewModel implements KoinComponent {
         this.wxHelper = c.D(mode, new KoinLazyFactory(this, 29));
         // Reading wxHelper here resolves it at construction. loginState is the same object the
         // manager holds, so both see the same updates.
-        this.loginState = ((WechatManager) this.wxHelper.getValue()).loginState;
+        this.loginState = ((WechatManager) this.wxHelper.getValue()).stateFlowAdapter;
         this.uiState = StateFlowKt.MutableStateFlow(Finished.INSTANCE);
     }
 
@@ -56,11 +55,11 @@ public final class LoginViewModel extends ViewModel implements KoinComponent {
         c.l(context, "context");
         SpannableStringBuilder builder = new SpannableStringBuilder();
         builder.append("\u6211\u5df2\u9605\u8bfb\u5e76\u540c\u610f");
-        builder.append(r0.b.r("\u300a\u7528\u6237\u534f\u8bae\u300b",
-                new LinkSpan(d0_2.k(), context.getColor(R.color.primaryColor), "\u7528\u6237\u534f\u8bae")));
+        builder.append(span.SpanUtils.withSpan("\u300a\u7528\u6237\u534f\u8bae\u300b",
+                new LinkSpan(urls.PolicyLinks.userAgreement(), context.getColor(R.color.primaryColor), "\u7528\u6237\u534f\u8bae")));
         builder.append("\u548c");
-        builder.append(r0.b.r("\u300a\u9690\u79c1\u653f\u7b56\u300b",
-                new LinkSpan(d0_2.i(), context.getColor(R.color.primaryColor), "\u9690\u79c1\u653f\u7b56")));
+        builder.append(span.SpanUtils.withSpan("\u300a\u9690\u79c1\u653f\u7b56\u300b",
+                new LinkSpan(urls.PolicyLinks.privacyPolicy(), context.getColor(R.color.primaryColor), "\u9690\u79c1\u653f\u7b56")));
         return new SpannedString(builder);
     }
 
@@ -70,11 +69,11 @@ public final class LoginViewModel extends ViewModel implements KoinComponent {
     public final void loginWithWeChat() {
         WechatManager wxHelper = (WechatManager)this.wxHelper.getValue();
         boolean wxAppInstalled = ((IWXAPI) wxHelper.wxApi.getValue()).isWXAppInstalled();
-        MutableStateFlow state = wxHelper.mutableLoginState;
+        MutableStateFlow state = wxHelper.stateFlow;
         if (wxAppInstalled) {
             // Loading is set before sendReq so that state is in place while the WeChat app handles
             // the request.
-            state.j(Loading.INSTANCE);
+            state.setValue(Loading.INSTANCE);
             SendAuth.Req authRequest2 = new SendAuth.Req();
             // snsapi_userinfo is the WeChat OAuth scope for user profile access; state is returned
             // unchanged in the auth response.
@@ -82,12 +81,12 @@ public final class LoginViewModel extends ViewModel implements KoinComponent {
             authRequest2.state = "menu";
             ((IWXAPI) wxHelper.wxApi.getValue()).sendReq(authRequest2);
         } else {
-            state.j(new ErrorState("\u60a8\u5c1a\u672a\u5b89\u88c5\u5fae\u4fe1"));
+            state.setValue(new ErrorState("\u60a8\u5c1a\u672a\u5b89\u88c5\u5fae\u4fe1"));
         }
     }
 
     @Override // fb.a_2
-    public final eb.a_2 getKoin() {
+    public final org.koin.core.Koin getKoin() {
         return d1.e.h();
     }
 }

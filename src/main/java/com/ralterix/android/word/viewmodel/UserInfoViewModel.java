@@ -28,6 +28,7 @@ import lazy.LazyMode;
 
 import util.ContextSwitcher;
 import util.KoinHolder;
+import user.UserRepository;
 
 public final class UserInfoViewModel extends ViewModel implements KoinComponent {
 
@@ -38,9 +39,9 @@ public final class UserInfoViewModel extends ViewModel implements KoinComponent 
     public UserInfoViewModel() {
         LazyMode mode = LazyMode.SYNCHRONIZED;
 
-        this.preferences$delegate = c.D(mode, new KoinResolver(this, 3));
+        this.preferences$delegate = c.D(mode, new KoinResolver(this, 4));
 
-        this.userRepository$delegate = c.D(mode, new KoinResolver(this, 4));
+        this.userRepository$delegate = c.D(mode, new KoinResolver(this, 3));
     }
 
     /**
@@ -50,10 +51,9 @@ public final class UserInfoViewModel extends ViewModel implements KoinComponent 
     public final boolean requireLogin(Context context) {
         c.l(context, "context");
 
-        AlbumViewModelState repo = (AlbumViewModelState) this.userRepository$delegate.getValue();
-        AlbumViewModelState state = (AlbumViewModelState) repo;
+        AlbumViewModelState state = (AlbumViewModelState) this.preferences$delegate.getValue();
 
-        LoginStateCheck block = new LoginStateCheck(state, null);
+        LoginStateCheck block = new LoginStateCheck(state);
         // runBlocking holds the calling thread until the check completes, so a slow check on the
         // main thread freezes the UI.
         Boolean needsLogin = (Boolean) ContextSwitcher.runBlocking(EmptyCoroutineContext.INSTANCE, block);
@@ -72,9 +72,13 @@ public final class UserInfoViewModel extends ViewModel implements KoinComponent 
      * Suspends the caller while the load runs on IO.
      */
     public final Object loadUserInfo(Continuation continuation) {
-        return ContextSwitcher.withContext(new UserInfoLoadTask(this, null),
+        return ContextSwitcher.withContext(new UserInfoLoadTask(this),
                 Dispatchers.getIO(),
                 continuation);
+    }
+
+    public final UserRepository getUserRepository() {
+        return (UserRepository) this.userRepository$delegate.getValue();
     }
 
     @Override

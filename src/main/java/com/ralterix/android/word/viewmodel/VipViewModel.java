@@ -13,7 +13,7 @@ import com.bumptech.glide.c;
 import org.koin.core.component.KoinComponent;
 
 import kotlinx.coroutines.flow.StateFlow;
-import flows.StateFlowFactory;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import org.koin.core.Koin;
 
@@ -21,6 +21,7 @@ import kotlin.Lazy;
 import lazy.LazyMode;
 
 import util.KoinHolder;
+import user.UserRepository;
 
 public final class VipViewModel extends ViewModel implements KoinComponent {
 
@@ -40,7 +41,7 @@ public final class VipViewModel extends ViewModel implements KoinComponent {
 
         this.vipLiveData = new MutableLiveData();
 
-        StateFlowFactory.create(Finished.INSTANCE);
+        StateFlowKt.MutableStateFlow(Finished.INSTANCE);
         // Reading the lazy here resolves the session from Koin during construction rather than on
         // first use.
         WechatManager manager = (WechatManager) this.userSession$delegate.getValue();
@@ -48,6 +49,10 @@ public final class VipViewModel extends ViewModel implements KoinComponent {
 
         // vipStatus is the same flow object the manager holds, not a copy.
         this.vipStatus = derivedFlow;
+    }
+
+    public final UserRepository getVipRepository() {
+        return (UserRepository) this.vipRepository$delegate.getValue();
     }
 
     @Override

@@ -83,19 +83,19 @@ public final class WXPayEntryActivity extends AppCompatActivity implements KoinC
                 case -2:
                     WechatManager vm = (WechatManager) payVmLazy.getValue();
                     ErrorState error = new ErrorState("操作取消");
-                    vm._wxEvent.setValue(error);
+                    vm.emit(error);
                     break;
                 case 0:
                     WechatManager vm2 = (WechatManager) payVmLazy.getValue();
                     // The success event carries errCode, which is always 0 here.
                     WechatPaySuccess success = new WechatPaySuccess(response.errCode);
-                    vm2._wxEvent.setValue(success);
+                    vm2.emit(success);
                     break;
                 default:
                     // Every code other than 0 and -2, such as -1, maps to the same generic error.
                     WechatManager vm3 = (WechatManager) payVmLazy.getValue();
                     ErrorState error3 = new ErrorState("未知错误");
-                    vm3._wxEvent.setValue(error3);
+                    vm3.emit(error3);
                     break;
             }
         }

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.csxh.word.R;
 import com.ralterix.android.repository.network.api.model.VipBean;
 
-import shape.ShapeBuilder;
+import com.allen.library.helper.ShapeBuilder;
 
 /**
  * Membership plans, with one highlighted row at selectedPosition.

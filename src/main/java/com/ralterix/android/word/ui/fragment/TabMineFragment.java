@@ -21,7 +21,7 @@ import com.csxh.word.R;
 import com.ralterix.android.word.databinding.FragmentTabMineBinding;
 import com.ralterix.android.word.ui.BaseFragment;
 
-import statusbar.StatusBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -29,7 +29,7 @@ import kotlin.LazyThreadSafetyMode;
 import util.ContextSwitcher;
 import util.ViewExtensions;
 
-import helper.AdLoader;
+import ads.AdLoader;
 
 import app.ui.action.ViewModelProviderLambda;
 
@@ -41,12 +41,13 @@ import app.tab.actions.TabMineClickListener;
  * ad frame, the buy button and the text links that setClickListeners wires up.
  */
 public final class TabMineFragment extends BaseFragment<FragmentTabMineBinding> {
+    public static final int DEFAULT_VALUE = 0;
     /**
      * Both view models are created lazily in SYNCHRONIZED mode, so concurrent first reads get the
      * same instance.
      */
-    public final Lazy viewModel$delegate = c.D(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelProviderLambda(this, 17));
-    public final Lazy shareViewModel$delegate = c.D(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelProviderLambda(this, 18));
+    public final Lazy viewModel = c.D(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelProviderLambda(this, 17));
+    public final Lazy shareViewModel = c.D(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelProviderLambda(this, 18));
 
     @Override
     public final ViewBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
@@ -132,7 +133,7 @@ public final class TabMineFragment extends BaseFragment<FragmentTabMineBinding> 
     public final void loadData() {
         // Runs on the fragment's lifecycle scope, so collection stops when the fragment's
         // lifecycle is destroyed.
-        ContextSwitcher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new MineResumedCollector(this, null), 3);
+        ContextSwitcher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new MineResumedCollector(this), 3);
     }
 
     @Override
@@ -140,9 +141,9 @@ public final class TabMineFragment extends BaseFragment<FragmentTabMineBinding> 
         super.onResume();
         // Reapplied on every resume so this tab's status bar style replaces whatever the previous
         // screen set.
-        StatusBarHelper statusBar = StatusBarHelper.of(this);
-        statusBar.setDarkFont(false);
-        statusBar.apply();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.statusBarDarkFont(false);
+        statusBar.init();
     }
 
     @Override

@@ -27,8 +27,6 @@ import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import util.ContextSwitcher;
 import util.ViewExtensions;
 
-import helper.AppHelper;
-
 /**
  * Screen with the version label, agreement and privacy links and an extra-info block loaded over
  * the network.
@@ -90,7 +88,6 @@ public final class AboutUsActivity extends BaseActivity {
         ContextSwitcher.launch(lifecycleScope, null, null, new ExtraInfoLoader(extraInfoBinder, new ExtraInfoListener(this), projectId, appClient, null), 3);
         // For example, version name 1.2.0 gives the app name followed by " v1.2.0 V6".
         String versionText = AppConfig.appName + " v" + AppInfo.getVersionName(this) + " V6";
-        AppHelper appHelper = AppHelper.INSTANCE;
         activityAboutUsBinding.tvAppVersion.setText(versionText);
     }
 

@@ -1,8 +1,8 @@
 package com.ralterix.android.word.ui.mine;
 
 import mine.AgreementConfirmAction;
-import mine.LoginStateCollector;
-import app.mine.LoginLifecycleFlow;
+import app.mine.LoginRequestCoroutine;
+import app.mine.LoginStateBlock;
 import app.mine.LoginClickListener;
 import app.mine.LoginTextWatcher;
 
@@ -45,7 +45,7 @@ import actions.MultiClickListener;
 
 import app.ui.action.ViewModelProviderLambda;
 
-import text.StringChecks;
+import kotlin.text.StringsKt;
 
 import urls.PolicyLinks;
 
@@ -96,7 +96,7 @@ public final class LoginActivity extends BaseActivity {
         }
         // Order matters: phone blank, then phone length, then code, then agreement, and only the
         // first failure is reported.
-        if (StringChecks.isBlank(phone)) {
+        if (StringsKt.isBlank(phone)) {
             f_2.s(loginActivity, "请输入手机号码", null, 14);
             return false;
         } else if (phone.length() != 11) {
@@ -104,7 +104,7 @@ public final class LoginActivity extends BaseActivity {
             // passes.
             f_2.s(loginActivity, "手机号码格式不正确", null, 14);
             return false;
-        } else if (!checkCode || !StringChecks.isBlank(code)) {
+        } else if (!checkCode || !StringsKt.isBlank(code)) {
             // Reached when the code is not required or is present. A blank code with checkCode
             // true goes to the last branch instead.
             ActivityLoginBinding activityLoginBinding3 = loginActivity.binding;
@@ -205,8 +205,8 @@ public final class LoginActivity extends BaseActivity {
     public final void observeData() {
         // Both collectors run on the activity's lifecycle scope and are cancelled when it is
         // destroyed.
-        ContextSwitcher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new LoginStateCollector(this, null), 3);
-        ContextSwitcher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new LoginLifecycleFlow(this, null), 3);
+        ContextSwitcher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new LoginRequestCoroutine(this, null), 3);
+        ContextSwitcher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new LoginStateBlock(this), 3);
     }
 
     @Override
@@ -305,7 +305,7 @@ public final class LoginActivity extends BaseActivity {
         textView2.addTextChangedListener(new LoginTextWatcher(this, 1));
         AppCompatImageView appCompatImageView = activityLoginBinding.ivBack;
         c.k(appCompatImageView, "ivBack");
-        ViewExtensions.setOnClick(appCompatImageView, new LoginClickListener(this, 0));
+        ViewExtensions.setOnClick(appCompatImageView, new LoginClickListener(0, this));
         TextView textView3 = activityLoginBinding.btnWechatLogin;
         c.k(textView3, "btnWechatLogin");
         // Unlike the other buttons, WeChat login uses MultiClickListener with index 5 and receives
@@ -313,9 +313,9 @@ public final class LoginActivity extends BaseActivity {
         ViewExtensions.setOnClick(textView3, new MultiClickListener(5, activityLoginBinding, this));
         ShapeTextView shapeTextView = activityLoginBinding.btnPhoneLogin;
         c.k(shapeTextView, "btnPhoneLogin");
-        ViewExtensions.setOnClick(shapeTextView, new LoginClickListener(this, 1));
+        ViewExtensions.setOnClick(shapeTextView, new LoginClickListener(1, this));
         AppCompatTextView appCompatTextView = activityLoginBinding.btnSendCode;
         c.k(appCompatTextView, "btnSendCode");
-        ViewExtensions.setOnClick(appCompatTextView, new LoginClickListener(this, 2));
+        ViewExtensions.setOnClick(appCompatTextView, new LoginClickListener(2, this));
     }
 }

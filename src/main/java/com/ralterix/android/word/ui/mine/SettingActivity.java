@@ -1,4 +1,5 @@
 package com.ralterix.android.word.ui.mine;
+import util.ViewExtensions;
 
 import app.mine.SettingDialogAction;
 
@@ -18,13 +19,14 @@ import com.ralterix.android.word.ui.BaseActivity;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 
-import util.ViewExtensions;
 
 import app.datastore.AlbumViewModelState;
 
 import java.util.regex.Pattern;
 
 import app.ui.action.ViewModelProviderLambda;
+import app.vip.VipStore;
+import com.ralterix.android.word.viewmodel.LoginViewModel;
 
 /**
  * Account management screen. The user info store and the two services are created lazily in
@@ -35,6 +37,22 @@ public final class SettingActivity extends BaseActivity {
     public final Lazy userInfoStore$delegate = c.D(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelProviderLambda(this, 21));
     public final Lazy accountService$delegate = c.D(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelProviderLambda(this, 22));
     public final Lazy logoutService$delegate = c.D(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelProviderLambda(this, 23));
+
+    public final AlbumViewModelState getUserInfoStore() {
+        return (AlbumViewModelState) this.userInfoStore$delegate.getValue();
+    }
+
+    public final VipStore getAccountService() {
+        return (VipStore) this.accountService$delegate.getValue();
+    }
+
+    public final LoginViewModel getLogoutService() {
+        return (LoginViewModel) this.logoutService$delegate.getValue();
+    }
+
+    public final LoginViewModel getLoginViewModel() {
+        return getLogoutService();
+    }
 
     @Override
     public final View inflateLayout() {

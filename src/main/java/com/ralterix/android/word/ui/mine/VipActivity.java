@@ -23,7 +23,7 @@ import app.datastore.AlbumViewModelState;
 import app.imagefiles.VipOrderTask;
 import app.mine.FunctionObserver;
 import app.mine.VipClickListener;
-import app.mine.VipItemListener;
+import app.mine.VipListClickListener;
 import app.mine.VipListObserver;
 import app.mine.VipPriceCollector;
 import app.mine.VipUserCollector;
@@ -39,7 +39,7 @@ import com.ralterix.android.word.ui.BaseActivity;
 import com.ralterix.android.word.ui.adapter.VipListAdapter;
 import com.ralterix.android.word.viewmodel.VipViewModel;
 
-import d5.g;
+import com.gyf.immersionbar.ImmersionBar;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -106,9 +106,9 @@ public final class VipActivity extends BaseActivity {
      */
     @Override // com.ralterix.android.word.ui.BaseActivity
     public final void initData() {
-        this.getViewModel().vipList.observe(this, new FunctionObserver(new VipListObserver(this, 0)));
-        d1.d.t(LifecycleOwnerKt.getLifecycleScope(this), null, null, new VipPriceCollector(this, null), 3);
-        d1.d.t(LifecycleOwnerKt.getLifecycleScope(this), null, null, new VipUserCollector(this, null), 3);
+        this.getViewModel().vipLiveData.observe(this, new FunctionObserver(new VipListObserver(this, 0)));
+        d1.d.t(LifecycleOwnerKt.getLifecycleScope(this), null, null, new VipPriceCollector(this), 3);
+        d1.d.t(LifecycleOwnerKt.getLifecycleScope(this), null, null, new VipUserCollector(this), 3);
     }
 
     /**
@@ -237,14 +237,14 @@ public final class VipActivity extends BaseActivity {
      */
     @Override // com.ralterix.android.word.ui.BaseActivity
     public final void initImmersionBar() {
-        g immersionBar = g.m(this);
+        ImmersionBar immersionBar = ImmersionBar.with(this);
         ActivityVipBinding binding = this.binding;
         if (binding == null) {
             c.J("binding");
             throw null;
         }
-        immersionBar.k(binding.rlTitle);
-        immersionBar.d();
+        immersionBar.titleBar(binding.rlTitle);
+        immersionBar.init();
     }
 
     /**
@@ -283,10 +283,10 @@ public final class VipActivity extends BaseActivity {
             c.J("vVipListAdapter");
             throw null;
         }
-        vVipListAdapter.i.add(R.id.tv_give_up);
+        vVipListAdapter.addChildClickViewIds(R.id.tv_give_up);
         VipViewModel viewModel2 = this.getViewModel();
         // Package list request uses the fixed type "2", independent of vipType.
-        d1.d.t(ViewModelKt.getViewModelScope(viewModel2), null, null, new VipOrderTask(viewModel2, "2", null), 3);
+        d1.d.t(ViewModelKt.getViewModelScope(viewModel2), null, null, new VipOrderTask(viewModel2, "2"), 3);
     }
 
     /**
@@ -303,7 +303,7 @@ public final class VipActivity extends BaseActivity {
         c.k(tvOpenVip, "tvOpenVip");
         // One listener class serves tvOpenVip, tvPayAli and tvPayWx; only the trailing selector
         // (0, 1, 2) tells them apart.
-        d1.c.L(tvOpenVip, new VipClickListener(this, binding, 0));
+        d1.c.L(tvOpenVip, new VipClickListener(0, this, binding));
         ImageView ivBackWhite = binding.ivBackWhite;
         c.k(ivBackWhite, "ivBackWhite");
         // VipListObserver with selector 1 handles the back tap; selector 0 is the list observer in
@@ -314,13 +314,13 @@ public final class VipActivity extends BaseActivity {
             c.J("vVipListAdapter");
             throw null;
         }
-        vVipListAdapter.e_3 = new VipItemListener(this);
-        vVipListAdapter.f = new VipItemListener(this);
+        vVipListAdapter.setOnItemClickListener(new VipListClickListener(this));
+        vVipListAdapter.setOnItemChildClickListener(new VipListClickListener(this));
         TextView tvPayAli = binding.tvPayAli;
         c.k(tvPayAli, "tvPayAli");
-        d1.c.L(tvPayAli, new VipClickListener(this, binding, 1));
+        d1.c.L(tvPayAli, new VipClickListener(1, this, binding));
         TextView tvPayWx = binding.tvPayWx;
         c.k(tvPayWx, "tvPayWx");
-        d1.c.L(tvPayWx, new VipClickListener(this, binding, 2));
+        d1.c.L(tvPayWx, new VipClickListener(2, this, binding));
     }
 }

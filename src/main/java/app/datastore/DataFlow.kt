@@ -1,0 +1,34 @@
+package app.datastore
+
+import androidx.datastore.preferences.core.Preferences
+import com.ralterix.android.repository.network.api.model.UserInfoResponse
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/** A view of a source flow chosen by [kind]; kind 5 reads the user store's preferences as the stored user. */
+class DataFlow<T>(private val source: Flow<*>, private val kind: Int) : Flow<T> {
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun collect(collector: FlowCollector<T>) {
+        source.collect { value ->
+            collector.emit(
+                when (kind) {
+                    5 -> userInfo(value as Preferences)
+                    else -> value
+                } as T
+            )
+        }
+    }
+
+    companion object {
+        /** The stored user; a store without a login reads as a guest with no pages. */
+        @JvmStatic
+        fun userInfo(p: Preferences): UserInfoResponse = UserInfoResponse(
+            nickname = p[AlbumViewModelState.NICKNAME] ?: "",
+            mobile = p[AlbumViewModelState.MOBILE],
+            login_type = p[AlbumViewModelState.LOGIN_TYPE] ?: 0,
+            usable_count = p[AlbumViewModelState.USABLE_COUNT] ?: 0,
+            is_give = p[AlbumViewModelState.IS_GIVE],
+        )
+    }
+}

@@ -1,0 +1,4 @@
+package app.login
+
+/** The second holder LoginActivity creates (lazily, never read). */
+class LoginStore

@@ -1,0 +1,138 @@
+package app.mine
+
+import android.content.Context
+import android.widget.Toast
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import app.common.ErrorState
+import app.common.Finished
+import app.common.Tick
+import app.common.WechatPaySuccess
+import app.datastore.AlbumViewModelState
+import app.network.Result
+import app.network.SuccessResult
+import com.ralterix.android.repository.network.api.model.AssetInfoResponse
+import com.ralterix.android.repository.network.api.model.LoginResponse
+import com.ralterix.android.word.ui.mine.LoginActivity
+import com.ralterix.android.word.ui.mine.VipActivity
+import com.ralterix.android.word.viewmodel.LoginViewModel
+import com.ralterix.android.word.viewmodel.UserInfoViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import app.imagefiles.UserInfoLoadTask
+import user.DataConverter
+import user.UserRepository
+
+/** Seconds before another SMS code may be requested. */
+const val RESEND_SECONDS = 60
+
+fun showToast(context: Context, msg: String?) {
+    Toast.makeText(context, msg ?: "", Toast.LENGTH_SHORT).show()
+}
+
+private fun repository(vm: LoginViewModel): UserRepository = vm.getKoin().get()
+
+/** user/sendCode for the phone number. */
+suspend fun SendCodeCoroutine(vm: LoginViewModel, phone: String): Result =
+    repository(vm).let { repo -> repo.requester.request({ repo.api.sendCode(mapOf("mobile" to phone)) }) }
+
+/** user/login with phone and SMS code; the logged-in user is saved in the user store, then its pages. */
+suspend fun LoginCoroutine(vm: LoginViewModel, phone: String, code: String): Result {
+    val repo = repository(vm)
+    val result = repo.requester.request(
+        { repo.api.login(mapOf("mobile" to phone, "code" to code)) },
+        onError = DataConverter(LoginResponse::class.java),
+    )
+    if (result is SuccessResult) {
+        repo.store.saveLoginInfo(result.data as LoginResponse, true)
+        loadAsset(repo)
+    }
+    return result
+}
+
+private suspend fun loadAsset(repo: UserRepository) {
+    val asset = repo.requester.request({ repo.api.assetInfo(repo.body()) }, onError = DataConverter(AssetInfoResponse::class.java))
+    if (asset is SuccessResult) repo.store.saveAssetInfo(asset.data as AssetInfoResponse)
+}
+
+/** The resend countdown: Tick(n) each second into uiState, then Finished. */
+suspend fun RefreshUserCoroutine(vm: LoginViewModel) {
+    for (seconds in RESEND_SECONDS downTo 1) {
+        vm.uiState.value = Tick(seconds)
+        delay(1000)
+    }
+    vm.uiState.value = Finished.INSTANCE
+}
+
+/** Shows the countdown on the send-code button: disabled with the seconds left, enabled again when finished. */
+fun handleLoginState(activity: LoginActivity, state: Any?) {
+    val button = activity.binding.btnSendCode
+    if (state is Tick) {
+        button.isEnabled = false
+        button.text = "${state.secondsUntilFinished}s后重新获取"
+    } else if (state is Finished) {
+        button.isEnabled = true
+        button.text = "获取验证码"
+    }
+}
+
+/** user/delete: deletes the logged-in account. */
+suspend fun LoginViewModel.loginRequestCoroutine(): Result =
+    repository(this).let { repo -> repo.requester.request({ repo.api.deleteAccount(repo.body()) }) }
+
+/** Reloads the user's pages (user/asset) into the user store. */
+suspend fun UserInfoViewModel.loadUserInfo(): Any? = UserInfoLoadTask(this).run()
+
+/** vip/claimFree: the one-time free pages of the user. */
+suspend fun VipClaimTask(userInfo: UserInfoViewModel): Result =
+    userInfo.userRepository.let { repo -> repo.requester.request({ repo.api.claimFree(repo.body()) }) }
+
+/** Launch block of LoginActivity: the countdown state while the screen is created. */
+class LoginStateBlock(private val activity: LoginActivity) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = LoginLifecycleFlow(activity)
+}
+
+/** The WeChat login state of LoginActivity: an error (such as WeChat not installed) is shown. */
+class LoginRequestBlock(private val activity: LoginActivity) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        activity.getViewModel().loginState.collect { state ->
+            if (state is ErrorState) showToast(activity, state.message)
+        }
+    }
+}
+
+/** VipActivity: the remaining pages while started. */
+class VipPriceCollector(private val activity: VipActivity) : suspend (CoroutineScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope) =
+        activity.repeatOnLifecycle(Lifecycle.State.STARTED, VipLaunchCoroutine(activity, null) as suspend CoroutineScope.() -> Unit)
+}
+
+/** VipActivity: the WeChat pay result while started. */
+class VipUserCollector(private val activity: VipActivity) : suspend (CoroutineScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope) =
+        activity.repeatOnLifecycle(Lifecycle.State.STARTED, VipPayCoroutine(activity, null) as suspend CoroutineScope.() -> Unit)
+}
+
+class VipLaunchBlock(private val activity: VipActivity) : suspend (CoroutineScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope) {
+        val show = VipRemainingCountCoroutine(activity, null) as suspend (Int?) -> Unit
+        (activity.userInfoLazy.value as AlbumViewModelState).dataFlow().collect { show(it) }
+    }
+}
+
+/** A paid WeChat order refreshes the user and closes the screen; an error is shown. */
+class VipPayBlock(private val activity: VipActivity) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        activity.getViewModel().vipStatus.collect { state ->
+            if (state is WechatPaySuccess) {
+                (activity.appConfigLazy.value as UserInfoViewModel).loadUserInfo()
+                activity.finish()
+            } else if (state is ErrorState) {
+                showToast(activity, state.message)
+            }
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package com.ralterix.android.word.ui.mine
+
+import android.os.Environment
+import androidx.fragment.app.FragmentActivity
+import com.csxh.word.R
+import com.ralterix.android.word.ui.fragment.TabMineFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import server.StubServer
+
+/** J20 Mine header and entries, J26 About, J27 contact service saves the QR code to Pictures. */
+@RunWith(RobolectricTestRunner::class)
+class TabMineFragmentTest {
+    private val server = StubServer()
+
+    @Before
+    fun start() = server.start(18080)
+
+    @After
+    fun stop() = server.stop()
+
+    private fun mine(): Pair<FragmentActivity, TabMineFragment> {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = TabMineFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return host to fragment
+    }
+
+    @Test
+    fun headerFollowsLogin() {
+        val (host, fragment) = mine()
+        val b = fragment.binding!!
+        assertTrue(await { b.tvName.text.toString() == "请登录" })
+        b.tvBuy.performClick()
+        assertEquals(LoginActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
+
+        loginAs(server, "13800000020")
+        val name = store().getUserInfo()!!.nickname
+        assertTrue(await { b.tvName.text.toString() == name })
+        assertTrue(b.tvDesc.text.toString().startsWith("剩余页数："))
+        b.tvBuy.performClick()
+        assertEquals(VipActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
+        b.tvFeedBack.performClick()
+        assertEquals(FeedbackActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aboutShowsVersionAndContactSavesQrCode() {
+        val (host, fragment) = mine()
+        fragment.binding!!.tvAboutUs.performClick()
+        val about = Robolectric.buildActivity(AboutUsActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        assertTrue(about.binding.tvAppVersion.text.toString().startsWith("拍照转Word v"))
+
+        fragment.binding!!.tvContactService.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<android.view.View>(R.id.btn_confirm)!!.performClick()
+        val pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
+        assertTrue(await { pictures.listFiles()?.any { it.name.startsWith("qrcode_") } == true })
+        assertTrue(await { !dialog.isShowing })
+    }
+}
