@@ -6,6 +6,7 @@ import app.common.WechatManager
 import app.login.LoginStore
 import app.vip.VipStore
 import com.ralterix.android.word.viewmodel.LoginViewModel
+import com.ralterix.android.word.viewmodel.VipViewModel
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import org.koin.android.ext.koin.androidContext
@@ -14,6 +15,7 @@ import app.network.ApiClient
 import app.network.AppApiService
 import app.network.NetworkClient
 import app.process.ImageProcessRepositoryImpl
+import app.ui.dialog.PrivacyTextBuilder
 import com.ralterix.android.word.ui.TabSwitchInsertAdViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import user.UserRepository
@@ -38,10 +40,16 @@ val appModule = module {
     single { UserRepository(get(), get(), get()) }
     single { VipStore(androidContext(), get()) }
     single { LoginStore() }
+    factory { PrivacyTextBuilder() }
+    single { app.media.AlbumRepositoryImpl(androidContext()) }
 }
 
 val viewModelModule = module {
     viewModel { TabSwitchInsertAdViewModel() }
     factory { LoginViewModel() }
+    factory { VipViewModel() }
+    viewModel { com.ralterix.android.word.viewmodel.ImageProcessViewModel() }
+    viewModel { com.ralterix.android.word.viewmodel.FileDetailViewModel() }
+    viewModel { com.ralterix.android.word.viewmodel.AlbumViewModel() }
 }
 

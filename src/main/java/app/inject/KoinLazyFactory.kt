@@ -17,6 +17,7 @@ class KoinLazyFactory(
 
     override fun invoke(): Any? = when (index) {
         23, 28 -> component.getKoin().get<IWXAPI>()
+        24 -> component.getKoin().get<app.media.AlbumRepositoryImpl>()
         26, 27 -> component.getKoin().get<ImageProcessRepositoryImpl>()
         29 -> component.getKoin().get<WechatManager>()
         else -> throw IllegalArgumentException("KoinLazyFactory: no definition for index $index")
