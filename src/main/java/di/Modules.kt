@@ -6,6 +6,7 @@ import app.common.WechatManager
 import app.login.LoginStore
 import app.vip.VipStore
 import com.ralterix.android.word.viewmodel.LoginViewModel
+import com.ralterix.android.word.viewmodel.VipViewModel
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import org.koin.android.ext.koin.androidContext
@@ -34,20 +35,21 @@ val appModule = module {
     single { get<Retrofit>().create(AdApiService::class.java) }
     single { NetworkClient() }
     single { ImageProcessRepositoryImpl(get()) }
-    factory { PrivacyTextBuilder() }
-    single { app.media.AlbumRepositoryImpl(androidContext()) }
     single<IWXAPI> { WXAPIFactory.createWXAPI(androidContext(), getProperty<String>("wechatAppId"), true) }
     single { WechatManager() }
     single { UserRepository(get(), get(), get()) }
     single { VipStore(androidContext(), get()) }
     single { LoginStore() }
+    factory { PrivacyTextBuilder() }
+    single { app.media.AlbumRepositoryImpl(androidContext()) }
 }
 
 val viewModelModule = module {
     viewModel { TabSwitchInsertAdViewModel() }
+    factory { LoginViewModel() }
+    factory { VipViewModel() }
     viewModel { com.ralterix.android.word.viewmodel.ImageProcessViewModel() }
     viewModel { com.ralterix.android.word.viewmodel.FileDetailViewModel() }
     viewModel { com.ralterix.android.word.viewmodel.AlbumViewModel() }
-    factory { LoginViewModel() }
 }
 

@@ -5,19 +5,15 @@ import com.ralterix.android.repository.network.api.model.UserInfoResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-/** A view of a source flow chosen by [kind]; kinds 7 and 8 (AlbumViewModel) pass the album images on as they come; kind 5 reads the user store's preferences as the stored user. */
+/**
+ * A view of a source flow chosen by [kind]; kinds 7 and 8 (AlbumViewModel) pass the album images on as they come,
+ * kind 5 (Mine tab) reads the user store's preferences as the stored user.
+ */
 class DataFlow<T>(private val source: Flow<*>, private val kind: Int) : Flow<T> {
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun collect(collector: FlowCollector<T>) {
-        source.collect { value ->
-            collector.emit(
-                when (kind) {
-                    5 -> userInfo(value as Preferences)
-                    else -> value
-                } as T
-            )
-        }
+        source.collect { value -> collector.emit((if (kind == 5) userInfo(value as Preferences) else value) as T) }
     }
 
     companion object {

@@ -16,8 +16,8 @@ class KoinLazyFactory(
 ) : () -> Any? {
 
     override fun invoke(): Any? = when (index) {
-        24 -> component.getKoin().get<app.media.AlbumRepositoryImpl>()
         23, 28 -> component.getKoin().get<IWXAPI>()
+        24 -> component.getKoin().get<app.media.AlbumRepositoryImpl>()
         26, 27 -> component.getKoin().get<ImageProcessRepositoryImpl>()
         29 -> component.getKoin().get<WechatManager>()
         else -> throw IllegalArgumentException("KoinLazyFactory: no definition for index $index")
