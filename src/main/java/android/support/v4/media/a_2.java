@@ -5,6 +5,16 @@ public final class a_2 {
     private a_2() {
     }
 
+    /** One step of a data class hashCode: (text's hash + result) * factor. */
+    public static int h(String text, int result, int factor) {
+        return (text.hashCode() + result) * factor;
+    }
+
+    /** One step of a data class hashCode: (value + result) * factor. */
+    public static int e(int value, int result, int factor) {
+        return (value + result) * factor;
+    }
+
     public static String w(StringBuilder builder, String text, char end) {
         builder.append(text);
         builder.append(end);
@@ -17,11 +27,9 @@ public final class a_2 {
         return builder.toString();
     }
 
-    public static int h(String value, int result, int multiplier) {
-        return (value.hashCode() + result) * multiplier;
-    }
-
-    public static int e(int value, int result, int multiplier) {
-        return (Integer.hashCode(value) + result) * multiplier;
+    public static String t(StringBuilder builder, int value, char end) {
+        builder.append(value);
+        builder.append(end);
+        return builder.toString();
     }
 }
