@@ -17,6 +17,11 @@ public final class ViewExtensions {
         onClick(view, action);
     }
 
+    /** A click listener given as a function (the app's single-click form). */
+    public static void setOnSingleClick(View view, Function1 action) {
+        onClick(view, action);
+    }
+
     public static void hide(View view) {
         view.setVisibility(View.GONE);
     }

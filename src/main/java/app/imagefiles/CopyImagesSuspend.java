@@ -17,7 +17,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.io.File;
 import java.util.List;
 
-public final class CopyImagesSuspend extends SuspendLambda implements Function2 {
+public final class CopyImagesSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List files;
     public final FileDetailViewModel viewModel;
     public final Context context;
@@ -50,7 +50,6 @@ public final class CopyImagesSuspend extends SuspendLambda implements Function2 
         for (Object element : files) {
             File file = (File) element;
             Bitmap bitmap = BitmapFactory.decodeFile(file.getPath());
-            com.bumptech.glide.c.i(bitmap);
             String name = file.getName();
             com.bumptech.glide.c.k(name, "getName(...)");
 

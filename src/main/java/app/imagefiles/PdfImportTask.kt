@@ -14,8 +14,9 @@ class PdfImportTask(
     private val outputDir: String,
     private val context: Context,
     private val deleteSource: Boolean,
-) {
-    suspend fun run() {
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         val state = viewModel.pageState
         // Loading is emitted before any file work, so observers see it even when copying throws.
         state.emit(ConvertingState.instance)

@@ -39,7 +39,7 @@ class PagingSourceFactory(
                     val file = File(path)
                     items.add(
                         FileItem(
-                            id, path, file.parent ?: "", cursor.getString(2) ?: file.name, cursor.getLong(3) * 1000,
+                            id, path, file.parent ?: "", cursor.getString(2) ?: file.name, cursor.getLong(3),
                             "application/pdf", Uri.withAppendedPath(FILES, id.toString()), 0, cursor.getLong(4), false, 0, 128,
                         )
                     )

@@ -30,6 +30,6 @@ class DownloadResultDocxCoroutine(
         val downloadFlow = flow(DownloadToPathBlock(imageProcessState, fileUrl, path)).onStart(DownloadStepAction(2))
             .catch(CommonFlowAction(1)).flowOn(Dispatchers.IO)
         // collectLatest cancels handling of an older emission once a newer one arrives.
-        downloadFlow.collectLatest(WordDetailOpenResult(activity, file))
+        downloadFlow.collectLatest(WordDetailOpenResult(activity, file, null) as suspend (Any?) -> Unit)
     }
 }

@@ -5,7 +5,8 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.ui.dialog.LoadingDialog2
-import app.viewmodel.SaveImagesTask
+import app.imagefiles.CopyImagesSuspend as SaveImagesTask
+import kotlinx.coroutines.CoroutineScope
 import com.ralterix.android.word.ui.file.PdfDetailActivity
 import com.ralterix.android.word.ui.file.PdfPreviewActivity
 import com.ralterix.android.word.viewmodel.FileDetailViewModel
@@ -32,7 +33,7 @@ class PdfDetailClickHandler(
          }
          1 -> {
             val file = File(activity.targetPath, "result.pdf")
-            activity.viewModel.value.openPdf(activity, file.path)
+            (activity.`viewModel$delegate`.value as FileDetailViewModel).openPdf(activity, file.path)
          }
          else -> {
             // The dialog is created once and then reused on later clicks.
@@ -45,13 +46,13 @@ class PdfDetailClickHandler(
                loadingDialog.show()
             }
 
-            val vm: FileDetailViewModel = activity.viewModel.value
-            val paths = activity.vPdfDetailAdapter.d_3
+            val vm: FileDetailViewModel = activity.`viewModel$delegate`.value as FileDetailViewModel
+            val paths = activity.adapter.data
             // The same handler with caseId 2 receives the result of the save
             val callback = PdfDetailClickHandler(activity, 2)
             // The save runs on IO in viewModelScope, not lifecycleScope, so leaving the activity
             // does not cancel it.
-            vm.viewModelScope.launch(Dispatchers.IO, block = SaveImagesTask(paths, vm, activity, callback))
+            vm.viewModelScope.launch(Dispatchers.IO, block = SaveImagesTask(paths, vm, activity, callback, null) as suspend CoroutineScope.() -> Unit)
          }
       }
    }
@@ -61,7 +62,7 @@ class PdfDetailClickHandler(
       // main dispatcher.
       if (caseId == 2) {
          val success = p1 as Boolean
-         activity.lifecycleScope.launch(Dispatchers.Main, block = PdfDetailSaveResult(activity, success))
+         activity.lifecycleScope.launch(Dispatchers.Main, block = SaveAlbumResultHandler(activity, success, null) as suspend CoroutineScope.() -> Unit)
       } else {
          this.handleClick(p1 as View)
       }

@@ -32,7 +32,7 @@ public final class PdfDetailListUpdate extends kotlin.coroutines.jvm.internal.Su
         List items = (List) this.value;
         BaseQuickAdapter adapter = this.activity.adapter;
         if (adapter != null) {
-            adapter.l(items);
+            adapter.setList(items);
             return kotlin.Unit.INSTANCE;
         }
         com.bumptech.glide.c.J("vPdfDetailAdapter");

@@ -49,7 +49,7 @@ public final class PdfDetailListUpdate2 extends SuspendLambda implements Functio
         List list = (List) L$0;
         BaseQuickAdapter fVPdfDetailAdapter = activity.adapter;
         if (fVPdfDetailAdapter != null) {
-            fVPdfDetailAdapter.l(list);
+            fVPdfDetailAdapter.setList(list);
             return Unit.INSTANCE;
         }
         // Reached only when the adapter is unset. The throw null below raises a

@@ -47,7 +47,7 @@ public final class PdfPreviewLaunch extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(@NotNull Object obj) {
         com.bumptech.glide.d.C(obj);
         // Nothing here waits for the job. Unit is returned as soon as the launch call comes back.
-        ContextSwitcher.launch((CoroutineScope) L$0, null, null, new PdfPreviewJob(activity, null), 3);
+        ContextSwitcher.launch((CoroutineScope) L$0, null, null, new PdfPreviewFlowCollector(activity), 3);
         return Unit.INSTANCE;
     }
 }

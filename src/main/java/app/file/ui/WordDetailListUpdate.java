@@ -49,7 +49,7 @@ public final class WordDetailListUpdate extends SuspendLambda implements Functio
         List list = (List) L$0;
         BaseQuickAdapter wordDetailAdapter = activity.adapter;
         if (wordDetailAdapter != null) {
-            wordDetailAdapter.l(list);
+            wordDetailAdapter.setList(list);
             return Unit.INSTANCE;
         }
         // Runs only when the adapter has not been set. If this call returns, the throw null below

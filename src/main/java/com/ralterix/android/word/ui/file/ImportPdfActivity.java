@@ -26,7 +26,7 @@ import com.ralterix.android.word.ui.BaseActivity;
 import com.ralterix.android.word.ui.adapter.ImportPdfAdapter;
 import com.ralterix.android.word.viewmodel.PdfPagerViewModel;
 
-import statusbar.StatusBar;
+import com.gyf.immersionbar.ImmersionBar;
 
 import kotlin.Lazy;
 import lazy.LazyMode;
@@ -42,9 +42,9 @@ import app.ui.action.ActivityViewModelLambda;
 import ads.AdLoader;
 
 import util.ContextSwitcher;
-import ext.ViewExtensions;
+import util.ViewExtensions;
 
-import shape.ShapeStyle;
+import app.util.ShapeStyles;
 
 import app.file.ui.ImportPdfStartCoroutine;
 import app.file.ui.ImportPdfCollectCoroutine;
@@ -100,7 +100,7 @@ public final class ImportPdfActivity extends BaseActivity {
                 } else {
                     i10 = R.color.primaryTransColor;
                 }
-                ShapeStyle.setColor(shapeTextView, i10);
+                ShapeStyles.setSolidColor(shapeTextView, i10);
                 return;
             }
             c.J("mDataBinding");
@@ -137,7 +137,7 @@ public final class ImportPdfActivity extends BaseActivity {
             c.l(str, "pdfFilePath");
             // The import runs on Dispatchers.BACKGROUND inside the view model's scope, with the
             // activity passed to the task.
-            ContextSwitcher.launch(ViewModelKt.getViewModelScope(viewModel2), Dispatchers.BACKGROUND, null, new PdfImportTask(viewModel2, str, path, this, z10, null), 2);
+            ContextSwitcher.launch(ViewModelKt.getViewModelScope(viewModel2), Dispatchers.getIO(), null, new PdfImportTask(viewModel2, str, path, this, z10, null), 2);
         }
     }
 
@@ -159,7 +159,7 @@ public final class ImportPdfActivity extends BaseActivity {
         super.onNewIntent(intent);
         ImportPdfAdapter importPdfAdapter = this.adapter;
         if (importPdfAdapter != null) {
-            importPdfAdapter.selectedPosition = -1;
+            importPdfAdapter.setSelectedPosition(-1);
             importPdfAdapter.notifyDataSetChanged();
             getViewModel().currentFile = null;
             updateImportButton();
@@ -172,8 +172,8 @@ public final class ImportPdfActivity extends BaseActivity {
     @Override
     public final void initObserve() {
         // Two independent coroutines run in the lifecycle scope and are cancelled on destroy.
-        ContextSwitcher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ImportPdfStartCoroutine(this, null), 3);
-        ContextSwitcher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ImportPdfCollectCoroutine(this, null), 3);
+        ContextSwitcher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ImportPdfStartCoroutine(this), 3);
+        ContextSwitcher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ImportPdfCollectCoroutine(this), 3);
     }
 
     @Override
@@ -224,15 +224,12 @@ public final class ImportPdfActivity extends BaseActivity {
         // Light status bar text is requested here. top_line is set as the title bar view only if
         // it exists, and titleBarType changes only while it is still 0, so a type set earlier is
         // kept.
-        StatusBar statusBar = StatusBar.with(this);
+        ImmersionBar statusBar = ImmersionBar.with(this);
         statusBar.statusBarDarkFont(false);
         // Use the top line view as title bar, if present.
-        View findViewById = statusBar.activity.findViewById(R.id.top_line);
+        View findViewById = findViewById(R.id.top_line);
         if (findViewById != null) {
-            statusBar.barParams.titleBarView = findViewById;
-            if (statusBar.titleBarType == 0) {
-                statusBar.titleBarType = 3;
-            }
+            statusBar.titleBar(findViewById);
         }
         statusBar.init();
     }

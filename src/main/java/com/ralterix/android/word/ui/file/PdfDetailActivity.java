@@ -66,7 +66,7 @@ public final class PdfDetailActivity extends BaseActivity {
     public final void observeFlow() {
         // Collection runs in the lifecycle scope, so it is cancelled when the activity is
         // destroyed.
-        ContextSwitcher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new PdfDetailLifecycleCollector(this, null), 3);
+        ContextSwitcher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new PdfDetailLifecycleCollector(this), 3);
     }
 
     @Override // com.ralterix.android.word.ui.BaseActivity
@@ -119,7 +119,7 @@ public final class PdfDetailActivity extends BaseActivity {
         }
         String name = new File(this.targetPath).getName();
         c.k(name, "getName(...)");
-        setPageTitle((String) f_2.i(name).first);
+        setPageTitle((String) f_2.i(name).getFirst());
         ((FileDetailViewModel) this.viewModel$delegate.getValue()).loadFile(this.targetPath);
     }
 

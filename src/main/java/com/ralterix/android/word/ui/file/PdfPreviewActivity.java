@@ -43,7 +43,7 @@ public final class PdfPreviewActivity extends BaseActivity {
 
     @Override // com.ralterix.android.word.ui.BaseActivity
     public final void observeFlow() {
-        ContextSwitcher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new PdfPreviewLifecycleCollector(this, null), 3);
+        ContextSwitcher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new PdfPreviewLifecycleCollector(this), 3);
     }
 
     @Override // com.ralterix.android.word.ui.BaseActivity
@@ -76,7 +76,7 @@ public final class PdfPreviewActivity extends BaseActivity {
         }
         String name = new File(this.targetPath).getName();
         c.k(name, "getName(...)");
-        setPageTitle((String) f_2.i(name).first);
+        setPageTitle((String) f_2.i(name).getFirst());
         ((FileDetailViewModel) this.viewModel$delegate.getValue()).loadFile(this.targetPath);
     }
 

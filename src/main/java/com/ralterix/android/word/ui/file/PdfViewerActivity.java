@@ -9,7 +9,6 @@ import com.github.barteksc.pdfviewer.PDFView;
 import com.ralterix.android.word.databinding.ActivityPdfViewerBinding;
 import com.ralterix.android.word.ui.BaseActivity;
 
-import source.PdfFileSource;
 import app.ui.action.ViewModelProviderLambda;
 
 import kotlin.Lazy;
@@ -19,9 +18,7 @@ import java.io.File;
 
 import titlebar.TitleBarBinder;
 
-import pdf.PdfConfigurator;
 
-import widget.PdfSpacing;
 
 /**
  * Displays "result.pdf" from inside the directory given by the "target_path" extra.
@@ -65,7 +62,7 @@ public final class PdfViewerActivity extends BaseActivity {
         // The title comes from the directory name, not from result.pdf.
         String name = new File(this.targetPath).getName();
         c.k(name, "getName(...)");
-        setPageTitle((String) f_2.i(name).first);
+        setPageTitle((String) f_2.i(name).getFirst());
         ActivityPdfViewerBinding activityPdfViewerBinding = this.binding;
         if (activityPdfViewerBinding == null) {
             c.J("binding");
@@ -73,15 +70,7 @@ public final class PdfViewerActivity extends BaseActivity {
         }
         PDFView pdfView = activityPdfViewerBinding.pdfView;
         pdfView.getClass();
-        PdfFileSource pdfFileSource = new PdfFileSource(file, 18);
-        PdfConfigurator pdfConfigurator = new PdfConfigurator(pdfView, pdfFileSource);
-        // The viewer opens on page 0 with vertical swiping. Every setting must be assigned before
-        // load() is called.
-        pdfConfigurator.defaultPage = 0;
-        pdfConfigurator.spacing = new PdfSpacing(2);
-        pdfConfigurator.enableSwipe = true;
-        pdfConfigurator.swipeHorizontal = false;
-        pdfConfigurator.load();
+        pdfView.fromFile(file).defaultPage(0).spacing(2).enableSwipe(true).swipeHorizontal(false).load();
     }
 
     @Override // com.ralterix.android.word.ui.BaseActivity

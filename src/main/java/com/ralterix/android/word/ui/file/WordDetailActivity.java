@@ -35,13 +35,14 @@ import java.io.File;
 
 import ui.callbacks.UiCallbackLambda;
 
-import widget.ShapeStyles;
+import app.util.ShapeStyles;
 
 /**
  * Word result screen for a directory: it previews the content and offers export of result.docx.
  */
 public final class WordDetailActivity extends BaseActivity {
     public static final int $stable = 0;
+    public static final int defaultCode = 0;
     public ActivityWordDetailBinding binding;
     public LoadingDialog2 loadingDialog;
 
@@ -87,7 +88,6 @@ public final class WordDetailActivity extends BaseActivity {
             // The lookup key is only the last path segment, so two directories with the same name
             // share one stored value.
             File file = new File(this.targetPath);
-            Lazy store = KvStorage.store;
             String name = file.getName();
             c.k(name, "getName(...)");
             String str = (String) KvStorage.getStoredString(name);
@@ -110,7 +110,7 @@ public final class WordDetailActivity extends BaseActivity {
                 }
                 // The load runs in the lifecycle scope and is cancelled when the activity is
                 // destroyed.
-                ContextSwitcher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new WordDetailLoadCoroutine(this, null), 3);
+                ContextSwitcher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new WordDetailLoadCoroutine(this), 3);
             }
         }
     }
@@ -165,7 +165,7 @@ public final class WordDetailActivity extends BaseActivity {
         } else {
             String name = new File(this.targetPath).getName();
             c.k(name, "getName(...)");
-            setPageTitle((String) f_2.i(name).first);
+            setPageTitle((String) f_2.i(name).getFirst());
             getViewModel().loadFile(this.targetPath);
         }
         // Runs on every initData call and needs binding to be set already, otherwise it ends in
