@@ -8,6 +8,7 @@ import app.network.ApiClient
 import app.network.AppApiService
 import app.network.NetworkClient
 import app.process.ImageProcessRepositoryImpl
+import app.ui.dialog.PrivacyTextBuilder
 import com.ralterix.android.word.ui.TabSwitchInsertAdViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -26,11 +27,14 @@ val appModule = module {
     single { get<Retrofit>().create(AdApiService::class.java) }
     single { NetworkClient() }
     single { ImageProcessRepositoryImpl(get()) }
+    factory { PrivacyTextBuilder() }
+    single { app.media.AlbumRepositoryImpl(androidContext()) }
 }
 
 val viewModelModule = module {
     viewModel { TabSwitchInsertAdViewModel() }
     viewModel { com.ralterix.android.word.viewmodel.ImageProcessViewModel() }
     viewModel { com.ralterix.android.word.viewmodel.FileDetailViewModel() }
+    viewModel { com.ralterix.android.word.viewmodel.AlbumViewModel() }
 }
 
