@@ -17,6 +17,10 @@ public final class ImageRequestBuilder {
     public Drawable placeholderDrawable;
     public int errorResId;
     public Drawable errorDrawable;
+    public coil.target.Target listener;
+    public Drawable fallbackDrawable;
+    public coil.transition.Transition.Factory transitionOptions;
+    public coil.size.Size overrideSize;
 
     public ImageRequestBuilder(Context context) {
         this.builder = new ImageRequest.Builder(context);
@@ -38,6 +42,18 @@ public final class ImageRequestBuilder {
             builder.error(errorDrawable);
         } else if (errorResId != 0) {
             builder.error(errorResId);
+        }
+        if (listener != null) {
+            builder.target(listener);
+        }
+        if (fallbackDrawable != null) {
+            builder.fallback(fallbackDrawable);
+        }
+        if (transitionOptions != null) {
+            builder.transitionFactory(transitionOptions);
+        }
+        if (overrideSize != null) {
+            builder.size(overrideSize);
         }
         return builder.build();
     }

@@ -12,9 +12,10 @@ import java.io.File;
 
 import listener.ImagePreviewListener;
 
-import coil.Coil;
+import imageloader.ImageLoader;
+import imageloader.RequestManagerImpl;
 
-import coil.request.ImageRequest;
+import request.ImageRequestBuilder;
 
 /**
  * One page of a previewed document, labelled with its place in the whole list.
@@ -28,9 +29,16 @@ public final class FilePreviewAdapter extends BaseQuickAdapter<File, BaseViewHol
         // 1-based label over the current list size, e.g. position 0 of 5 shows "1/5".
         baseViewHolder.setText(R.id.tv_page, (baseViewHolder.getLayoutPosition() + 1) + "/" + getData().size());
         ImageView imageView = (ImageView) baseViewHolder.getView(R.id.iv_cover);
+        ImageRequestBuilder builder = new ImageRequestBuilder(getContext());
         String path = file.getPath();
-        ImageRequest request = new ImageRequest.Builder(getContext()).data(Uri.parse(path)).target(new ImagePreviewListener(imageView, file)).build();
-        Coil.imageLoader(getContext()).enqueue(request);
+        // No into() target is set here; the ImageView reaches the request only through the
+        // listener.
+        builder.model = Uri.parse(path);
+        builder.listener = new ImagePreviewListener(imageView, file);
+        builder.fallbackDrawable = null;
+        builder.transitionOptions = null;
+        builder.overrideSize = null;
+        ((RequestManagerImpl) ImageLoader.with(getContext())).load(builder.build());
     }
 	
     public FilePreviewAdapter() {

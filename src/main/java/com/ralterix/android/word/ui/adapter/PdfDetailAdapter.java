@@ -12,9 +12,10 @@ import java.io.File;
 
 import listener.PdfPageListener;
 
-import coil.Coil;
+import imageloader.ImageLoader;
+import imageloader.RequestManagerImpl;
 
-import coil.request.ImageRequest;
+import request.ImageRequestBuilder;
 
 /**
  * One rendered PDF page with its 1-based page number.
@@ -28,9 +29,15 @@ public final class PdfDetailAdapter extends BaseQuickAdapter<File, BaseViewHolde
         // Position 0 shows "1". The label is set only when the row is bound.
         baseViewHolder.setText(R.id.tv_page, String.valueOf(baseViewHolder.getLayoutPosition() + 1));
         ImageView imageView = (ImageView) baseViewHolder.getView(R.id.iv_cover);
+        ImageRequestBuilder builder = new ImageRequestBuilder(getContext());
         String path = file.getPath();
-        ImageRequest request = new ImageRequest.Builder(getContext()).data(Uri.parse(path)).target(new PdfPageListener(imageView)).build();
-        Coil.imageLoader(getContext()).enqueue(request);
+        builder.model = Uri.parse(path);
+        // No into() target is set; only the listener receives the ImageView.
+        builder.listener = new PdfPageListener(imageView);
+        builder.fallbackDrawable = null;
+        builder.transitionOptions = null;
+        builder.overrideSize = null;
+        ((RequestManagerImpl) ImageLoader.with(getContext())).load(builder.build());
     }
 	
     public PdfDetailAdapter() {

@@ -1,6 +1,5 @@
 package utils
 
-import android.view.View
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -14,9 +13,4 @@ fun formatFileSize(precision: Int, size: Long): String {
         unit++
     }
     return BigDecimal(value).setScale(if (unit == 0) 0 else precision, RoundingMode.HALF_UP).toPlainString() + units[unit]
-}
-
-/** A click listener given as a block. */
-fun View.onClick(action: () -> Unit) {
-    setOnClickListener { action() }
 }
