@@ -42,6 +42,7 @@ val appModule = module {
     single { LoginStore() }
     factory { PrivacyTextBuilder() }
     single { app.media.AlbumRepositoryImpl(androidContext()) }
+    single<app.media.MediaDefaults> { app.media.MediaStoreProvider(androidContext()) }
 }
 
 val viewModelModule = module {
@@ -51,5 +52,6 @@ val viewModelModule = module {
     viewModel { com.ralterix.android.word.viewmodel.ImageProcessViewModel() }
     viewModel { com.ralterix.android.word.viewmodel.FileDetailViewModel() }
     viewModel { com.ralterix.android.word.viewmodel.AlbumViewModel() }
+    viewModel { com.ralterix.android.word.viewmodel.PdfPagerViewModel() }
 }
 
