@@ -48,8 +48,8 @@ class AlbumClickAction(
                             activity.loadingDialog = LoadingDialog2(activity, null)
                         }
                         activity.loadingDialog?.show()
-                        val resultRef = kotlin.jvm.internal.v_2()
-                        val viewModel = activity.albumViewModel.value
+                        val resultRef = kotlin.jvm.internal.Ref.IntRef()
+                        val viewModel = activity.albumViewModel.value as com.ralterix.android.word.viewmodel.AlbumViewModel
                         val callback = LoadCompleteHandler(resultRef, initImagePaths, act, activity)
                         viewModel.saveFiles(
                             initImagePaths,

@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 
-public final class AlbumEmptyStateContinuation extends SuspendLambda implements Function2 {
+public final class AlbumEmptyStateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * List from the latest emission, set by create.
      */
@@ -72,7 +72,7 @@ public final class AlbumEmptyStateContinuation extends SuspendLambda implements 
             com.bumptech.glide.c.J("vAlbumImageAdapter");
             throw null;
         } else {
-            albumImageAdapter.l(snapshotMedia);
+            albumImageAdapter.setList(snapshotMedia);
         }
         return Unit.INSTANCE;
     }

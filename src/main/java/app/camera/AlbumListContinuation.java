@@ -17,7 +17,7 @@ import kotlin.Unit;
 /**
  * 作用：监听相册目录列表并提交给目录适配器
  */
-public final class AlbumListContinuation extends SuspendLambda implements Function2 {
+public final class AlbumListContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Directory list from the latest emission. It is set in create and read once in invokeSuspend.
      */

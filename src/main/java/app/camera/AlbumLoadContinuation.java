@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * 作用：在作用域中启动相册数据流的监听
  */
-public final class AlbumLoadContinuation extends SuspendLambda implements Function2 {
+public final class AlbumLoadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Scope handed in through create. The three collectors are started in it.
      */

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Slides the media panel away with the same fade as the collapse path. The end action is built
  * from the activity and keyword, so it runs only after the 300 ms slide.
  */
-public final class AlbumMediaHideContinuation extends SuspendLambda implements Function2 {
+public final class AlbumMediaHideContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AlbumActivity activity;
     public final String keyword;
 

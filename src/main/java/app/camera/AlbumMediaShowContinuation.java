@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Slides the media content to the offset computed for this activity while the overlay fades out.
  * The menu is hidden once the slide ends.
  */
-public final class AlbumMediaShowContinuation extends SuspendLambda implements Function2 {
+public final class AlbumMediaShowContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AlbumActivity activity;
 
     public AlbumMediaShowContinuation(AlbumActivity activity, Continuation continuation) {

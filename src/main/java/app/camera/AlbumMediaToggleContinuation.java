@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Opens the media panel. It shows the menu, then slides the content to translationY 0 while the
  * overlay fades in to 0.6.
  */
-public final class AlbumMediaToggleContinuation extends SuspendLambda implements Function2 {
+public final class AlbumMediaToggleContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AlbumActivity activity;
 
     public AlbumMediaToggleContinuation(AlbumActivity activity, Continuation continuation) {

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 
-public final class AlbumPositionContinuation extends SuspendLambda implements Function2 {
+public final class AlbumPositionContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Boxed Integer from the emission. It may be null.
      */

@@ -15,7 +15,7 @@ import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class AlbumSearchContinuation extends SuspendLambda implements Function2 {
+public final class AlbumSearchContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AlbumActivity activity;
     public final String keyword;
 

@@ -73,6 +73,24 @@ public final class AlbumActivity extends BaseActivity {
         this.mediaDirViewModel = c.D(lazyMode, new ViewModelProviderLambda(this, 4));
     }
 
+    /** The directory menu toggle under the name the click actions call (toggleMediaMenu). */
+    public final void loadImages(String keyword) {
+        toggleMediaMenu(keyword);
+    }
+
+    public final AlbumImageAdapter getVAlbumImageAdapter() {
+        return albumImageAdapter;
+    }
+
+    /** The import's loading dialog: the one dialog field, which the end of the import dismisses. */
+    public final LoadingDialog2 getLoadingDialog() {
+        return dialog;
+    }
+
+    public final void setLoadingDialog(LoadingDialog2 loadingDialog) {
+        this.dialog = loadingDialog;
+    }
+
     //update Text
     public final void updateNumText(int count) {
         // Stored before the binding check, so selectedCount holds the latest count even if that
