@@ -2,6 +2,13 @@ package di
 
 import app.datastore.AlbumViewModelState
 import app.datastore.PreferenceHolder
+import app.common.WechatManager
+import app.login.LoginStore
+import app.vip.VipStore
+import com.ralterix.android.word.viewmodel.LoginViewModel
+import com.ralterix.android.word.viewmodel.VipViewModel
+import com.tencent.mm.opensdk.openapi.IWXAPI
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import org.koin.android.ext.koin.androidContext
 import app.ad.api.AdApiService
 import app.network.ApiClient
@@ -11,6 +18,7 @@ import app.process.ImageProcessRepositoryImpl
 import app.ui.dialog.PrivacyTextBuilder
 import com.ralterix.android.word.ui.TabSwitchInsertAdViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
+import user.UserRepository
 import org.koin.dsl.module
 import retrofit2.Retrofit
 
@@ -27,12 +35,19 @@ val appModule = module {
     single { get<Retrofit>().create(AdApiService::class.java) }
     single { NetworkClient() }
     single { ImageProcessRepositoryImpl(get()) }
+    single<IWXAPI> { WXAPIFactory.createWXAPI(androidContext(), getProperty<String>("wechatAppId"), true) }
+    single { WechatManager() }
+    single { UserRepository(get(), get(), get()) }
+    single { VipStore(androidContext(), get()) }
+    single { LoginStore() }
     factory { PrivacyTextBuilder() }
     single { app.media.AlbumRepositoryImpl(androidContext()) }
 }
 
 val viewModelModule = module {
     viewModel { TabSwitchInsertAdViewModel() }
+    factory { LoginViewModel() }
+    factory { VipViewModel() }
     viewModel { com.ralterix.android.word.viewmodel.ImageProcessViewModel() }
     viewModel { com.ralterix.android.word.viewmodel.FileDetailViewModel() }
     viewModel { com.ralterix.android.word.viewmodel.AlbumViewModel() }
