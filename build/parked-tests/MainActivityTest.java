@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.qmuiteam.qmui.widget.tab.QMUITabView;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -28,8 +31,11 @@ public class MainActivityTest {
         assertEquals(4, tabs.size());
         assertEquals(0, activity.binding.viewPager.getCurrentItem());
 
-        tabs.get(2).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        // QMUI's tab views take clicks as touches (a gesture detector's single tap).
+        long now = SystemClock.uptimeMillis();
+        tabs.get(2).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        tabs.get(2).dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(2, activity.binding.viewPager.getCurrentItem());
     }
 
