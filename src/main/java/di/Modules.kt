@@ -47,6 +47,7 @@ val appModule = module {
 
 val viewModelModule = module {
     viewModel { TabSwitchInsertAdViewModel() }
+    viewModel { com.ralterix.android.word.viewmodel.TransferFileViewModel() }
     factory { LoginViewModel() }
     factory { VipViewModel() }
     viewModel { com.ralterix.android.word.viewmodel.ImageProcessViewModel() }
