@@ -1,9 +1,18 @@
 package ui.callbacks
 
 import actions.ActivityActionLambda
+import adevents.AdLoadedEvent
+import adsdk.AdInfo
+import adsdk.AdSdk
 import android.view.View
 import app.ui.action.FileActionLambda
+import color.ColorParser
 import com.bumptech.glide.f_2
+import com.ralterix.android.ad.core.splash.HotSplashAdLauncherActivity
+import com.ralterix.android.ad.core.splash.SplashAdLauncherActivity
+import com.ralterix.android.ad.core.splash.SplashAdManager
+import com.ralterix.android.ad.repository.model.FeedBean
+import com.ralterix.android.ad.repository.model.InsertBean
 import com.ralterix.android.word.App
 import com.ralterix.android.word.ui.BaseActivity
 import com.ralterix.android.word.ui.file.WordDetailActivity
@@ -12,11 +21,14 @@ import com.ralterix.android.word.viewmodel.FileDetailViewModel
 import di.appModule
 import di.viewModelModule
 import java.io.File
+import java.lang.ref.WeakReference
 import kotlin.jvm.internal.Lambda
+import logging.AdLog
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidFileProperties
 import org.koin.android.ext.koin.androidLogger
 import org.koin.core.KoinApplication
+import style.CustomStyle
 
 /**
  * Several single-argument callbacks merged into one class; [branch] selects which one runs
@@ -59,11 +71,82 @@ class UiCallbackLambda(
         }
     }
 
+    /**
+     * Branch 1 serves HotSplashAdLauncherActivity. Every other branch, which in practice is 2,
+     * serves SplashAdLauncherActivity.
+     */
+    fun onAdLoaded(ad: AdInfo) {
+        when (branch) {
+            1 -> {
+                (target as HotSplashAdLauncherActivity).splashAdRef = WeakReference(ad)
+                // The activity holds the ad only through a WeakReference, so storing it there does
+                // not keep it alive. The same ad is then posted through the shared splash manager.
+                val manager: SplashAdManager = AdSdk.splashAdManager()
+                manager.splashAdEvent.post(AdLoadedEvent(ad))
+                AdLog.debug("CJAdSdk.AdLoad.Splash", "hot splash ad onAdLoaded")
+            }
+            else -> {
+                AdLog.debug("CJAdSdk.AdLoad.Splash", "splash ad loaded ")
+                (target as SplashAdLauncherActivity).splashAdRef = WeakReference(ad)
+                val manager: SplashAdManager = AdSdk.splashAdManager()
+                manager.splashAdEvent.post(AdLoadedEvent(ad))
+            }
+        }
+    }
+
+    /**
+     * Branch 3 reads its colors from a FeedBean and any other branch from an InsertBean. A color
+     * that fails to parse leaves the style's current value untouched.
+     */
+    fun applyCustomStyle(style: CustomStyle) {
+        when (branch) {
+            3 -> {
+                val bean = target as FeedBean
+                val buttonColor = ColorParser.parseOrNull(bean.buttonColor)
+                if (buttonColor != null) {
+                    style.buttonColor = buttonColor
+                }
+                val buttonBorderColor = ColorParser.parseOrNull(bean.buttonBorderColor)
+                if (buttonBorderColor != null) {
+                    style.buttonBorderColor = buttonBorderColor
+                }
+            }
+            else -> {
+                val bean = target as InsertBean
+                val buttonColor = ColorParser.parseOrNull(bean.buttonColor)
+                if (buttonColor != null) {
+                    style.buttonColor = buttonColor
+                }
+                val buttonBorderColor = ColorParser.parseOrNull(bean.buttonBorderColor)
+                if (buttonBorderColor != null) {
+                    style.buttonBorderColor = buttonBorderColor
+                }
+            }
+        }
+    }
+
     @Suppress("UNCHECKED_CAST")
     override fun invoke(arg: Any?): Any? {
         // Each branch casts target and arg to its own types, so a mismatched pair fails with
         // ClassCastException. Any branch other than 5 is a view click.
         return when (branch) {
+            1 -> {
+                onAdLoaded(arg as AdInfo)
+                Unit
+            }
+            // This is the same call as branch 1; onAdLoaded tells the two apart by branch.
+            2 -> {
+                onAdLoaded(arg as AdInfo)
+                Unit
+            }
+            3 -> {
+                applyCustomStyle(arg as CustomStyle)
+                Unit
+            }
+            4 -> {
+                applyCustomStyle(arg as CustomStyle)
+                Unit
+            }
             5 -> {
                 val koinApplication = arg as KoinApplication
                 koinApplication.androidLogger()

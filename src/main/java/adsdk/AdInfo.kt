@@ -1,0 +1,3 @@
+package adsdk
+
+typealias AdInfo = ad.AdInfo
