@@ -1,6 +1,7 @@
 package ads
 
 import ad.AdInfo
+import adrender.ExpressAd
 import adsdk.LoadFailure
 import ads2.AdLoadLambda
 import android.os.Looper
@@ -67,6 +68,16 @@ class AdSlotsTest {
         assertEquals(2, ads.size)
         assertTrue(ads.all { it.requested && it.adInfo == null })
         assertFalse(adapter.isAdLoading)
+
+        // With ads on, a row whose express ad came without a view renders it into the row.
+        MMKV.mmkvWithID("ad_config").encode("ad_open", true)
+        val adView = View(activity)
+        ads[0].adInfo = ExpressAd(adView)
+        adapter.notifyItemChanged(3)
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.EXACTLY))
+        recycler.layout(0, 0, 1080, 10000)
+        assertSame(adView, ads[0].adInfo!!.adView)
+        assertTrue(adView.parent != null)
     }
 
     @Test

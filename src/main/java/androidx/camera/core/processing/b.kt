@@ -1,7 +1,13 @@
 package androidx.camera.core.processing
 
 import android.app.Activity
+import android.view.View
 import android.view.ViewGroup
+import app.ad.RenderCallback
+import app.ad.renderer.ExpressAd
+import app.ad.renderer.ExpressAdRenderer
+import app.ad.renderer.NativeAd
+import app.ad.renderer.NativeAdRenderer
 import app.util.setSolidColor
 import com.allen.library.shape.ShapeTextView
 import com.csxh.word.R
@@ -29,6 +35,23 @@ class b(
                 val adContainer = d as ViewGroup
                 // The value returned by the function is discarded.
                 showFeedAd(activity, adContainer)
+                return
+            }
+            12 -> {
+                val renderCallback = b as RenderCallback
+                val ad = c_3 as ExpressAd
+                val renderer = d as ExpressAdRenderer
+                // Width and height are read when this runs, and a View reports 0 for both before
+                // its first layout.
+                val adView: View = renderer.adView
+                renderCallback.onRenderSuccess(ad, adView.width, adView.height)
+                return
+            }
+            13 -> {
+                val renderCallback = b as RenderCallback
+                val ad = c_3 as NativeAd
+                val renderer = d as NativeAdRenderer
+                renderCallback.onRenderSuccess(ad, renderer.adView.width, renderer.adView.height)
                 return
             }
             15 -> {
