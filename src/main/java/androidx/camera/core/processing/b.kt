@@ -11,6 +11,7 @@ import app.ad.renderer.NativeAdRenderer
 import app.util.setSolidColor
 import com.allen.library.shape.ShapeTextView
 import com.csxh.word.R
+import com.ralterix.android.word.ui.adapter.BaseQuickAdAdapter
 import java.util.Timer
 import kotlin.jvm.internal.Ref
 
@@ -52,6 +53,24 @@ class b(
                 val ad = c_3 as NativeAd
                 val renderer = d as NativeAdRenderer
                 renderCallback.onRenderSuccess(ad, renderer.adView.width, renderer.adView.height)
+                return
+            }
+            14 -> {
+                val start = b as Ref.IntRef
+                val adapter = c_3 as BaseQuickAdAdapter<*>
+                val end = d as Ref.IntRef
+                val startPosition = start.element
+                // Only apply the update if no newer range was requested in the meantime
+                if (startPosition == adapter.lastStart) {
+                    val endPosition = end.element
+                    if (endPosition == adapter.lastEnd) {
+                        adapter.updateRange(startPosition, endPosition, true)
+                    }
+                }
+                // The reset happens whether or not the range matched, so a later task with the
+                // same values does nothing.
+                adapter.lastStart = -1
+                adapter.lastEnd = -1
                 return
             }
             15 -> {

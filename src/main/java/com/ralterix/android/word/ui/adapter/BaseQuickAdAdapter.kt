@@ -46,6 +46,10 @@ abstract class BaseQuickAdAdapter<T>(val activity: FragmentActivity) :
     var firstVisiblePos = -1
     var lastVisiblePos = -1
 
+    /** The last range asked for by a debounced refresh (b kind 14); -1 once it ran. */
+    var lastStart = -1
+    var lastEnd = -1
+
     /**
      * Raw data without ad slots. Positions in the adapter list are shifted by every inserted ad.
      */
@@ -209,6 +213,9 @@ abstract class BaseQuickAdAdapter<T>(val activity: FragmentActivity) :
     )
 
     abstract fun onAdSpanRequested()
+
+    /** A debounced refresh's range (b kind 14): the same as loadAdsInRange. */
+    fun updateRange(start: Int, end: Int, canLoad: Boolean) = loadAdsInRange(start, end, canLoad)
 
     /**
      * Rebinds ad slots in [firstPos, lastPos] that have no ad, are not requested and are not
