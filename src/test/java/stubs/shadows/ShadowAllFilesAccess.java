@@ -1,0 +1,16 @@
+package stubs.shadows;
+
+import android.os.Environment;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowEnvironment;
+
+/** Stand-in for the "all files access" grant (Environment.isExternalStorageManager), which Robolectric cannot answer: granted. */
+@Implements(Environment.class)
+public class ShadowAllFilesAccess extends ShadowEnvironment {
+    @Implementation
+    protected static boolean isExternalStorageManager() {
+        return true;
+    }
+}
