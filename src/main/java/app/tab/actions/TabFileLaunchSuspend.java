@@ -2,31 +2,31 @@ package app.tab.actions;
 
 import com.ralterix.android.word.ui.fragment.TabFileFragment;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import util.ContextSwitcher;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.coroutines.Continuation;
+import basics.VoidValue;
+import functions.CoroutineLambda2;
+import launchers.ContextSwitcher;
+import scopes.TaskScope;
+import suspendable.SuspendBlock;
+import suspension.Resumption;
 
 /**
  * Starts FileFragmentCollector as a child of the received scope and returns without waiting for
  * it.
  */
-public final class TabFileLaunchSuspend extends SuspendLambda implements Function2 {
+public final class TabFileLaunchSuspend extends SuspendBlock implements CoroutineLambda2 {
 
     public Object scope;
     public final TabFileFragment fragment;
 
-    public TabFileLaunchSuspend(TabFileFragment tabFileFragment, Continuation continuation) {
+    public TabFileLaunchSuspend(TabFileFragment tabFileFragment, Resumption continuation) {
         super(2, continuation);
         this.fragment = tabFileFragment;
     }
 
     @Override
-    public final Continuation create(Object scope, Continuation continuation) {
+    public final Resumption create(Object scope, Resumption continuation) {
         TabFileLaunchSuspend continuation2 = new TabFileLaunchSuspend(fragment, continuation);
-        // The scope is kept per instance. invokeSuspend casts it back to CoroutineScope, so create must
+        // The scope is kept per instance. invokeSuspend casts it back to TaskScope, so create must
         // receive one.
         continuation2.scope = scope;
         return continuation2;
@@ -34,8 +34,8 @@ public final class TabFileLaunchSuspend extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object scope, Object obj) {
-        TabFileLaunchSuspend continuation = (TabFileLaunchSuspend) create((CoroutineScope) scope, (Continuation) obj);
-        Unit unit = Unit.INSTANCE;
+        TabFileLaunchSuspend continuation = (TabFileLaunchSuspend) create((TaskScope) scope, (Resumption) obj);
+        VoidValue unit = VoidValue.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }
@@ -44,7 +44,7 @@ public final class TabFileLaunchSuspend extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         com.bumptech.glide.d.C(obj);
         // The child gets a null continuation and is tied to the scope, not to this block.
-        ContextSwitcher.launch((CoroutineScope) scope, null, null, new FileFragmentCollector(fragment, null), 3);
-        return Unit.INSTANCE;
+        ContextSwitcher.launch((TaskScope) scope, null, null, new FileFragmentCollector(fragment, null), 3);
+        return VoidValue.INSTANCE;
     }
 }

@@ -6,27 +6,27 @@ import com.ralterix.android.word.ui.fragment.TabFileFragment;
 
 import java.util.List;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
+import basics.VoidValue;
+import functions.CoroutineLambda2;
 import listutil.ListOps;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.coroutines.Continuation;
+import suspendable.SuspendBlock;
+import suspension.Resumption;
 
 /**
  * Takes an emitted file list, sorts it and submits it to the fragment's adapter.
  */
-public final class TabFileListUpdater extends SuspendLambda implements Function2 {
+public final class TabFileListUpdater extends SuspendBlock implements CoroutineLambda2 {
 
     public Object value;
     public final TabFileFragment fragment;
 
-    public TabFileListUpdater(TabFileFragment tabFileFragment, Continuation continuation) {
+    public TabFileListUpdater(TabFileFragment tabFileFragment, Resumption continuation) {
         super(2, continuation);
         this.fragment = tabFileFragment;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Resumption create(Object obj, Resumption continuation) {
         TabFileListUpdater updater = new TabFileListUpdater(fragment, continuation);
         // The list is stored on the fresh instance, so invokeSuspend only sees this emission.
         updater.value = obj;
@@ -35,8 +35,8 @@ public final class TabFileListUpdater extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        TabFileListUpdater updater = (TabFileListUpdater) create((List) obj, (Continuation) obj2);
-        Unit unit = Unit.INSTANCE;
+        TabFileListUpdater updater = (TabFileListUpdater) create((List) obj, (Resumption) obj2);
+        VoidValue unit = VoidValue.INSTANCE;
         updater.invokeSuspend(unit);
         return unit;
     }
@@ -51,7 +51,7 @@ public final class TabFileListUpdater extends SuspendLambda implements Function2
         // quietly skipping the update.
         if (tabFileAdapter != null) {
             BaseQuickAdAdapter.submitData(tabFileAdapter, list);
-            return Unit.INSTANCE;
+            return VoidValue.INSTANCE;
         }
         com.bumptech.glide.c.J("mAdapter");
         throw null;

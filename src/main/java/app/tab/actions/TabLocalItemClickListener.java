@@ -13,8 +13,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import callbacks.FragmentCallback;
-import kotlinx.coroutines.flow.MutableStateFlow;
-import com.chad.library.adapter.base.listener.OnItemClickListener;
+import flows.StateHolder;
+import listeners.ItemClickListener;
 import listutil.EmptyItems;
 import listutil.ListOps;
 import ranges.StepRange;
@@ -23,7 +23,7 @@ import ranges.StepRange;
  * Serves two lists: clickType 0 handles the explorer list, and any other value handles the
  * breadcrumb list.
  */
-public final class TabLocalItemClickListener implements OnItemClickListener {
+public final class TabLocalItemClickListener implements ItemClickListener {
 
     public final int clickType;
     public final TabLocalFragment fragment;
@@ -52,7 +52,7 @@ public final class TabLocalItemClickListener implements OnItemClickListener {
                 model.getClass();
                 String path = fileItem.path;
                 com.bumptech.glide.c.l(path, "path");
-                MutableStateFlow holder;
+                StateHolder holder;
                 Object expected;
                 ArrayList list;
                 // Append the opened folder to the current path, retrying until the update wins
@@ -91,7 +91,7 @@ public final class TabLocalItemClickListener implements OnItemClickListener {
             // Clicking crumb i keeps path entries 0 through i-1. With [a, b, c], position 2 leaves
             // [a, b], and position 0 gives an empty path.
             int lastIndex = i - 1;
-            MutableStateFlow holder = model.currentPath;
+            StateHolder holder = model.currentPath;
             Object expected;
             List list;
             // Cut the current path back to the clicked breadcrumb

@@ -1,7 +1,5 @@
 package com.ralterix.android.word.viewmodel;
 
-import java.util.List;
-import java.util.Collections;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
@@ -10,47 +8,47 @@ import app.imagefiles.KoinResolver;
 import app.imagefiles.SortOptionLambda;
 import app.imagefiles.SourceLoader;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
+import ca.a2_2;
 import ca.d1_2;
-import kotlinx.coroutines.flow.StateFlow;
-import kotlinx.coroutines.flow.FlowKt;
-import kotlinx.coroutines.flow.SharingStarted;
-import kotlinx.coroutines.flow.StateFlowKt;
+import ca.i1_2;
+import ca.n1_2;
+import ca.q1_2;
 
 import com.bumptech.glide.c;
 
-import kotlin.Lazy;
-import kotlin.LazyThreadSafetyMode;
+import d9.d;
+import d9.e;
 
-import kotlinx.coroutines.flow.Flow;
+import da.o_2;
 
+import e9.t_2;
 
-import org.koin.core.component.KoinComponent;
+import fb.a_2;
 
-import kotlinx.coroutines.Dispatchers;
+import z9.m0_2;
 
 /**
  * pathState starts as an empty list, and itemsFlow starts empty until the first load.
  */
-public final class StorageExplorerViewModel extends ViewModel implements KoinComponent {
-    public final Lazy koinLazy = c.D(LazyThreadSafetyMode.SYNCHRONIZED, new KoinResolver(this, 1));
-    public final MutableStateFlow pathState;
-    public final MutableStateFlow refreshCount;
-    public final StateFlow pathFlow;
-    public final StateFlow itemsFlow;
+public final class StorageExplorerViewModel extends ViewModel implements a_2 {
+    public final d koinLazy = c.D(e.SYNCHRONIZED, new KoinResolver(this, 1));
+    public final a2_2 pathState;
+    public final a2_2 refreshCount;
+    public final i1_2 pathFlow;
+    public final i1_2 itemsFlow;
 
     public StorageExplorerViewModel() {
-        List emptyList = Collections.emptyList();
-        this.pathState = StateFlowKt.MutableStateFlow(emptyList);
-        this.refreshCount = StateFlowKt.MutableStateFlow(0);
+        t_2 emptyList = t_2.a;
+        this.pathState = n1_2.b(emptyList);
+        this.refreshCount = n1_2.b(0);
         DataFlow dataFlow = new DataFlow(this.pathState, 9);
         // pathFlow wraps the same pathState, so it always reflects the current path.
-        this.pathFlow = FlowKt.asStateFlow(this.pathState);
+        this.pathFlow = new i1_2(this.pathState);
         SortOptionLambda combiner = new SortOptionLambda(1, null);
         // Items depend on both the path (via dataFlow) and refreshCount, so a reload without a
         // path change needs a refreshCount change.
-        Flow storageFlow = d1.f_2.J(new d1_2(dataFlow, this.refreshCount, combiner), new SourceLoader(null, this, 3));
-        this.itemsFlow = d1.f_2.I(d1.f_2.z(storageFlow, Dispatchers.getIO()), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getLazily(), emptyList);
+        o_2 storageFlow = d1.f_2.J(new d1_2(dataFlow, this.refreshCount, combiner), new SourceLoader(null, this, 3));
+        this.itemsFlow = d1.f_2.I(d1.f_2.z(storageFlow, m0_2.b), ViewModelKt.getViewModelScope(this), q1_2.a(), emptyList);
     }
 
     @Override // fb.a_2

@@ -12,14 +12,14 @@ import java.io.File;
 import java.util.Date;
 
 import imageloader.ImageLoader;
-import coil.ImageLoader;
+import imageloader.RequestManager;
 import imageloader.RequestManagerImpl;
 
 import fileutil.FileCopier;
 
 import dateformat.FormatConfig;
 
-import coil.request.ImageRequest;
+import request.ImageRequest;
 import request.ImageRequestBuilder;
 
 import util.Preconditions;
@@ -61,7 +61,7 @@ public final class FileEditAdapter extends BaseQuickAdapter<FileItem, BaseViewHo
         // cover.
         if (c.d(f_2.i(name).b, "&XJWD&")) {
             Integer tag = R.drawable.ic_pdf;
-            ImageLoader requestManager = ImageLoader.with(qMUIRadiusImageView.getContext());
+            RequestManager requestManager = ImageLoader.with(qMUIRadiusImageView.getContext());
             ImageRequestBuilder builder = new ImageRequestBuilder(qMUIRadiusImageView.getContext());
             builder.model = tag;
             builder.into(qMUIRadiusImageView);
@@ -88,7 +88,7 @@ public final class FileEditAdapter extends BaseQuickAdapter<FileItem, BaseViewHo
                 // and shows ic_doc.
                 file5 = null;
             }
-            ImageLoader requestManager = ImageLoader.with(qMUIRadiusImageView.getContext());
+            RequestManager requestManager = ImageLoader.with(qMUIRadiusImageView.getContext());
             ImageRequestBuilder builder = new ImageRequestBuilder(qMUIRadiusImageView.getContext());
             builder.model = file5;
             builder.into(qMUIRadiusImageView);

@@ -13,14 +13,14 @@ import java.io.File;
 import java.util.Date;
 
 import imageloader.ImageLoader;
-import coil.ImageLoader;
+import imageloader.RequestManager;
 import imageloader.RequestManagerImpl;
 
 import fileutil.FileCopier;
 
 import dateformat.FormatConfig;
 
-import coil.request.ImageRequest;
+import request.ImageRequest;
 import request.ImageRequestBuilder;
 
 import util.Preconditions;
@@ -64,7 +64,7 @@ public final class TabFileAdapter extends BaseQuickAdAdapter<FileItem> {
 			// When this marker matches, the PDF icon replaces the folder cover.
 			if (c.d(f_2.i(n).b, "&XJWD&")) {
 				Integer coverIcon = R.drawable.ic_pdf;
-				ImageLoader requestManager = ImageLoader.with(cover.getContext());
+				RequestManager requestManager = ImageLoader.with(cover.getContext());
 				ImageRequestBuilder builder = new ImageRequestBuilder(cover.getContext());
 				builder.model = coverIcon;
 				builder.into(cover);
@@ -90,7 +90,7 @@ public final class TabFileAdapter extends BaseQuickAdAdapter<FileItem> {
 					// No image was found, so a null model is loaded and ic_doc stands in.
 					coverFile = null;
 				}
-				ImageLoader requestManager2 = ImageLoader.with(cover.getContext());
+				RequestManager requestManager2 = ImageLoader.with(cover.getContext());
 				ImageRequestBuilder builder2 = new ImageRequestBuilder(cover.getContext());
 				builder2.model = coverFile;
 				builder2.into(cover);

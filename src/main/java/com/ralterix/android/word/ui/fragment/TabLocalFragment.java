@@ -29,11 +29,11 @@ import com.ralterix.android.word.viewmodel.StorageExplorerViewModel;
 
 import app.common.StoragePermissions;
 
-import util.ContextSwitcher;
+import extensions.ContextSwitcher;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
+import flow.MutableValueFlow;
 
-import kotlin.Lazy;
+import lazy.Lazy;
 import lazy.LazyMode;
 
 import lists.Lists;
@@ -136,7 +136,7 @@ public final class TabLocalFragment extends BaseFragment<FragmentTabLocalBinding
     @Override
     public final void onPermissionResult() {
         if (StoragePermissions.hasMediaAccess(requireContext())) {
-            final MutableStateFlow sortOrderChanges = getStorageViewModel().sortOrderChanges;
+            final MutableValueFlow sortOrderChanges = getStorageViewModel().sortOrderChanges;
             // 原子地将计数加一，失败时重试
             Object value;
             // Bumping the counter, for example from 4 to 5, is how a re-scan is signalled rather
