@@ -17,8 +17,11 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBinding;
 
+import app.common.StoragePermissions;
+
 import org.greenrobot.eventbus.EventBus;
 
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -142,21 +145,16 @@ public class BaseFragment<VB extends ViewBinding> extends Fragment {
 
     /** Image access: READ_MEDIA_IMAGES from Android 13, WRITE_EXTERNAL_STORAGE before. */
     public void requestMediaPermission() {
-        if (Build.VERSION.SDK_INT >= 33) {
-            permissionLauncher.launch(new String[]{"android.permission.READ_MEDIA_IMAGES"});
-        } else {
-            permissionLauncher.launch(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
-        }
+        launchPermissions(Build.VERSION.SDK_INT >= 33 ? StoragePermissions.mediaImagesPermissions : StoragePermissions.writeStoragePermissions);
     }
 
     /** Storage and camera access, for the camera. */
     public void requestStoragePermission() {
-        if (Build.VERSION.SDK_INT >= 33) {
-            permissionLauncher.launch(new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.CAMERA"});
-        } else {
-            permissionLauncher.launch(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE",
-                    "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA"});
-        }
+        launchPermissions(Build.VERSION.SDK_INT >= 33 ? StoragePermissions.mediaPermissionsApi33 : StoragePermissions.legacyPermissions);
+    }
+
+    private void launchPermissions(List<?> permissions) {
+        permissionLauncher.launch(permissions.toArray(new String[0]));
     }
 
     /** Asks again for image access; the list reloads in onPermissionResult. */
