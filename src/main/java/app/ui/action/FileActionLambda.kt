@@ -22,6 +22,7 @@ import com.ralterix.android.filemanager.model.FileItem
 import com.ralterix.android.word.ui.MainActivity
 import com.ralterix.android.word.ui.fragment.TabFileFragment
 import com.ralterix.android.word.viewmodel.FileDetailViewModel
+import com.ralterix.android.word.viewmodel.UserInfoViewModel
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -45,7 +46,7 @@ internal class FileActionLambda(
                     val context = target as MainActivity
                     // Goes on only when requireLogin returns true; otherwise nothing is loaded and
                     // dismiss is not called here.
-                    if (context.firstLazy.value.requireLogin(context)) {
+                    if ((context.firstLazy.value as UserInfoViewModel).requireLogin(context)) {
                         (extra as PermissionHolder).let { req ->
                             val callback = PermissionCallback(
                                 DismissCallback(context, dismiss),

@@ -1,0 +1,3 @@
+package app.ad
+
+typealias AdLoadListener = app.permission.PermissionCallback
