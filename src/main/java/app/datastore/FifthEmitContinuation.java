@@ -1,6 +1,7 @@
 package app.datastore;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FifthEmitContinuation extends ContinuationImpl {

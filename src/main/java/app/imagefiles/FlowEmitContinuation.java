@@ -1,6 +1,6 @@
 package app.imagefiles;
 
-import app.datastore.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 

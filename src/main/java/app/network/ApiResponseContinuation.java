@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Coroutine body that receives an ApiResponse, ignores it and completes with Unit. The create
  * method discards the received value.
  */
-public final class ApiResponseContinuation extends SuspendLambda implements Function2 {
+public final class ApiResponseContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public ApiResponseContinuation(int i, Continuation continuation) {
         super(i, continuation);
     }

@@ -43,7 +43,7 @@ import kotlin.text.StringsKt;
  * One class serves many callback interfaces. Methods with a switch use a to choose the branch; the
  * rest ignore a and only cast b_3.
  */
-public final class a_2 implements ActivityResultCallback<Object>, OnItemClickListener, QMUIBasicTabSegment.OnTabClickListener {
+public final class a_2 implements ActivityResultCallback, OnItemClickListener, QMUIBasicTabSegment.OnTabClickListener {
 
     /**
      * Branch selector, fixed at construction. Only the switch-based methods read it.
