@@ -11,22 +11,24 @@ import com.qmuiteam.qmui.layout.QMUIConstraintLayout;
 import com.qmuiteam.qmui.widget.QMUILoadingView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.webview.QMUIWebViewContainer;
+import com.ralterix.android.word.views.BrowserTopBarLayout;
+import com.ralterix.android.word.views.BrowserWebViewContainer;
 
 /** Binding of layout activity_simple_browser, written by hand: the fields the code reads. */
 public final class ActivitySimpleBrowserBinding implements ViewBinding {
 
     public final QMUIConstraintLayout root;
-    public final QMUITopBarLayout layoutTopBar;
+    public final BrowserTopBarLayout layoutTopBar;
     public final QMUILoadingView loadingView;
     public final ProgressBar progressBar;
-    public final QMUIWebViewContainer webViewContainer;
+    public final BrowserWebViewContainer webViewContainer;
 
     public ActivitySimpleBrowserBinding(QMUIConstraintLayout root, QMUITopBarLayout layoutTopBar, QMUILoadingView loadingView, ProgressBar progressBar, QMUIWebViewContainer webViewContainer) {
         this.root = root;
-        this.layoutTopBar = layoutTopBar;
+        this.layoutTopBar = (BrowserTopBarLayout) layoutTopBar;
         this.loadingView = loadingView;
         this.progressBar = progressBar;
-        this.webViewContainer = webViewContainer;
+        this.webViewContainer = (BrowserWebViewContainer) webViewContainer;
     }
 
     @Override

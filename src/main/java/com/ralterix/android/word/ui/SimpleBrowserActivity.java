@@ -19,6 +19,8 @@ import com.bumptech.glide.d;
 import com.csxh.word.R;
 import com.ralterix.android.word.databinding.ActivitySimpleBrowserBinding;
 import com.ralterix.android.word.views.SimpleWebView;
+import com.ralterix.android.word.views.BrowserTopBar;
+import com.ralterix.android.word.views.BrowserWebViewContainer;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.layout.QMUIConstraintLayout;
 import com.qmuiteam.qmui.qqface.QMUIQQFaceView;
@@ -28,7 +30,7 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.webview.QMUIWebView;
 import com.qmuiteam.qmui.widget.webview.QMUIWebViewContainer;
 
-import helpers.ViewExtensions;
+import util.ViewExtensions;
 
 import statusbar.StatusBarStyler;
 
@@ -48,7 +50,7 @@ import appinfo.AppInfo;
 import screens.BrowserWebViewClient;
 import screens.ProgressHandler;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import webclients.BrowserChromeClient;
 
@@ -105,7 +107,7 @@ public final class SimpleBrowserActivity extends BaseActivity {
             c.J("binding");
             throw null;
         }
-        QMUITopBar topBar = activitySimpleBrowserBinding.layoutTopBar.c;
+        BrowserTopBar topBar = activitySimpleBrowserBinding.layoutTopBar.c;
         // Create the centered title view on first use
         if (topBar.f == null) {
             topBar.f = new QMUIQQFaceView(topBar.getContext());
@@ -294,7 +296,7 @@ public final class SimpleBrowserActivity extends BaseActivity {
             c.J("binding");
             throw null;
         }
-        QMUIWebViewContainer container = activitySimpleBrowserBinding2.webViewContainer;
+        BrowserWebViewContainer container = activitySimpleBrowserBinding2.webViewContainer;
         QMUIWebView containedWebView = this.webView;
         if (containedWebView == null) {
             c.J("webView");
@@ -304,7 +306,7 @@ public final class SimpleBrowserActivity extends BaseActivity {
         containedWebView.setNeedDispatchSafeAreaInset(false);
         QMUIWebView containerWebView = container.c;
         ContainerCallback callback = new ContainerCallback(container);
-        ArrayList arrayList = containerWebView.f;
+        ArrayList arrayList = ((SimpleWebView) containerWebView).f;
         if (!arrayList.contains(callback)) {
             arrayList.add(callback);
         }
@@ -317,7 +319,7 @@ public final class SimpleBrowserActivity extends BaseActivity {
             throw null;
         }
         // Add a back button at the left of the top bar
-        QMUITopBar topBar = activitySimpleBrowserBinding3.layoutTopBar.c;
+        BrowserTopBar topBar = activitySimpleBrowserBinding3.layoutTopBar.c;
         Context context = topBar.getContext();
         QMUIAlphaImageButton backButton = new QMUIAlphaImageButton(context);
         if (topBar.u == null) {

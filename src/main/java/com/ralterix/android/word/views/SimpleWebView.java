@@ -4,19 +4,42 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import java.util.ArrayList;
+
 import com.bumptech.glide.e;
 import com.csxh.word.R;
 import com.qmuiteam.qmui.widget.webview.QMUIWebView;
 
 @SuppressLint("SetJavaScriptEnabled")
 public final class SimpleWebView extends QMUIWebView {
+    /** Whether the page is told the safe area (kept by setNeedDispatchSafeAreaInset). */
+    public boolean e_3;
+    /** Told of the view's scrolling (the in-app browser's container adds its listener here). */
+    public ArrayList<OnScrollChangeListener> f;
+
     public SimpleWebView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
     }
 
     @Override // com.qmuiteam.qmui.widget.webview.QMUIWebView
-    public final int e(float f) {
+    public final int getExtraInsetTop(float f) {
         Context context = getContext();
         return (int) (e.B(R.attr.qmui_topbar_height, context) / f);
+    }
+
+    @Override
+    public void setNeedDispatchSafeAreaInset(boolean need) {
+        super.setNeedDispatchSafeAreaInset(need);
+        e_3 = need;
+    }
+
+    @Override
+    protected void onScrollChanged(int l, int t, int oldl, int oldt) {
+        super.onScrollChanged(l, t, oldl, oldt);
+        if (f != null) {
+            for (OnScrollChangeListener listener : f) {
+                listener.onScrollChange(this, l, t, oldl, oldt);
+            }
+        }
     }
 }

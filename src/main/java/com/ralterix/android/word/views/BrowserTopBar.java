@@ -1,0 +1,110 @@
+package com.ralterix.android.word.views;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Typeface;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import com.csxh.word.R;
+import com.qmuiteam.qmui.qqface.QMUIQQFaceView;
+import com.qmuiteam.qmui.skin.defaultAttr.IQMUISkinDefaultAttrProvider;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.util.QMUIResHelper;
+import com.qmuiteam.qmui.widget.QMUITopBar;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The top bar of a BrowserTopBarLayout as SimpleBrowserActivity builds on it: the title view and the
+ * back button are made by the activity and placed here. The styles come from the theme's QMUITopBar
+ * style, as QMUITopBar reads them. The field names are the ones the activity uses.
+ */
+public final class BrowserTopBar {
+    private final QMUITopBar bar;
+    private LinearLayout titleContainer;
+    private int topBarHeight = -1;
+
+    /** The title view, made on first use. */
+    public QMUIQQFaceView f;
+    /** The title's gravity in its container. */
+    public int i;
+    /** The title's text size in px. */
+    public int j_3;
+    /** The title's typeface (bold or default). */
+    public Typeface k;
+    /** The title's colour. */
+    public int l;
+    /** How a long title is shortened. */
+    public TextUtils.TruncateAt t;
+    /** Image-button width and height. */
+    public int o;
+    public int p;
+    /** Id of the left-most view added so far; -1 while there is none. */
+    public int c = -1;
+    /** The views added at the left. */
+    public final List<View> g = new ArrayList<>();
+    /** The skin attributes of image buttons, made on first use. */
+    public IQMUISkinDefaultAttrProvider u;
+
+    public BrowserTopBar(QMUITopBar bar) {
+        this.bar = bar;
+        Context context = bar.getContext();
+        TypedArray array = context.obtainStyledAttributes(null, R.styleable.QMUITopBar, R.attr.QMUITopBarStyle, 0);
+        i = array.getInt(R.styleable.QMUITopBar_qmui_topbar_title_gravity, Gravity.CENTER);
+        j_3 = array.getDimensionPixelSize(R.styleable.QMUITopBar_qmui_topbar_title_text_size, QMUIDisplayHelper.sp2px(context, 17));
+        l = array.getColor(R.styleable.QMUITopBar_qmui_topbar_title_color, QMUIResHelper.getAttrColor(context, R.attr.qmui_config_color_gray_1));
+        k = array.getBoolean(R.styleable.QMUITopBar_qmui_topbar_title_bold, false) ? Typeface.DEFAULT_BOLD : null;
+        o = array.getDimensionPixelSize(R.styleable.QMUITopBar_qmui_topbar_image_btn_width, QMUIDisplayHelper.dp2px(context, 48));
+        p = array.getDimensionPixelSize(R.styleable.QMUITopBar_qmui_topbar_image_btn_height, QMUIDisplayHelper.dp2px(context, 48));
+        switch (array.getInt(R.styleable.QMUITopBar_android_ellipsize, -1)) {
+            case 1:
+                t = TextUtils.TruncateAt.START;
+                break;
+            case 2:
+                t = TextUtils.TruncateAt.MIDDLE;
+                break;
+            case 3:
+                t = TextUtils.TruncateAt.END;
+                break;
+            default:
+                t = null;
+        }
+        array.recycle();
+    }
+
+    public Context getContext() {
+        return bar.getContext();
+    }
+
+    public void addView(View view, ViewGroup.LayoutParams params) {
+        bar.addView(view, params);
+    }
+
+    /** The bar's height: the theme's qmui_topbar_height. */
+    public int getTopBarHeight() {
+        if (topBarHeight == -1) {
+            topBarHeight = QMUIResHelper.getAttrDimen(getContext(), R.attr.qmui_topbar_height);
+        }
+        return topBarHeight;
+    }
+
+    /** The centred container of the title, made and added to the bar on first use. */
+    public LinearLayout g() {
+        if (titleContainer == null) {
+            titleContainer = new LinearLayout(getContext());
+            titleContainer.setOrientation(LinearLayout.VERTICAL);
+            titleContainer.setGravity(Gravity.CENTER);
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
+                    ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            params.addRule(RelativeLayout.CENTER_IN_PARENT);
+            bar.addView(titleContainer, params);
+        }
+        return titleContainer;
+    }
+}
