@@ -4,6 +4,9 @@ import ad.AdInfo
 import android.app.Activity
 import android.view.ViewGroup
 import android.widget.Toast
+import app.ads.GdtNativeAdRequest
+import com.bytedance.msdk.adapter.gdt.GdtNativeLoader
+import com.bytedance.sdk.openadsdk.mediation.bridge.valueset.MediationAdSlotValueSet
 import com.ralterix.android.ad.core.AdSdk
 import util.KoinHolder
 
@@ -58,7 +61,8 @@ object AdLoader {
 
     /**
      * Loads the feed ad of one list row into [container]: [onLoaded] gets the ad (with the count loaded and its
-     * index), [onEvent] its later events; [listener] hears that none loaded or that the ad was closed.
+     * index), [onEvent] its later events; [listener] hears that none loaded or that the ad was closed. The row's ad is
+     * a GDT template ad as wide as [container], asked through GroMore's GDT adapter.
      */
     @JvmStatic
     fun loadAd(
@@ -68,7 +72,9 @@ object AdLoader {
         onLoaded: (AdInfo, Int, Int) -> Unit,
         listener: AdSdk.Listener,
     ) {
-        AdSdk.load(slotId(AdFormat.FEED), activity, listener)
+        val slot = slotId(AdFormat.FEED)
+        GdtNativeAdRequest(GdtNativeLoader(slot, null, listener))
+            .loadAd(activity, MediationAdSlotValueSet(slot, true, container.width.toFloat(), 1))
     }
 
     @JvmStatic

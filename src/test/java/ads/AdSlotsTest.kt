@@ -5,11 +5,14 @@ import adrender.ExpressAd
 import adsdk.LoadFailure
 import ads2.AdLoadLambda
 import android.os.Looper
+import app.ads.GdtNativeAdRequest
 import android.view.View
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.bytedance.msdk.adapter.gdt.GdtNativeLoader
+import com.bytedance.sdk.openadsdk.mediation.bridge.valueset.MediationAdSlotValueSet
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ralterix.android.word.ui.adapter.BaseQuickAdAdapter
 import com.tencent.mmkv.MMKV
@@ -78,6 +81,23 @@ class AdSlotsTest {
         recycler.layout(0, 0, 1080, 10000)
         assertSame(adView, ads[0].adInfo!!.adView)
         assertTrue(adView.parent != null)
+    }
+
+    @Test
+    fun aFeedRowAsksGdtThroughGroMoreAndTheRowsListenerHearsNoAd() {
+        val adapter = list()
+        val bean = AdBean()
+        val container = FrameLayout(activity)
+        val listener = AdLoadListener(bean, container, adapter)
+        for (express in listOf(true, false)) {
+            adapter.isAdLoading = true
+            bean.loading = true
+            container.addView(View(activity))
+            if (express) AdLoader.loadAd(activity, container, {}, { _, _, _ -> }, listener)
+            else GdtNativeAdRequest(GdtNativeLoader("feed", "bid", listener)).loadAd(activity, MediationAdSlotValueSet("feed", false, 0f, 1))
+            assertFalse(adapter.isAdLoading || bean.loading)
+            assertEquals(0, container.childCount)
+        }
     }
 
     @Test
