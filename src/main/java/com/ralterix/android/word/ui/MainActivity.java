@@ -34,7 +34,7 @@ import kotlin.collections.builders.ListBuilder;
 import java.util.Iterator;
 import java.util.List;
 
-import com.qmuiteam.qmui.widget.tab.QMUITabBuilder;
+import tabs.TabBuilder;
 import com.qmuiteam.qmui.widget.tab.QMUITab;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -56,7 +56,7 @@ import screens.MainLoadTask;
 import app.ui.action.ViewModelProviderLambda;
 import screens.WordConvertTask;
 
-import com.gyf.immersionbar.ImmersionBar;
+import statusbar.StatusBarStyler;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -121,9 +121,9 @@ public final class MainActivity extends BaseActivity implements StepHost {
 
     @Override
     public final void initStatusBar() {
-        ImmersionBar styler = ImmersionBar.with(this);
-        styler.statusBarDarkFont(true);
-        styler.init();
+        StatusBarStyler styler = StatusBarStyler.with(this);
+        styler.darkStatusBarFont(true);
+        styler.apply();
     }
 
     @Override
@@ -202,17 +202,69 @@ public final class MainActivity extends BaseActivity implements StepHost {
         // 5 dp of top padding. At density 3.0 this is 15 px; the int cast truncates any fraction.
         int topPadding = (int) (5 * context.getResources().getDisplayMetrics().density);
         tabSegment.setPadding(0, topPadding, 0, 0);
-        // A copy of the segment's own tab settings, then the overrides below win over them.
-        final QMUITabBuilder builder = tabSegment.tabBuilder();
-        builder.setIconPosition(QMUITab.ICON_POSITION_TOP);
-        builder.setTypeface(Typeface.DEFAULT, Typeface.DEFAULT);
+        final TabBuilder segmentBuilder = new TabBuilder(tabSegment);
+        final TabBuilder builder = new TabBuilder(tabSegment);
+        builder.normalIconAttr = 0;
+        builder.selectedIconAttr = 0;
+        builder.tintNormalIcon = false;
+        builder.tintSelectedIcon = false;
+        builder.skinNormalIcon = true;
+        builder.skinSelectedIcon = true;
+        builder.normalColorAttr = R.attr.qmui_skin_support_tab_normal_color;
+        builder.selectedColorAttr = R.attr.qmui_skin_support_tab_selected_color;
+        builder.normalColor = 0;
+        builder.selectedColor = 0;
+        builder.scaleMode = 1;
+        builder.iconPosition = 17;
+        builder.iconWidth = -1;
+        builder.iconHeight = -1;
+        builder.selectedScale = 1.0F;
+        builder.scaleRatio = 0.25F;
+        builder.badgeCount = 0;
+        builder.badgeDigits = 2;
+        builder.badgeGravity = 0;
+        // Start from the segment's current tab settings
+        builder.normalIconAttr = segmentBuilder.normalIconAttr;
+        builder.selectedIconAttr = segmentBuilder.selectedIconAttr;
+        builder.normalIcon = segmentBuilder.normalIcon;
+        builder.selectedIcon = segmentBuilder.selectedIcon;
+        builder.tintNormalIcon = segmentBuilder.tintNormalIcon;
+        builder.normalTextSize = segmentBuilder.normalTextSize;
+        builder.selectedTextSize = segmentBuilder.selectedTextSize;
+        builder.normalColorAttr = segmentBuilder.normalColorAttr;
+        builder.selectedColorAttr = segmentBuilder.selectedColorAttr;
+        builder.text = segmentBuilder.text;
+        builder.badgeCount = segmentBuilder.badgeCount;
+        builder.badgeDigits = segmentBuilder.badgeDigits;
+        builder.badgeOffsetX = segmentBuilder.badgeOffsetX;
+        builder.badgeOffsetY = segmentBuilder.badgeOffsetY;
+        builder.badgeGravity = segmentBuilder.badgeGravity;
+        builder.normalTypeface = segmentBuilder.normalTypeface;
+        builder.selectedTypeface = segmentBuilder.selectedTypeface;
+        builder.iconWidth = segmentBuilder.iconWidth;
+        builder.iconHeight = segmentBuilder.iconHeight;
+        builder.selectedScale = segmentBuilder.selectedScale;
+        builder.iconTextGap = segmentBuilder.iconTextGap;
+        builder.scaleRatio = segmentBuilder.scaleRatio;
+        builder.skinNormalIcon = segmentBuilder.skinNormalIcon;
+        builder.skinSelectedIcon = segmentBuilder.skinSelectedIcon;
+        builder.tintSelectedIcon = segmentBuilder.tintSelectedIcon;
+        builder.normalColor = segmentBuilder.normalColor;
+        builder.selectedColor = segmentBuilder.selectedColor;
+        // These overrides come after the copy, so they win over the segment's own settings.
+        builder.iconPosition = 48;
+        builder.scaleMode = 1;
+        builder.normalTypeface = Typeface.DEFAULT;
+        builder.selectedTypeface = Typeface.DEFAULT;
 
         // Fixed colors from resources replace the skin color attributes, and the attribute fields
         // are zeroed along with them.
         int color = getColor(R.color.main_tab_normal);
         int color2 = getColor(R.color.main_tab_select);
-        builder.setColorAttr(0, 0);
-        builder.setColor(color, color2);
+        builder.normalColor = color;
+        builder.normalColorAttr = 0;
+        builder.selectedColor = color2;
+        builder.selectedColorAttr = 0;
 
         Context context2 = tabSegment.getContext();
         c.k(context2, "context");
@@ -221,7 +273,8 @@ public final class MainActivity extends BaseActivity implements StepHost {
         Context context3 = tabSegment.getContext();
         c.k(context3, "context");
         int iconHeightPx = (int) (24 * context3.getResources().getDisplayMetrics().density);
-        builder.setNormalIconSizeInfo(iconWidthPx, iconHeightPx);
+        builder.iconWidth = iconWidthPx;
+        builder.iconHeight = iconHeightPx;
 
         Context context4 = tabSegment.getContext();
         c.k(context4, "context");
@@ -231,11 +284,12 @@ public final class MainActivity extends BaseActivity implements StepHost {
         Context context5 = tabSegment.getContext();
         c.k(context5, "context");
         int selectedTextPx = (int) (12 * context5.getResources().getDisplayMetrics().scaledDensity);
-        builder.setTextSize(normalTextPx, selectedTextPx);
+        builder.normalTextSize = normalTextPx;
+        builder.selectedTextSize = selectedTextPx;
 
-        builder.setDynamicChangeIconColor(false);
-        builder.skinChangeNormalWithTintColor(false);
-        builder.skinChangeSelectedWithTintColor(false);
+        builder.tintNormalIcon = false;
+        builder.skinNormalIcon = false;
+        builder.skinSelectedIcon = false;
 
         String string = getString(R.string.main_tab_1);
         c.k(string, "getString(...)");
@@ -279,21 +333,22 @@ public final class MainActivity extends BaseActivity implements StepHost {
         Context context7 = tabSegment.getContext();
         c.k(context7, "context");
         int selectedLabelSize = (int) (12 * context7.getResources().getDisplayMetrics().density);
-        builder.setTextSize(normalLabelSize, selectedLabelSize);
+        builder.normalTextSize = normalLabelSize;
+        builder.selectedTextSize = selectedLabelSize;
 
         Context context8 = tabSegment.getContext();
         c.k(context8, "context");
         // 2 dp gap between icon and label, e.g. 6 px at density 3.0.
         int iconTextGap = (int) (2 * context8.getResources().getDisplayMetrics().density);
-        builder.setIconTextGap(iconTextGap);
+        builder.iconTextGap = iconTextGap;
 
-        List<TabItem> tabItems = CollectionsKt.listOf(new TabItem[]{homeTab, localTab, fileTab, mineTab});
+        List<TabItem> tabItems = Preconditions.listOf(new TabItem[]{homeTab, localTab, fileTab, mineTab});
         // One builder serves every tab. Only the text and icons change per item, so every other
         // setting is shared by all four tabs.
         for (TabItem item : tabItems) {
-            builder.setText(item.text);
-            builder.setNormalDrawable(item.normalIcon);
-            builder.setSelectedDrawable(item.selectedIcon);
+            builder.text = item.text;
+            builder.normalIcon = item.normalIcon;
+            builder.selectedIcon = item.selectedIcon;
             QMUITab tab = builder.build(this);
             tabSegment.addTab(tab);
         }
