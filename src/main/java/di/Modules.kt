@@ -54,5 +54,6 @@ val viewModelModule = module {
     viewModel { com.ralterix.android.word.viewmodel.FileDetailViewModel() }
     viewModel { com.ralterix.android.word.viewmodel.AlbumViewModel() }
     viewModel { com.ralterix.android.word.viewmodel.PdfPagerViewModel() }
+    viewModel { com.ralterix.android.word.viewmodel.StorageExplorerViewModel() }
 }
 

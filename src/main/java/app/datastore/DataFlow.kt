@@ -13,6 +13,9 @@ class DataFlow<T>(private val source: Flow<*>, private val kind: Int) : Flow<T> 
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun collect(collector: FlowCollector<T>) {
+        // kind 9 (StorageExplorerViewModel): the folder the Local tab's path names, its last entry, else the storage root
+        if (kind == 9) return source.collect { value -> collector.emit(((value as List<*>).lastOrNull()?.let { java.io.File(it as String) }
+            ?: android.os.Environment.getExternalStorageDirectory()) as T) }
         source.collect { value -> collector.emit((if (kind == 5) userInfo(value as Preferences) else value) as T) }
     }
 

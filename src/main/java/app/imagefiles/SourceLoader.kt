@@ -3,6 +3,8 @@ package app.imagefiles
 import com.ralterix.android.word.viewmodel.FileDetailViewModel
 import com.ralterix.android.word.viewmodel.ImageProcessViewModel
 import kotlinx.coroutines.CoroutineScope
+import app.media.MediaStoreProvider
+import app.media.loadFileList
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.Continuation
@@ -24,6 +26,9 @@ class SourceLoader(
             0 -> AlbumImagesBlock(owner as com.ralterix.android.word.viewmodel.AlbumViewModel, value)
             1 -> LoadJpgFilesSuspend(owner as FileDetailViewModel, null)
             2 -> LoadImagesSuspend(owner as ImageProcessViewModel, null)
+            // 3: the Local tab's folder: its visible sub-folders, then the MediaStore's files under it
+            3 -> return collector.emit(coroutineScope { loadFileList(false, false, value as java.io.File,
+                (owner as com.ralterix.android.word.viewmodel.StorageExplorerViewModel).koinLazy.value as MediaStoreProvider) })
             else -> return
         }
         collector.emit(coroutineScope { (block as suspend CoroutineScope.() -> Any?)(this) })

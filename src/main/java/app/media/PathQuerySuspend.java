@@ -10,7 +10,7 @@ import album.AlbumRequest;
 
 import java.io.File;
 
-public final class PathQuerySuspend extends SuspendLambda implements Function2 {
+public final class PathQuerySuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MediaStoreProvider store;
     public final File directory;
 

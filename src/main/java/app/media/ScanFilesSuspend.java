@@ -10,12 +10,12 @@ import app.factory.FilesKt;
 import file.filter.AllFilter;
 import file.filter.DirectoryFilter;
 import file.filter.VisibleFileFilter;
-import wrapper.FilterWrapper;
+import app.wrapper.FilterWrapper;
 
 import java.io.File;
 import java.io.FileFilter;
 
-public final class ScanFilesSuspend extends SuspendLambda implements Function2 {
+public final class ScanFilesSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean showAll;
     public final File directory;
 

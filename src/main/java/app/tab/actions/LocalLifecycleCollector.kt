@@ -6,7 +6,12 @@ import com.ralterix.android.word.ui.fragment.TabLocalFragment
 
 class LocalLifecycleCollector(
     private val fragment: TabLocalFragment,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    /** The launch-block form TabLocalFragment.observeData starts. */
+    constructor(fragment: TabLocalFragment, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(fragment)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = collect()
 
     suspend fun collect() {
         val action = LocalLifecycleSuspend(fragment)

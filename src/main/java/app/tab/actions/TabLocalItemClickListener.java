@@ -46,7 +46,7 @@ public final class TabLocalItemClickListener implements ItemClickListener {
                 throw null;
             }
             // i is the adapter position and must lie within the adapter's data.
-            FileItem fileItem = (FileItem) explorerAdapter.data.get(i);
+            FileItem fileItem = (FileItem) explorerAdapter.getData().get(i);
             if (fileItem.isDirectory) {
                 StorageExplorerViewModel model = fragment.getStorageViewModel();
                 model.getClass();

@@ -40,7 +40,7 @@ public final class TabLocalRunnable implements Runnable {
                 }
                 // With no crumbs the target position is -1. Any exception here is printed rather
                 // than thrown.
-                crumbsView.smoothScrollToPosition(crumbsAdapter.data.size() - 1);
+                crumbsView.smoothScrollToPosition(crumbsAdapter.getData().size() - 1);
             } catch (Exception e) {
                 e.printStackTrace();
             }

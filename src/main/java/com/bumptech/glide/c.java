@@ -49,6 +49,12 @@ public final class c {
         return LazyKt.lazy(mode.kotlinMode(), initializer);
     }
 
+    /** The same lazy under the code's other names for the mode and the result (d9.e, d9.d). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static d9.d D(d9.e mode, Function0 initializer) {
+        return new d9.d(LazyKt.lazy(mode.mode, initializer));
+    }
+
     /** Continuation intercepted by its context's dispatcher. */
     public static <T> Continuation<T> z(Continuation<T> continuation) {
         return IntrinsicsKt.intercepted(continuation);

@@ -29,11 +29,11 @@ import com.ralterix.android.word.viewmodel.StorageExplorerViewModel;
 
 import app.common.StoragePermissions;
 
-import extensions.ContextSwitcher;
+import util.ContextSwitcher;
 
 import flow.MutableValueFlow;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 import lazy.LazyMode;
 
 import lists.Lists;
@@ -52,6 +52,9 @@ public final class TabLocalFragment extends BaseFragment<FragmentTabLocalBinding
     public StorageExplorerAdapter explorerAdapter;
 
     public boolean needsReload = false;
+
+    /** Read by the Local tab's click and scroll steps; its value is not used. */
+    public static int DEFAULT_LEVEL;
 
     public TabLocalFragment() {
         // Unlike the files tab, this passes ResultHolderFactory and index 1 to the same provider.
