@@ -30,7 +30,7 @@ internal class FileFragmentClickAction(private val fragment: TabFileFragment, pr
             }
 
             else -> {
-                val it = p1 as Uri
+                val it = p1 as Uri?
                 // The Uri itself is never read; any Uri result only calls increment.
                 fragment.viewModel.increment()
             }
