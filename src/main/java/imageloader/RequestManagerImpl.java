@@ -14,4 +14,9 @@ public final class RequestManagerImpl extends ImageLoader {
     public Disposable load(ImageRequest request) {
         return loader.enqueue(request);
     }
+
+    @Override
+    public Disposable load(request.ImageRequest request) {
+        return loader.enqueue(request.request);
+    }
 }

@@ -31,7 +31,7 @@ public final class ImageRequestBuilder {
         return this;
     }
 
-    public ImageRequest build() {
+    public request.ImageRequest build() {
         builder.data(model);
         if (placeholderDrawable != null) {
             builder.placeholder(placeholderDrawable);
@@ -55,6 +55,6 @@ public final class ImageRequestBuilder {
         if (overrideSize != null) {
             builder.size(overrideSize);
         }
-        return builder.build();
+        return new request.ImageRequest(builder.build());
     }
 }

@@ -34,7 +34,7 @@ class DeleteResultHandler private constructor(
                 }
             }
             else -> {
-                result as Uri
+                result as Uri?
                 // The counter is shared by all callbacks; with 3 items, the third one dismisses
                 // the dialog and increments the view model once.
                 counter.element++

@@ -2,17 +2,27 @@ package app.file.ui;
 
 import com.ralterix.android.word.ui.file.FileEditActivity;
 
-public final class FileEditLaunchJob extends j9.i_2 implements q9.p_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class FileEditLaunchJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final FileEditActivity activity;
 
-    public FileEditLaunchJob(FileEditActivity activity, h9.e continuation) {
+    public FileEditLaunchJob(FileEditActivity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
+    /** The Kotlin caller's form (FileEditStartCoroutine): no continuation yet. */
+    public FileEditLaunchJob(FileEditActivity activity) {
+        this(activity, null);
+    }
+
     @Override
-    public final h9.e create(Object value, h9.e continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         FileEditLaunchJob fileEditLaunchJob = new FileEditLaunchJob(this.activity, continuation);
         fileEditLaunchJob.value = value;
         return fileEditLaunchJob;
@@ -20,13 +30,13 @@ public final class FileEditLaunchJob extends j9.i_2 implements q9.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FileEditLaunchJob) create(obj, (h9.e) obj2)).invokeSuspend(d9.n_2.a);
+        return ((FileEditLaunchJob) create(obj, (Continuation) obj2)).invokeSuspend(d9.n_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         com.bumptech.glide.d.C(obj);
-        d1.d.t((z9.b0_2) this.value, null, null, new FileEditTransferCollector(this.activity, null), 3);
+        d1.d.t((CoroutineScope) this.value, null, null, new FileEditTransferCollector(this.activity, null), 3);
         return d9.n_2.a;
     }
 }

@@ -7,17 +7,27 @@ import com.ralterix.android.word.ui.file.FileEditActivity;
 import java.util.Collection;
 import java.util.List;
 
-public final class FileEditSelectionUpdate extends j9.i_2 implements q9.p_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class FileEditSelectionUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final FileEditActivity activity;
 
-    public FileEditSelectionUpdate(FileEditActivity activity, h9.e continuation) {
+    public FileEditSelectionUpdate(FileEditActivity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
+    /** The Kotlin caller's form (FileEditTransferCollector): no continuation yet. */
+    public FileEditSelectionUpdate(FileEditActivity activity) {
+        this(activity, null);
+    }
+
     @Override
-    public final h9.e create(Object value, h9.e continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         FileEditSelectionUpdate update = new FileEditSelectionUpdate(this.activity, continuation);
         update.value = value;
         return update;
@@ -25,14 +35,14 @@ public final class FileEditSelectionUpdate extends j9.i_2 implements q9.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FileEditSelectionUpdate) create(obj, (h9.e) obj2)).invokeSuspend(d9.n_2.a);
+        return ((FileEditSelectionUpdate) create(obj, (Continuation) obj2)).invokeSuspend(d9.n_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         com.bumptech.glide.d.C(obj);
         Collection files = (List) this.value;
-        if (!files.isEmpty()) {
+        if (files != null) {
             List sorted = e9.r_2.R(files, new com.google.gson.internal.i_2(2));
             FileEditActivity fileEditActivity = this.activity;
             BaseQuickAdapter adapter = fileEditActivity.adapter;
@@ -40,13 +50,13 @@ public final class FileEditSelectionUpdate extends j9.i_2 implements q9.p_2 {
                 com.bumptech.glide.c.J("mAdapter");
                 throw null;
             }
-            adapter.l(sorted);
+            adapter.setList(sorted);
             ActivityFileEditBinding activityFileEditBinding = fileEditActivity.binding;
             if (activityFileEditBinding != null) {
-                activityFileEditBinding.tvSelectedCount.setText("已选择0个文件");
+                activityFileEditBinding.tvChoose.setText("已选择0个文件");
                 ActivityFileEditBinding activityFileEditBinding2 = fileEditActivity.binding;
                 if (activityFileEditBinding2 != null) {
-                    activityFileEditBinding2.tvSelectedDetail.setText("");
+                    activityFileEditBinding2.tvChooseAll.setText("全选");
                 } else {
                     com.bumptech.glide.c.J("mDataBinding");
                     throw null;

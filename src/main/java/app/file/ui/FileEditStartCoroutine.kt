@@ -8,9 +8,12 @@ import kotlinx.coroutines.CoroutineScope
 class FileEditStartCoroutine(
     private val activity: FileEditActivity
 ) : suspend (CoroutineScope) -> Unit {
+    /** The Java caller's form (FileEditActivity.initObserve): the continuation is the launch's own. */
+    constructor(activity: FileEditActivity, @Suppress("UNUSED_PARAMETER") continuation: Any?) : this(activity)
+
     override suspend fun invoke(scope: CoroutineScope) {
         // repeatOnLifecycle starts FileEditLaunchJob each time the activity reaches STARTED and
         // cancels it when it drops below.
-        activity.repeatOnLifecycle(Lifecycle.State.STARTED, FileEditLaunchJob(activity))
+        activity.repeatOnLifecycle(Lifecycle.State.STARTED, FileEditLaunchJob(activity) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -34,7 +34,7 @@ public final class FileEditAdapter extends BaseQuickAdapter<FileItem, BaseViewHo
         c.l(baseViewHolder, "holder");
         c.l(fileItem, "item");
         String name = fileItem.name;
-        baseViewHolder.setText(R.id.tv_title, (CharSequence) f_2.i(name).a);
+        baseViewHolder.setText(R.id.tv_title, (CharSequence) f_2.i(name).getFirst());
         String path = fileItem.path;
         File file = new File(path);
         File[] listFiles;
@@ -59,7 +59,7 @@ public final class FileEditAdapter extends BaseQuickAdapter<FileItem, BaseViewHo
         QMUIRadiusImageView qMUIRadiusImageView = (QMUIRadiusImageView) baseViewHolder.getView(R.id.cover);
         // Names whose second part equals this marker get the fixed PDF icon instead of an image
         // cover.
-        if (c.d(f_2.i(name).b, "&XJWD&")) {
+        if (c.d(f_2.i(name).getSecond(), "&XJWD&")) {
             Integer tag = R.drawable.ic_pdf;
             RequestManager requestManager = ImageLoader.with(qMUIRadiusImageView.getContext());
             ImageRequestBuilder builder = new ImageRequestBuilder(qMUIRadiusImageView.getContext());

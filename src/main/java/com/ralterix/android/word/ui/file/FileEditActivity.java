@@ -40,13 +40,18 @@ import app.file.ui.FileEditStartCoroutine;
  * model is created on first use of the Lazy.
  */
 public final class FileEditActivity extends BaseActivity {
-    public final Lazy viewModel = c.D(LazyMode.NONE, new ActivityViewModelLambda(this, 1));
+    public final Lazy<TransferFileViewModel> viewModel = (Lazy) c.D(LazyMode.NONE, new ActivityViewModelLambda(this, 1));
 
     public ActivityFileEditBinding binding;
     public FileEditAdapter adapter;
     public LoadingDialog2 dialog;
 
     public static final int defaultIndex = 0;
+
+    /** The name the Kotlin helpers use for the adapter (FileEditClickHandler). */
+    public FileEditAdapter getMAdapter() {
+        return adapter;
+    }
 
     @Override
     public final void onDestroy() {
@@ -163,7 +168,7 @@ public final class FileEditActivity extends BaseActivity {
             if (fileEditAdapter != null) {
                 // The adapter's e_3 field receives a callback bound to this activity. It is
                 // assigned only after the adapter exists.
-                fileEditAdapter.e_3 = new a_2(this, 22);
+                fileEditAdapter.setOnItemClickListener(new a_2(this, 22));
             } else {
                 c.J("mAdapter");
                 throw null;
