@@ -5,10 +5,13 @@ import android.animation.ValueAnimator;
 import android.view.animation.LinearInterpolator;
 
 import com.ralterix.android.word.databinding.DialogLoadingImportBinding;
+import com.ralterix.android.word.ui.fragment.TabFileFragment;
+
+import app.common.StoragePermissions;
 
 /**
  * The app's posted view actions, by kind. Kind 17 (LoadingDialog2): spins the loading icon for as long as the
- * dialog shows.
+ * dialog shows. Kind 18 (TabFileFragment, on resume): without media access the tab reloads, which asks for it again.
  */
 public final class c implements Runnable {
     private final Object target;
@@ -27,6 +30,12 @@ public final class c implements Runnable {
             spin.setRepeatCount(ValueAnimator.INFINITE);
             spin.setInterpolator(new LinearInterpolator());
             spin.start();
+        } else if (kind == 18) {
+            TabFileFragment fragment = (TabFileFragment) target;
+            if (!StoragePermissions.hasMediaAccess(fragment.requireContext())) {
+                fragment.needsReload = true;
+                fragment.reloadData();
+            }
         }
     }
 }

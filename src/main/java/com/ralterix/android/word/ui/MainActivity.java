@@ -25,6 +25,7 @@ import com.ralterix.android.word.ui.fragment.TabMineFragment;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment2;
 
 import util.ContextSwitcher;
+import util.Preconditions;
 
 import kotlin.Lazy;
 import lazy.LazyMode;

@@ -28,7 +28,7 @@ import util.Preconditions;
 /**
  * Folder list inside an ad-capable adapter, with an image count and a cover per row.
  */
-public final class TabFileAdapter extends BaseQuickAdAdapter<FileItem> {
+public final class TabFileAdapter extends BaseQuickAdAdapter<Object> {
 
 		@Override
 		public final void bindDataItem(BaseViewHolder holder, Object obj) {
@@ -40,7 +40,7 @@ public final class TabFileAdapter extends BaseQuickAdAdapter<FileItem> {
 			// nothing is reused.
 			holder.setIsRecyclable(false);
 			String n = item.name;
-			holder.setText(R.id.tv_title, (CharSequence) f_2.i(n).a);
+			holder.setText(R.id.tv_title, (CharSequence) f_2.i(n).getFirst());
 			File src = new File(item.path);
 			File[] listFiles;
 			// A missing, non-directory or unlistable path counts as 0.
@@ -62,7 +62,7 @@ public final class TabFileAdapter extends BaseQuickAdAdapter<FileItem> {
 			holder.setText(R.id.tv_count, count + "项").setText(R.id.tv_time, FormatConfig.formatDate(new Date(item.modifiedTime * 1000))).setGone(R.id.top_view, holder.getLayoutPosition() > 0);
 			QMUIRadiusImageView cover = (QMUIRadiusImageView) holder.getView(R.id.cover);
 			// When this marker matches, the PDF icon replaces the folder cover.
-			if (c.d(f_2.i(n).b, "&XJWD&")) {
+			if (c.d(f_2.i(n).getSecond(), "&XJWD&")) {
 				Integer coverIcon = R.drawable.ic_pdf;
 				RequestManager requestManager = ImageLoader.with(cover.getContext());
 				ImageRequestBuilder builder = new ImageRequestBuilder(cover.getContext());
@@ -116,5 +116,27 @@ public final class TabFileAdapter extends BaseQuickAdAdapter<FileItem> {
 
     public TabFileAdapter(FragmentActivity activity) {
         super(activity);
+    }
+
+    /** The row tap listener (TabFileFragment sets it). */
+    public com.chad.library.adapter.base.listener.OnItemClickListener e_3;
+
+    /** The listener of taps on the views whose ids are in i (TabFileFragment sets it). */
+    public com.chad.library.adapter.base.listener.OnItemChildClickListener f;
+
+    /** The ids of the row views whose taps go to f. */
+    public final java.util.LinkedHashSet<Integer> i = getChildClickViewIds();
+
+    /** The context of the recycler view the adapter is attached to. */
+    public final android.content.Context e() {
+        return getContext();
+    }
+
+    /** Each new row's taps go to e_3 and f as set at that time. */
+    @Override
+    protected void bindViewClickListener(BaseViewHolder viewHolder, int viewType) {
+        setOnItemClickListener(e_3);
+        setOnItemChildClickListener(f);
+        super.bindViewClickListener(viewHolder, viewType);
     }
 }

@@ -141,7 +141,7 @@ public final class TabFileFragment extends BaseFragment<FragmentTabFileBinding> 
         adapter.i.add(R.id.iv_more);
         final TransferFileViewModel viewModel = getViewModel();
         final String dirPath = com.bumptech.glide.d.n(requireContext());
-        viewModel.dirPath = dirPath;
+        viewModel.pendingQuery = dirPath;
     }
 
     @Override
