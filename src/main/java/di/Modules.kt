@@ -43,10 +43,13 @@ val appModule = module {
     factory { PrivacyTextBuilder() }
     single { app.media.AlbumRepositoryImpl(androidContext()) }
     single<app.media.MediaDefaults> { app.media.MediaStoreProvider(androidContext()) }
+    single { app.camera.CameraController(androidContext()) }
 }
 
 val viewModelModule = module {
     viewModel { TabSwitchInsertAdViewModel() }
+    viewModel { com.ralterix.android.word.viewmodel.CameraViewModel() }
+    viewModel { com.ralterix.android.word.viewmodel.UserInfoViewModel() }
     viewModel { com.ralterix.android.word.viewmodel.TransferFileViewModel() }
     factory { LoginViewModel() }
     factory { VipViewModel() }
