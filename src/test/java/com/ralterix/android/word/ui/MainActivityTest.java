@@ -1,6 +1,7 @@
 package com.ralterix.android.word.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -11,17 +12,24 @@ import android.view.ViewGroup;
 
 import com.qmuiteam.qmui.widget.tab.QMUITabView;
 
+import events.FileProcessedEvent;
+
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import stubs.shadows.ShadowAllFilesAccess;
 
 /** J01: the app boots from the manifest to the main screen with its four tabs; a tab click switches the page. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowAllFilesAccess.class)
 public class MainActivityTest {
     @Test
     public void bootsToFourTabsAndATabClickSwitchesThePage() {
@@ -31,12 +39,31 @@ public class MainActivityTest {
         assertEquals(4, tabs.size());
         assertEquals(0, activity.binding.viewPager.getCurrentItem());
 
-        // QMUI's tab views take clicks as touches (a gesture detector's single tap).
-        long now = SystemClock.uptimeMillis();
-        tabs.get(2).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
-        tabs.get(2).dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5, 5, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        click(tabs.get(2));
         assertEquals(2, activity.binding.viewPager.getCurrentItem());
+    }
+
+    /** J03: each tab's first visit asks for the insert ad, every switch is counted; the screen hears a finished conversion. */
+    @Test
+    public void aTabSwitchAsksForTheInsertAdOnceAndTheScreenHearsAFinishedConversion() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        List<QMUITabView> tabs = new ArrayList<>();
+        collectTabs(activity.binding.tabSegment, tabs);
+        click(tabs.get(1));
+        click(tabs.get(2));
+        click(tabs.get(1));
+        TabSwitchInsertAdViewModel vm = (TabSwitchInsertAdViewModel) activity.thirdLazy.getValue();
+        assertEquals(3, vm.tabSwitchCount);
+        assertTrue(vm.shownAdTabs.get(1) && vm.shownAdTabs.get(2) && !vm.shownAdTabs.get(3));
+        assertTrue(EventBus.getDefault().hasSubscriberForEvent(FileProcessedEvent.class));
+    }
+
+    /** QMUI's tab views take clicks as touches (a gesture detector's single tap). */
+    private static void click(View tab) {
+        long now = SystemClock.uptimeMillis();
+        tab.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        tab.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     private static void collectTabs(View view, List<QMUITabView> tabs) {
