@@ -21,6 +21,7 @@ import org.robolectric.annotation.Config
 import stubs.shadows.ShadowAllFilesAccess
 import stubs.shadows.ShadowImageCapture
 import java.io.File
+import java.time.Duration
 
 /** J07: a single shot through the camera stand-in is saved and opens the image-processing screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,7 +39,7 @@ class CaptureFragmentTest {
         ShadowImageCapture.setFrameFile(frame)
 
         val activity = Robolectric.buildActivity(CameraActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)) // past the shutter's 200 ms debounce from uptime 0
         activity.findViewById<View>(R.id.btn_shutter)!!.performClick()
         repeat(150) { shadowOf(Looper.getMainLooper()).idle(); if (shadowOf(activity).peekNextStartedActivity() != null) return@repeat; Thread.sleep(20) }
 
