@@ -2,14 +2,12 @@ package scope;
 
 import java.util.List;
 
-import kotlin.collections.ArraysKt;
-
-/** listOf(elements) under the name the code calls. */
+/** listOf(elements) under the name ScanFilesSuspend calls: util.Preconditions's. */
 public final class Preconditions {
     private Preconditions() {
     }
 
     public static <T> List<T> listOf(T[] elements) {
-        return ArraysKt.asList(elements);
+        return util.Preconditions.listOf(elements);
     }
 }

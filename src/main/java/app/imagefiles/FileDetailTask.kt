@@ -1,11 +1,9 @@
 package app.imagefiles
 
-import android.content.Intent
-import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
+import app.intent.shareFile
 import com.bumptech.glide.f_2
 import kotlinx.coroutines.CoroutineScope
-import java.io.File
 
 /**
  * The end of the Word screen's export (FileActionLambda 2): once the .docx is copied into the share cache
@@ -22,11 +20,6 @@ class FileDetailTask(
             f_2.s(activity, "文件不存在")
             return
         }
-        val uri = FileProvider.getUriForFile(activity, activity.packageName + ".fileprovider", File(filePath))
-        val intent = Intent(Intent.ACTION_SEND)
-            .setType("application/vnd.openxmlformats-officedocument.wordprocessingml.document")
-            .putExtra(Intent.EXTRA_STREAM, uri)
-            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-        activity.startActivity(Intent.createChooser(intent, null))
+        shareFile(activity, filePath, "application/vnd.openxmlformats-officedocument.wordprocessingml.document")
     }
 }

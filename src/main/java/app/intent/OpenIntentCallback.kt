@@ -1,5 +1,6 @@
 package app.intent
 
+import android.app.Activity
 import android.content.Intent
 import androidx.core.content.FileProvider
 import android.widget.Toast
@@ -23,11 +24,16 @@ class OpenIntentCallback(
             Toast.makeText(activity, "文件不存在", Toast.LENGTH_SHORT).show()
             return
         }
-        val uri = FileProvider.getUriForFile(activity, activity.packageName + ".fileprovider", File(path))
-        val intent = Intent(Intent.ACTION_SEND)
-            .setType(mime)
-            .putExtra(Intent.EXTRA_STREAM, uri)
-            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-        activity.startActivity(Intent.createChooser(intent, null))
+        shareFile(activity, path, mime)
     }
+}
+
+/** Hands the file at [path] to another app through the share sheet, as [mime], by the app's FileProvider. */
+fun shareFile(activity: Activity, path: String, mime: String) {
+    val uri = FileProvider.getUriForFile(activity, activity.packageName + ".fileprovider", File(path))
+    val intent = Intent(Intent.ACTION_SEND)
+        .setType(mime)
+        .putExtra(Intent.EXTRA_STREAM, uri)
+        .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+    activity.startActivity(Intent.createChooser(intent, null))
 }

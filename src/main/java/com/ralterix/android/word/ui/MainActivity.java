@@ -176,7 +176,7 @@ public final class MainActivity extends BaseActivity implements StepHost {
 
         // Keep this page order in step with the tab items built below (home, local, file, mine).
         // The segment and the pager are linked by position.
-        List fragments = CollectionsKt.listOf(new BaseFragment[]{
+        List fragments = Preconditions.listOf(new BaseFragment[]{
                 new TabHomeFragment(),
                 new TabLocalFragment(),
                 new TabFileFragment(),
