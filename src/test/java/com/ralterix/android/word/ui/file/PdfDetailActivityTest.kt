@@ -1,0 +1,70 @@
+/** J16: a document folder's detail screen lists its pages, opens the preview (which lists them too), shares result.pdf and saves the pages to Pictures. */
+package com.ralterix.android.word.ui.file
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Environment
+import android.os.Looper
+import org.apache.pdfbox.pdmodel.PDDocument
+import org.apache.pdfbox.pdmodel.PDPage
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import stubs.shadows.ShadowMediaScanner
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [ShadowMediaScanner::class])
+class PdfDetailActivityTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private val pages = listOf("0001.jpg", "0002.jpg")
+
+    private fun await(done: () -> Boolean) {
+        repeat(150) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(20) }
+    }
+
+    @Test
+    fun listsPagesPreviewsSharesResultPdfAndSavesPagesToPictures() {
+        val folder = File(com.bumptech.glide.d.n(context), "合同&XJWD&").apply { mkdirs() }
+        val pdf = File(folder, "result.pdf").also { file -> PDDocument().use { it.addPage(PDPage()); it.addPage(PDPage()); it.save(file) } }
+        pages.forEach { name -> File(folder, name).outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) } }
+
+        val intent = Intent(context, PdfDetailActivity::class.java).putExtra("target_path", folder.path)
+        val activity = Robolectric.buildActivity(PdfDetailActivity::class.java, intent).setup().get()
+        await { activity.adapter.data.size == 2 }
+        assertEquals(pages, activity.adapter.data.map { it.name }.sorted())
+
+        activity.binding.tvPdfLook.performClick()
+        val look = shadowOf(activity).nextStartedActivity
+        assertEquals(PdfPreviewActivity::class.java.name, look.component!!.className)
+        assertEquals(folder.path, look.getStringExtra("target_path"))
+        val preview = Robolectric.buildActivity(PdfPreviewActivity::class.java, look).setup().get()
+        await { preview.adapter.data.size == 2 }
+        assertEquals(pages, preview.adapter.data.map { it.name }.sorted())
+
+        activity.binding.tvShare.performClick()
+        await { shadowOf(activity).peekNextStartedActivity() != null }
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION") val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND to "application/pdf", send.action to send.type)
+        @Suppress("DEPRECATION") val stream = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("合同.pdf", stream.lastPathSegment)
+        assertArrayEquals(pdf.readBytes(), File(context.getExternalFilesDir(null), "doc_file/share_cache/合同.pdf").readBytes())
+
+        activity.binding.tvDownload.performClick()
+        val pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
+        await { pages.all { File(pictures, it).length() > 0 } }
+        assertTrue(pages.all { File(pictures, it).length() > 0 })
+    }
+}
