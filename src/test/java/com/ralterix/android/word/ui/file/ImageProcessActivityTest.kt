@@ -1,0 +1,94 @@
+package com.ralterix.android.word.ui.file
+
+import android.Manifest
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.os.Looper
+import android.view.View
+import androidx.datastore.preferences.core.edit
+import app.datastore.AlbumViewModelState
+import com.csxh.word.R
+import com.ralterix.android.word.ui.camera.CameraActivity
+import com.ralterix.android.word.ui.camera.CaptureFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import stubs.shadows.ShadowAllFilesAccess
+import stubs.shadows.ShadowMediaScanner
+import java.io.File
+
+/** J11: the image-processing screen pages, crops, rotates and deletes pages, goes back for more photos, and discards all. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowAllFilesAccess::class, ShadowMediaScanner::class])
+class ImageProcessActivityTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private val folder = File(com.bumptech.glide.d.o(context))
+
+    private fun await(done: () -> Boolean) {
+        repeat(150) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(20) }
+        throw AssertionError("timed out")
+    }
+
+    private fun open(pages: Int) = Robolectric.buildActivity(ImageProcessActivity::class.java).setup().get().also { a ->
+        await { a.images.size == pages }
+    }
+
+    private fun ImageProcessActivity.click(id: Int) = findViewById<View>(id)!!.performClick()
+
+    private fun confirmDialog() = ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm)!!.performClick()
+
+    private fun size(path: String) = BitmapFactory.Options().apply { inJustDecodeBounds = true; BitmapFactory.decodeFile(path, this) }
+        .let { it.outWidth to it.outHeight }
+
+    @Test // J11
+    fun pagesCropRotateDeleteAddMoreAndDiscardAll() {
+        shadowOf(context).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
+        runBlocking { KoinJavaComponent.get<AlbumViewModelState>(AlbumViewModelState::class.java).dataStore.edit { it[AlbumViewModelState.USABLE_COUNT] = 5 } }
+        File(folder, "left-over.jpg").writeText("x")
+        val camera = Robolectric.buildActivity(CameraActivity::class.java).setup().get()
+        val capture = camera.supportFragmentManager.fragments.first() as CaptureFragment
+        await { folder.listFiles()!!.isEmpty() } // the camera clears its working folder on start
+        (1..3).forEach { i -> File(folder, "$i.jpg").outputStream().use { Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) } }
+
+        val process = open(3)
+        await { process.status == 5 }
+        assertEquals("1/3", process.binding.tvPager.text.toString())
+        process.click(R.id.iv_arrow_right)
+        assertEquals("2/3" to 1, process.binding.tvPager.text.toString() to process.binding.imageViewPager.currentItem)
+        val page = process.images[1]
+        await { process.supportFragmentManager.fragments.any { (it as? PreviewFragment)?.imagePath == page } }
+        val preview = process.supportFragmentManager.fragments.first { (it as? PreviewFragment)?.imagePath == page } as PreviewFragment
+
+        process.click(R.id.tv_clipper)
+        assertTrue(preview.cropMode)
+        assertEquals(View.VISIBLE, preview.binding.ivCropImage.visibility)
+        process.click(R.id.tv_rotate)
+        await { size(page) == 6 to 8 } // the page file is rewritten turned by 90 degrees
+
+        process.click(R.id.tv_delete); confirmDialog()
+        await { process.images.size == 2 }
+        assertFalse(File(page).exists())
+        assertEquals("2/2", process.binding.tvPager.text.toString())
+
+        process.click(R.id.tv_camera)
+        await { capture.imageFiles.size == 2 }
+        assertTrue(process.isFinishing)
+        assertEquals("multiple", capture.captureMode)
+
+        val again = open(2)
+        again.click(R.id.iv_back); confirmDialog()
+        await { again.isFinishing }
+        await { capture.imageFiles.isEmpty() } // the camera drops its shots too
+        assertEquals(0, folder.listFiles()!!.size)
+    }
+}
