@@ -8,6 +8,7 @@ import com.ralterix.android.extrainfo.network.ApiResponse
 import com.ralterix.android.repository.network.api.model.AssetInfoResponse
 import com.ralterix.android.repository.network.api.model.OrderResponse
 import com.ralterix.android.repository.network.api.model.PayResponse
+import com.ralterix.android.repository.network.api.model.UserInfoResponse
 import com.ralterix.android.repository.network.api.model.VipResponse
 import kotlinx.coroutines.flow.first
 
@@ -26,6 +27,7 @@ class DataConverter(private val type: Class<*>) : (Any?) -> Any? {
 /** Data transforms of the user and VIP requests. */
 object UserCallbacks {
     @JvmField val userInfo: (Any?) -> Any? = DataConverter(AssetInfoResponse::class.java)
+    @JvmField val userRefresh: (Any?) -> Any? = DataConverter(UserInfoResponse::class.java)
     @JvmField val vipOrder: (Any?) -> Any? = DataConverter(VipResponse::class.java)
     @JvmField val vipQuery: (Any?) -> Any? = DataConverter(OrderResponse::class.java)
     @JvmField val vipPay: (Any?) -> Any? = DataConverter(PayResponse::class.java)
@@ -34,6 +36,11 @@ object UserCallbacks {
 /** user/asset: the remaining pages, free-page and VIP state of the user. */
 class UserInfoBlock(private val repository: UserRepository) : suspend () -> ApiResponse {
     override suspend fun invoke(): ApiResponse = repository.api.assetInfo(repository.body())
+}
+
+/** user/info: the profile of the logged-in user. */
+class UserRefreshBlock(private val repository: UserRepository) : suspend () -> ApiResponse {
+    override suspend fun invoke(): ApiResponse = repository.api.userInfo(repository.body())
 }
 
 /** Saves the asset info of a successful user/asset answer in the user store. */

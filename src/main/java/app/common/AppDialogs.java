@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import com.csxh.word.R;
 
+import java.io.File;
+
 import kotlin.jvm.functions.Function0;
 
 public final class AppDialogs {
@@ -83,6 +85,11 @@ public final class AppDialogs {
         // Cancel gets no callback, so only confirm can invoke it.
         tvCancel.setOnClickListener(new DialogClickListener(null, dialog, 5));
         tvConfirm.setOnClickListener(new DialogClickListener(callback, dialog, 6));
+    }
+
+    /** The success dialog of a finished recognition: its text, and the folder that holds the pages. */
+    public static void showSuccessDialog(Context context, String text, File parentDir, Function0 callback) {
+        showRemindDialog(context, "\u8bc6\u522b\u6210\u529f", parentDir == null ? text : text + "<br>" + parentDir.getName(), callback);
     }
 
     /**

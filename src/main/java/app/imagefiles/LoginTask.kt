@@ -1,5 +1,6 @@
 package app.imagefiles
 
+import app.mine.loginRepository
 import com.ralterix.android.word.viewmodel.LoginViewModel
 import login.LoginBlock
 import login.LoginCallbacks
@@ -13,7 +14,7 @@ class LoginTask(
         val repository = viewModel.loginRepository
         // Sends the login block with its start block and LoginCallbacks.login; the requester's
         // result is returned unchanged.
-        return repository.requester.http(
+        return repository.requester.request(
             LoginBlock(repository, account),
             LoginStartBlock(repository),
             LoginCallbacks.login,

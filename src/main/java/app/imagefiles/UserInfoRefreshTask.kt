@@ -10,7 +10,7 @@ class UserInfoRefreshTask(
     suspend fun run(): Any? {
         val repository = viewModel.userRepository
         // Unlike the load task, no start block is passed; errors go to UserCallbacks.userRefresh.
-        return repository.requester.http(
+        return repository.requester.request(
             UserRefreshBlock(repository),
             onError = UserCallbacks.userRefresh,
         )

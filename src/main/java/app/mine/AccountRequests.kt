@@ -30,15 +30,16 @@ fun showToast(context: Context, msg: String?) {
     Toast.makeText(context, msg ?: "", Toast.LENGTH_SHORT).show()
 }
 
-private fun repository(vm: LoginViewModel): UserRepository = vm.getKoin().get()
+/** The repository of the account requests (the user store, the backend and its requester). */
+val LoginViewModel.loginRepository: UserRepository get() = getKoin().get()
 
 /** user/sendCode for the phone number. */
 suspend fun SendCodeCoroutine(vm: LoginViewModel, phone: String): Result =
-    repository(vm).let { repo -> repo.requester.request({ repo.api.sendCode(mapOf("mobile" to phone)) }) }
+    vm.loginRepository.let { repo -> repo.requester.request({ repo.api.sendCode(mapOf("mobile" to phone)) }) }
 
 /** user/login with phone and SMS code; the logged-in user is saved in the user store, then its pages. */
 suspend fun LoginCoroutine(vm: LoginViewModel, phone: String, code: String): Result {
-    val repo = repository(vm)
+    val repo = vm.loginRepository
     val result = repo.requester.request(
         { repo.api.login(mapOf("mobile" to phone, "code" to code)) },
         onError = DataConverter(LoginResponse::class.java),
@@ -78,7 +79,7 @@ fun handleLoginState(activity: LoginActivity, state: Any?) {
 
 /** user/delete: deletes the logged-in account. */
 suspend fun LoginViewModel.loginRequestCoroutine(): Result =
-    repository(this).let { repo -> repo.requester.request({ repo.api.deleteAccount(repo.body()) }) }
+    loginRepository.let { repo -> repo.requester.request({ repo.api.deleteAccount(repo.body()) }) }
 
 /** Reloads the user's pages (user/asset) into the user store. */
 suspend fun UserInfoViewModel.loadUserInfo(): Any? = UserInfoLoadTask(this).run()

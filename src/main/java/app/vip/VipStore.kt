@@ -3,8 +3,8 @@ package app.vip
 import android.content.Context
 import android.provider.Settings
 import app.network.Result
-import com.ralterix.android.repository.network.api.model.LoginResponse
-import user.DataConverter
+import login.LoginBlock
+import login.LoginCallbacks
 import user.UserRepository
 
 /** The account service of Settings: the guest (device) login that follows log out and log off. */
@@ -14,8 +14,8 @@ class VipStore(private val context: Context, private val repository: UserReposit
     suspend fun login(): Result {
         val deviceId = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID) ?: ""
         return repository.requester.request(
-            { repository.api.deviceLogin(mapOf("device_id" to deviceId)) },
-            onError = DataConverter(LoginResponse::class.java),
+            LoginBlock(repository, deviceId),
+            onError = LoginCallbacks.login,
         )
     }
 }

@@ -115,7 +115,7 @@ class ImageProcessClickLambda(
                     // blocks.
                     if (activity.images.size > activity.status) {
                         AppDialogs.showVipCountLackDialog(activity, ImageProcessActionLambda(activity, 3))
-                    } else if (activity.images.size >= 30) {
+                    } else if (activity.images.size > 30) {
                         f_2.s(activity, "最多支持30张图片转换", null, 14)
                     } else {
                         // The loading dialog is created once and then reused.

@@ -1,8 +1,13 @@
 package app.file.ui
 
 import app.common.AppDialogs
+import app.imagefiles.UploadImagesJob
+import app.network.ErrorResult
+import app.network.SuccessResult
 import com.bumptech.glide.f_2
+import com.ralterix.android.repository.network.api.model.WordInfoResponse
 import com.ralterix.android.word.ui.file.ImageProcessActivity
+import com.ralterix.android.word.viewmodel.ImageProcessViewModel
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -23,3 +28,11 @@ suspend fun ImageProcessActivity.processImages(parentDir: File?) {
         }
     }
 }
+
+/** Uploads the pages for conversion; the text of a success is the backend's id of the document. */
+suspend fun ImageProcessViewModel.process(images: List<String>): Result<String> =
+    when (val result = UploadImagesJob(this, images)) {
+        is SuccessResult -> Result.success((result.data as WordInfoResponse).id)
+        is ErrorResult -> Result.failure(result.error)
+        else -> Result.failure(IllegalStateException(result.toString()))
+    }

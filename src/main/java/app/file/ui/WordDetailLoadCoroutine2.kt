@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.collectLatest
  * flow stays active.
  */
 suspend fun WordDetailActivity.loadWordDetail() {
-    getViewModel().imagePath.collectLatest {
-        updateWordDetailUI()
+    getViewModel().title.collectLatest {
+        updateExportButton()
     }
 }

@@ -26,6 +26,8 @@ import java.lang.reflect.Method;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
+import titlebar.TitleBarBinder;
+
 /**
  * Base of every screen. onCreate runs the hooks in the order the screens rely on: the content view
  * (under each name a screen uses), the status bar, the views, the listeners, the data, the
@@ -212,9 +214,16 @@ public class BaseActivity extends AppCompatActivity {
         setTitleText(title);
     }
 
-    /** Replaces what the title bar's back button does. */
-    public void setTitleBarAction(View.OnClickListener action) {
-        if (backView != null) backView.setOnClickListener(action);
+    /** Puts the action, under its label, at the right end of the title bar. */
+    public void setTitleBarAction(TitleBarBinder action) {
+        if (titleBar == null) return;
+        TextView actionView = new TextView(this);
+        actionView.setText(action.getLabel());
+        actionView.setTextColor(getColor(R.color.primaryColor));
+        actionView.setGravity(Gravity.CENTER);
+        actionView.setOnClickListener(action);
+        titleView.setPadding(0, 0, 0, 0);
+        titleBar.addView(actionView, new LinearLayout.LayoutParams(backView.getLayoutParams().width, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     // ---- the screen's own parts ----

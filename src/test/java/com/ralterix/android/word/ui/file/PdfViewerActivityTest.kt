@@ -14,9 +14,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** J15: an imported PDF document (a "&XJWD&" folder with result.pdf) opens in the viewer, one image per page, titled by its name. */
+/** J15: an imported PDF document (a "&XJWD&" folder with result.pdf) opens in the viewer, one image per page, titled by its name;
+ * J16 starts from its title bar. */
 @RunWith(RobolectricTestRunner::class)
 class PdfViewerActivityTest {
 
@@ -36,6 +38,13 @@ class PdfViewerActivityTest {
         val titles = ArrayList<View>()
         activity.window.decorView.findViewsWithText(titles, "合同", View.FIND_VIEWS_WITH_TEXT)
         assertEquals(1, titles.size)
+
+        // The title bar's 详情 action opens the document's detail screen.
+        val action = ArrayList<View>().also { activity.window.decorView.findViewsWithText(it, "详情", View.FIND_VIEWS_WITH_TEXT) }
+        action.single().performClick()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(PdfDetailActivity::class.java.name, started.component?.className)
+        assertEquals(folder.path, started.getStringExtra("target_path"))
     }
 
     private fun collect(view: View, into: MutableList<ImageView>) {

@@ -3,20 +3,25 @@ package com.ralterix.android.word.ui.fragment
 import android.Manifest
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
+import app.common.KvStorage
+import com.csxh.word.R
 import androidx.fragment.app.FragmentActivity
 import com.ralterix.android.filemanager.model.FileItem
 import com.ralterix.android.word.ui.file.WordDetailActivity
 import entity.ItemType
-import entity.MultiItem
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** J17: the Files tab lists the document folders with a feed-ad row and opens a Word document. */
+/** J17 and J18: the Files tab lists the document folders with a feed-ad row, opens, renames and deletes them. */
 @RunWith(RobolectricTestRunner::class)
 class TabFileFragmentTest {
 
@@ -28,13 +33,8 @@ class TabFileFragmentTest {
         val fragment = TabFileFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
 
-        var rows = emptyList<MultiItem>()
-        for (i in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            rows = fragment.adapter.data
-            if (rows.any { it.type == ItemType.ITEM_DATA }) break
-            Thread.sleep(25)
-        }
+        waitFor { fragment.adapter.data.any { it.type == ItemType.ITEM_DATA } }
+        val rows = fragment.adapter.data
         // One document: its row, then one ad row.
         assertEquals(listOf(ItemType.ITEM_DATA, ItemType.ITEM_AD), rows.map { it.type })
         assertEquals(folder.path, (rows[0].data as FileItem).path)
@@ -43,5 +43,46 @@ class TabFileFragmentTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(WordDetailActivity::class.java.name, started.component?.className)
         assertEquals(folder.path, started.getStringExtra("target_path"))
+    }
+
+    /** J18: a document's menu renames it (its stored conversion id moves with the name) and deletes it after confirmation. */
+    @Test
+    fun renamesThenDeletesADocumentThroughItsMenu() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        shadowOf(activity.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        File(com.bumptech.glide.d.n(activity), "报告&WDSB&").mkdirs()
+        KvStorage.putString("id-1", "报告&WDSB&")
+        val fragment = TabFileFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        waitFor { fragment.adapter.data.any { it.type == ItemType.ITEM_DATA } }
+
+        openMenuItem(fragment, R.id.tv_file_rename)
+        val rename = ShadowDialog.getLatestDialog()
+        rename.findViewById<EditText>(R.id.et_name)!!.setText("总结")
+        rename.findViewById<View>(R.id.tv_confirm)!!.performClick()
+        val renamed = File(com.bumptech.glide.d.n(activity), "总结&WDSB&")
+        assertTrue(renamed.isDirectory)
+        assertEquals("id-1", KvStorage.getStoredString("总结&WDSB&"))
+        assertEquals("", KvStorage.getStoredString("报告&WDSB&"))
+        waitFor { (fragment.adapter.data.firstOrNull()?.data as? FileItem)?.path == renamed.path }
+
+        openMenuItem(fragment, R.id.tv_file_delete)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm)!!.performClick()
+        waitFor { KvStorage.getStoredString("总结&WDSB&") == "" }
+        assertFalse(renamed.exists())
+    }
+
+    private fun openMenuItem(fragment: TabFileFragment, item: Int) {
+        fragment.adapter.f.onItemChildClick(fragment.adapter, View(fragment.requireContext()).apply { id = R.id.iv_more }, 0)
+        ShadowDialog.getLatestDialog().findViewById<View>(item)!!.performClick()
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        for (i in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(25)
+        }
+        assertTrue("timed out", done())
     }
 }

@@ -1,0 +1,50 @@
+package com.ralterix.android.word.ui.file
+
+import android.Manifest
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.csxh.word.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+
+/** J18: edit mode lists the documents, select-all selects them and the confirmed batch delete removes them all. */
+@RunWith(RobolectricTestRunner::class)
+class FileEditActivityTest {
+
+    @Test
+    fun selectAllThenConfirmedDeleteRemovesEveryDocument() {
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
+        shadowOf(context).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        val documents = File(com.bumptech.glide.d.n(context))
+        val folders = listOf("一&WDSB&", "二&XJWD&").map { File(documents, it).apply { mkdirs() } }
+        val activity = Robolectric.buildActivity(FileEditActivity::class.java).setup().get()
+        waitFor { activity.mAdapter.data.size == 2 }
+
+        activity.findViewById<View>(R.id.tv_choose_all)!!.performClick()
+        assertTrue(activity.mAdapter.data.all { it.selected })
+        assertEquals("取消全选", activity.findViewById<TextView>(R.id.tv_choose_all)!!.text.toString())
+
+        activity.findViewById<View>(R.id.tv_delete)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm)!!.performClick()
+        waitFor { activity.mAdapter.data.isEmpty() }
+        folders.forEach { assertFalse(it.exists()) }
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        for (i in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(25)
+        }
+        assertTrue("timed out", done())
+    }
+}
