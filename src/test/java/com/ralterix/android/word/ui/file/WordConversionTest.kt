@@ -1,64 +1,135 @@
 package com.ralterix.android.word.ui.file
 
-import app.imagefiles.UploadImagesJob
-import app.network.ErrorResult
-import app.network.SuccessResult
-import app.process.ImageProcessRepositoryImpl
-import app.repository.DownloadToPathBlock
-import app.viewmodel.FetchWordUrlBlock
-import com.ralterix.android.repository.network.api.model.WordInfoResponse
-import com.ralterix.android.repository.network.api.model.WordUrlResponse
-import com.ralterix.android.word.viewmodel.FileDetailViewModel
+import android.Manifest
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.datastore.preferences.core.edit
+import app.common.KvStorage
+import app.datastore.AlbumViewModelState
+import app.file.ui.process
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
+import com.ralterix.android.word.ui.camera.CameraActivity
 import com.ralterix.android.word.viewmodel.ImageProcessViewModel
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import server.StubServer
+import stubs.shadows.ShadowAllFilesAccess
+import stubs.shadows.ShadowMediaScanner
 import java.io.File
+import java.time.Duration
 import java.util.zip.ZipFile
-import kotlin.io.path.createTempDirectory
 
-/** J12/J13: the pages go up to the backend, the id gives the Word file once ready, and it lands as result.docx. */
+/** J12/J13: Convert to Word on the image-processing screen uploads the pages and opens the Word screen, which waits for the result.docx and exports it. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowAllFilesAccess::class, ShadowMediaScanner::class])
 class WordConversionTest {
     private val server = StubServer().apply { start(0) }
+    private val context = RuntimeEnvironment.getApplication()
+    private val documents = File(com.bumptech.glide.d.n(context))
 
     @After
     fun stop() = server.stop()
 
-    @Test
-    fun pagesUploadAndTheConvertedDocxIsDownloaded() = runBlocking {
+    /** Runs the main looper (its clock too, for the app's delays) and lets the IO threads work until [done]. */
+    private fun await(done: () -> Boolean) {
+        repeat(600) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); if (done()) return; Thread.sleep(20) }
+        throw AssertionError("timed out")
+    }
+
+    private fun page(file: File) = file.outputStream().use { Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The camera (behind) and the image-processing screen over [pages] pages, with as many usable pages in the user store. */
+    private fun openWith(pages: Int): Pair<CameraActivity, ImageProcessActivity> {
         GlobalContext.get().setProperty("baseUrl", "http://127.0.0.1:${server.port()}/")
-        val dir = createTempDirectory("word识别_").toFile()
-        val pages = (1..2).map { i ->
-            File(dir, "$i.png").apply {
-                javax.imageio.ImageIO.write(java.awt.image.BufferedImage(4, 4, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", this)
-            }.path
-        }
+        shadowOf(context).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
+        runBlocking { GlobalContext.get().get<AlbumViewModelState>().dataStore.edit { it[AlbumViewModelState.USABLE_COUNT] = pages } }
+        val camera = Robolectric.buildActivity(CameraActivity::class.java).setup().get()
+        val folder = File(com.bumptech.glide.d.o(context))
+        await { folder.listFiles()!!.isEmpty() }
+        (1..pages).forEach { page(File(folder, "$it.jpg")) }
+        val process = Robolectric.buildActivity(ImageProcessActivity::class.java).setup().get()
+        await { process.images.size == pages && process.status == pages }
+        return camera to process
+    }
 
-        val uploaded = UploadImagesJob(ImageProcessViewModel(), pages) as SuccessResult
-        val id = (uploaded.data as WordInfoResponse).id
+    @Test // J12 (exactly 30 pages may be converted)
+    fun convertCopiesAndUploadsThePagesStoresTheIdAndOpensTheWordScreen() {
+        val (camera, process) = openWith(30)
+        process.binding.tvConfirm.performClick()
+        await { process.isFinishing }
 
-        val detail = FileDetailViewModel()
-        var answer = FetchWordUrlBlock(detail, id).invoke(this)
-        while (answer !is SuccessResult) {
-            delay(100)
-            answer = FetchWordUrlBlock(detail, id).invoke(this)
-        }
-        val url = (answer.data as WordUrlResponse).info.oss_url
-        val docx = File(dir, "result.docx")
-        val done = flow(DownloadToPathBlock(detail.koinLazy.value as ImageProcessRepositoryImpl, url, docx.path)).single()
-        assertEquals(SuccessResult(docx.path), done)
+        val folder = documents.listFiles()!!.single()
+        assertTrue(folder.name.startsWith("word识别_"))
+        assertEquals(30, folder.listFiles()!!.count { it.extension == "jpg" })
+        assertTrue((KvStorage.getStoredString(folder.name) as String).matches(Regex("\\d+")))
+        val word = shadowOf(process).nextStartedActivity
+        assertEquals(WordDetailActivity::class.java.name, word.component!!.className)
+        assertEquals(folder.path, word.getStringExtra("target_path"))
+        assertTrue(camera.isFinishing) // FileProcessedEvent
+    }
+
+    @Test // J12, the upload failing
+    fun aFailedUploadShowsTheErrorAndTheScreenStays() {
+        val (_, process) = openWith(2)
+        server.stop()
+        process.binding.tvConfirm.performClick()
+        await { ShadowDialog.getLatestDialog() is QMUITipDialog }
+
+        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).any { it.startsWith("Failed to connect") })
+        assertFalse(process.dialog!!.isShowing)
+        assertFalse(process.isFinishing)
+        assertNull(shadowOf(process).nextStartedActivity)
+        assertEquals("", KvStorage.getStoredString(documents.listFiles()!!.single().name))
+    }
+
+    @Test // J13
+    fun wordScreenListsThePagesWaitsForTheDocxAndExportsIt() {
+        GlobalContext.get().setProperty("baseUrl", "http://127.0.0.1:${server.port()}/")
+        val folder = File(documents, "word识别_2024010112000000").apply { mkdirs() }
+        val pages = listOf("0001.jpg", "0002.jpg").map { File(folder, it).also(::page) }
+        val id = runBlocking { ImageProcessViewModel().process(pages.map { it.path }) }.getOrThrow()
+        KvStorage.putString(id, folder.name)
+
+        val intent = Intent(context, WordDetailActivity::class.java).putExtra("target_path", folder.path)
+        val activity = Robolectric.buildActivity(WordDetailActivity::class.java, intent).setup().get()
+        await { activity.adapter.data.size == 2 && activity.binding.tvExport.isEnabled }
+        assertEquals(pages.map { it.name }, activity.adapter.data.map { it.name }.sorted())
+        val docx = File(folder, "result.docx")
         ZipFile(docx).use { assertTrue(it.getEntry("word/document.xml") != null) }
 
-        assertTrue(FetchWordUrlBlock(detail, "no-such-id").invoke(this) is ErrorResult)
+        activity.binding.tvExport.performClick()
+        await { shadowOf(activity).peekNextStartedActivity() != null }
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION") val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND to "application/vnd.openxmlformats-officedocument.wordprocessingml.document", send.action to send.type)
+        @Suppress("DEPRECATION") val stream = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("${folder.name}.docx", stream.lastPathSegment)
+        assertArrayEquals(docx.readBytes(), File(context.getExternalFilesDir(null), "doc_file/share_cache/${folder.name}.docx").readBytes())
     }
 }
