@@ -1,6 +1,5 @@
 package com.ralterix.android.word.ui.camera
 
-import android.os.Looper
 import android.provider.MediaStore.Images.Media
 import androidx.core.content.contentValuesOf
 import androidx.datastore.preferences.core.edit
@@ -20,16 +19,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.shadows.ShadowMediaScanner
 import java.io.File
+import testing.await
 
 /** J10: the album lists the MediaStore folders and images, refuses past the usable count and past 30, and imports the choice. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowMediaScanner::class])
 class AlbumActivityTest {
     private val context = RuntimeEnvironment.getApplication()
-
-    private fun await(done: () -> Boolean) {
-        repeat(150) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(20) }
-    }
 
     private fun open(usable: Int, images: Int): AlbumActivity {
         Robolectric.setupContentProvider(AlbumViewModelTest.Images::class.java, "media")

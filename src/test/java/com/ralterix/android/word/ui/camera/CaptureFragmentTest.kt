@@ -33,6 +33,7 @@ import stubs.shadows.ShadowAllFilesAccess
 import stubs.shadows.ShadowImageCapture
 import java.io.File
 import java.time.Duration
+import testing.await
 
 /** J07-J09: a single shot through the camera stand-in is saved and opens the image-processing screen; burst mode; flash, settings, grid, focus and exposure. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,28 +41,14 @@ import java.time.Duration
 class CaptureFragmentTest {
     private val context = RuntimeEnvironment.getApplication()
 
-    @Test
+    @Test // J07
     fun singleShotOpensImageProcessingWithThePage() {
-        shadowOf(context).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
-        val store = KoinJavaComponent.get<AlbumViewModelState>(AlbumViewModelState::class.java)
-        runBlocking { store.dataStore.edit { it[AlbumViewModelState.USABLE_COUNT] = 5 } }
-        val frame = File(context.cacheDir, "frame.jpg")
-        frame.outputStream().use { Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        ShadowImageCapture.setFrameFile(frame)
-
-        val activity = Robolectric.buildActivity(CameraActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)) // past the shutter's 200 ms debounce from uptime 0
-        activity.findViewById<View>(R.id.btn_shutter)!!.performClick()
-        repeat(150) { shadowOf(Looper.getMainLooper()).idle(); if (shadowOf(activity).peekNextStartedActivity() != null) return@repeat; Thread.sleep(20) }
+        val activity = openCamera().get()
+        activity.tap(R.id.btn_shutter) // past the shutter's 200 ms debounce from uptime 0
+        await { shadowOf(activity).peekNextStartedActivity() != null }
 
         assertEquals(ImageProcessActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
-        val pages = File(com.bumptech.glide.d.o(context)).listFiles()!!.filter { it.name.endsWith(".jpg") }
-        assertEquals(1, pages.size)
-    }
-
-    private fun await(done: () -> Boolean) {
-        repeat(150) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(20) }
-        throw AssertionError("timed out")
+        assertEquals(1, pages().size)
     }
 
     private fun openCamera(): ActivityController<CameraActivity> {

@@ -1,7 +1,6 @@
 package com.ralterix.android.word.ui.file
 
 import android.Manifest
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.csxh.word.R
@@ -15,6 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import testing.await
 
 /** J18: edit mode lists the documents, select-all selects them and the confirmed batch delete removes them all. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,7 +27,7 @@ class FileEditActivityTest {
         val documents = File(com.bumptech.glide.d.n(context))
         val folders = listOf("一&WDSB&", "二&XJWD&").map { File(documents, it).apply { mkdirs() } }
         val activity = Robolectric.buildActivity(FileEditActivity::class.java).setup().get()
-        waitFor { activity.mAdapter.data.size == 2 }
+        await { activity.mAdapter.data.size == 2 }
 
         activity.findViewById<View>(R.id.tv_choose_all)!!.performClick()
         assertTrue(activity.mAdapter.data.all { it.selected })
@@ -35,16 +35,7 @@ class FileEditActivityTest {
 
         activity.findViewById<View>(R.id.tv_delete)!!.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm)!!.performClick()
-        waitFor { activity.mAdapter.data.isEmpty() }
+        await { activity.mAdapter.data.isEmpty() }
         folders.forEach { assertFalse(it.exists()) }
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        for (i in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(25)
-        }
-        assertTrue("timed out", done())
     }
 }

@@ -3,7 +3,6 @@ package com.ralterix.android.word.ui.file
 import android.Manifest
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import android.os.Looper
 import android.view.View
 import androidx.datastore.preferences.core.edit
 import app.datastore.AlbumViewModelState
@@ -26,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.shadows.ShadowAllFilesAccess
 import stubs.shadows.ShadowMediaScanner
 import java.io.File
+import testing.await
 
 /** J11: the image-processing screen pages, crops, rotates and deletes pages, goes back for more photos, and discards all. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,11 +33,6 @@ import java.io.File
 class ImageProcessActivityTest {
     private val context = RuntimeEnvironment.getApplication()
     private val folder = File(com.bumptech.glide.d.o(context))
-
-    private fun await(done: () -> Boolean) {
-        repeat(150) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(20) }
-        throw AssertionError("timed out")
-    }
 
     private fun open(pages: Int) = Robolectric.buildActivity(ImageProcessActivity::class.java).setup().get().also { a ->
         await { a.images.size == pages }

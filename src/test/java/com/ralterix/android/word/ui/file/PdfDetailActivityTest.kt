@@ -3,12 +3,9 @@ package com.ralterix.android.word.ui.file
 
 import android.content.Intent
 import android.graphics.Bitmap
-import android.net.Uri
 import android.os.Environment
-import android.os.Looper
 import org.apache.pdfbox.pdmodel.PDDocument
 import org.apache.pdfbox.pdmodel.PDPage
-import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,6 +18,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubs.shadows.ShadowMediaScanner
 import java.io.File
+import testing.assertSharedFile
+import testing.await
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -28,10 +27,6 @@ import java.io.File
 class PdfDetailActivityTest {
     private val context = RuntimeEnvironment.getApplication()
     private val pages = listOf("0001.jpg", "0002.jpg")
-
-    private fun await(done: () -> Boolean) {
-        repeat(150) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(20) }
-    }
 
     @Test
     fun listsPagesPreviewsSharesResultPdfAndSavesPagesToPictures() {
@@ -53,14 +48,7 @@ class PdfDetailActivityTest {
         assertEquals(pages, preview.adapter.data.map { it.name }.sorted())
 
         activity.binding.tvShare.performClick()
-        await { shadowOf(activity).peekNextStartedActivity() != null }
-        val chooser = shadowOf(activity).nextStartedActivity
-        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
-        @Suppress("DEPRECATION") val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals(Intent.ACTION_SEND to "application/pdf", send.action to send.type)
-        @Suppress("DEPRECATION") val stream = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
-        assertEquals("合同.pdf", stream.lastPathSegment)
-        assertArrayEquals(pdf.readBytes(), File(context.getExternalFilesDir(null), "doc_file/share_cache/合同.pdf").readBytes())
+        assertSharedFile(activity, "application/pdf", "合同.pdf", pdf.readBytes())
 
         activity.binding.tvDownload.performClick()
         val pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)

@@ -3,7 +3,6 @@ package com.ralterix.android.word.ui.file
 import android.Manifest
 import android.content.Intent
 import android.graphics.Bitmap
-import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -17,7 +16,6 @@ import com.ralterix.android.word.ui.camera.CameraActivity
 import com.ralterix.android.word.viewmodel.ImageProcessViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -37,6 +35,7 @@ import stubs.shadows.ShadowMediaScanner
 import java.io.File
 import java.time.Duration
 import java.util.zip.ZipFile
+import testing.assertSharedFile
 
 /** J12/J13: Convert to Word on the image-processing screen uploads the pages and opens the Word screen, which waits for the result.docx and exports it. */
 @RunWith(RobolectricTestRunner::class)
@@ -123,13 +122,6 @@ class WordConversionTest {
         ZipFile(docx).use { assertTrue(it.getEntry("word/document.xml") != null) }
 
         activity.binding.tvExport.performClick()
-        await { shadowOf(activity).peekNextStartedActivity() != null }
-        val chooser = shadowOf(activity).nextStartedActivity
-        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
-        @Suppress("DEPRECATION") val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals(Intent.ACTION_SEND to "application/vnd.openxmlformats-officedocument.wordprocessingml.document", send.action to send.type)
-        @Suppress("DEPRECATION") val stream = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
-        assertEquals("${folder.name}.docx", stream.lastPathSegment)
-        assertArrayEquals(docx.readBytes(), File(context.getExternalFilesDir(null), "doc_file/share_cache/${folder.name}.docx").readBytes())
+        assertSharedFile(activity, "application/vnd.openxmlformats-officedocument.wordprocessingml.document", "${folder.name}.docx", docx.readBytes())
     }
 }

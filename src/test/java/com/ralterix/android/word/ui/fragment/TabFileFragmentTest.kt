@@ -1,7 +1,6 @@
 package com.ralterix.android.word.ui.fragment
 
 import android.Manifest
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import app.common.KvStorage
@@ -20,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import testing.await
 
 /** J17 and J18: the Files tab lists the document folders with a feed-ad row, opens, renames and deletes them. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,7 +33,7 @@ class TabFileFragmentTest {
         val fragment = TabFileFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
 
-        waitFor { fragment.adapter.data.any { it.type == ItemType.ITEM_DATA } }
+        await { fragment.adapter.data.any { it.type == ItemType.ITEM_DATA } }
         val rows = fragment.adapter.data
         // One document: its row, then one ad row.
         assertEquals(listOf(ItemType.ITEM_DATA, ItemType.ITEM_AD), rows.map { it.type })
@@ -54,7 +54,7 @@ class TabFileFragmentTest {
         KvStorage.putString("id-1", "报告&WDSB&")
         val fragment = TabFileFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        waitFor { fragment.adapter.data.any { it.type == ItemType.ITEM_DATA } }
+        await { fragment.adapter.data.any { it.type == ItemType.ITEM_DATA } }
 
         openMenuItem(fragment, R.id.tv_file_rename)
         val rename = ShadowDialog.getLatestDialog()
@@ -64,25 +64,16 @@ class TabFileFragmentTest {
         assertTrue(renamed.isDirectory)
         assertEquals("id-1", KvStorage.getStoredString("总结&WDSB&"))
         assertEquals("", KvStorage.getStoredString("报告&WDSB&"))
-        waitFor { (fragment.adapter.data.firstOrNull()?.data as? FileItem)?.path == renamed.path }
+        await { (fragment.adapter.data.firstOrNull()?.data as? FileItem)?.path == renamed.path }
 
         openMenuItem(fragment, R.id.tv_file_delete)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm)!!.performClick()
-        waitFor { KvStorage.getStoredString("总结&WDSB&") == "" }
+        await { KvStorage.getStoredString("总结&WDSB&") == "" }
         assertFalse(renamed.exists())
     }
 
     private fun openMenuItem(fragment: TabFileFragment, item: Int) {
         fragment.adapter.f.onItemChildClick(fragment.adapter, View(fragment.requireContext()).apply { id = R.id.iv_more }, 0)
         ShadowDialog.getLatestDialog().findViewById<View>(item)!!.performClick()
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        for (i in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(25)
-        }
-        assertTrue("timed out", done())
     }
 }

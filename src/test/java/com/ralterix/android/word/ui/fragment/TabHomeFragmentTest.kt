@@ -26,6 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubs.shadows.ShadowAllFilesAccess
+import testing.await
 
 /** J05 Home Word card (login, storage permission, camera or the VIP-shortage dialog); J06 create/import-file cards behind the media permission. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,11 +57,6 @@ class TabHomeFragmentTest {
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
             IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
         shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun await(done: () -> Boolean): Boolean {
-        repeat(500) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return true; Thread.sleep(20) }
-        return false
     }
 
     @Test

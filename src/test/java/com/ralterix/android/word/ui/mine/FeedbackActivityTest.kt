@@ -6,6 +6,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import testing.await
 
 /** J25: the counter and enabling follow the text; an empty text is refused, a text is accepted. */
 @RunWith(RobolectricTestRunner::class)

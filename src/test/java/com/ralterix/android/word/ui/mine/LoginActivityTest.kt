@@ -12,6 +12,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import server.StubServer
+import testing.await
 
 /** J21: SMS login with the resend countdown, the empty-phone and wrong-code messages; the user is saved. */
 @RunWith(RobolectricTestRunner::class)

@@ -1,6 +1,5 @@
 package com.ralterix.android.word.ui.mine
 
-import android.os.Looper
 import app.datastore.AlbumViewModelState
 import app.mine.LoginCoroutine
 import app.mine.SendCodeCoroutine
@@ -11,19 +10,8 @@ import server.StubServer
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-
-/** Runs the main looper (and lets the IO threads work) until [done] holds; false after ~20 s. */
-fun await(done: () -> Boolean): Boolean {
-    repeat(1000) {
-        shadowOf(Looper.getMainLooper()).idle()
-        if (done()) return true
-        Thread.sleep(20)
-    }
-    return false
-}
 
 /** True when the latest toast, or a text of the latest dialog, is [text]. */
 fun shown(text: String): Boolean =

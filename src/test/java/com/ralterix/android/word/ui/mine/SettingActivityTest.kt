@@ -15,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import server.StubServer
+import testing.await
 
 /** J24: log off only after the 10-second countdown (account deleted, guest login), and log out. */
 @RunWith(RobolectricTestRunner::class)

@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import server.StubServer
+import testing.await
 
 /** J20 Mine header and entries, J26 About, J27 contact service saves the QR code to Pictures. */
 @RunWith(RobolectricTestRunner::class)

@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import server.StubServer
+import testing.await
 
 /** J23: plans, select, free pages claimed once, agreement and login gates, pay by Alipay or WeChat stays unpaid. */
 @RunWith(RobolectricTestRunner::class)
