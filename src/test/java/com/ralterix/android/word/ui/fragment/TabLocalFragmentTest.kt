@@ -1,21 +1,30 @@
 package com.ralterix.android.word.ui.fragment
 
 import android.Manifest
+import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Environment
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
+import androidx.core.content.contentValuesOf
 import androidx.fragment.app.FragmentActivity
+import com.csxh.word.R
+import com.ralterix.android.word.viewmodel.AlbumViewModelTest
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.shadows.ShadowAllFilesAccess
 import java.io.File
+import java.time.Duration
 
-/** J19: the Local tab lists the storage's folders, opens one on a tap and walks back by breadcrumb. */
+/** J19: the Local tab lists the storage's folders and documents, opens a folder on a tap, walks back by breadcrumb and opens a
+ * document in another app; without access it shows its empty view. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowAllFilesAccess::class])
 class TabLocalFragmentTest {
@@ -25,12 +34,17 @@ class TabLocalFragmentTest {
         val root = Environment.getExternalStorageDirectory()
         File(root, "docs/sub").mkdirs()
         File(root, ".hidden").mkdirs()
+        val pdf = File(root, "notes.pdf").apply { writeText("%PDF") }
+        Robolectric.setupContentProvider(AlbumViewModelTest.Images::class.java, "media")
+        val context = RuntimeEnvironment.getApplication()
+        context.contentResolver.insert(MediaStore.Files.getContentUri("external"),
+            contentValuesOf("_data" to pdf.path, "_display_name" to pdf.name, "mime_type" to "application/pdf", "_size" to 4))
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         shadowOf(activity.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         val fragment = TabLocalFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
 
-        assertEquals(listOf("docs"), rowsOnce(fragment) { it == listOf("docs") })
+        assertEquals(listOf("docs", "notes.pdf"), rowsOnce(fragment) { it == listOf("docs", "notes.pdf") })
         val list = fragment.explorerAdapter
         list.e_3.onItemClick(list, View(activity), 0)
         assertEquals(listOf("sub"), rowsOnce(fragment) { it == listOf("sub") })
@@ -38,8 +52,30 @@ class TabLocalFragmentTest {
 
         val crumbs = fragment.breadCrumbsAdapter
         crumbs.e_3.onItemClick(crumbs, View(activity), 0)
-        assertEquals(listOf("docs"), rowsOnce(fragment) { it == listOf("docs") })
+        assertEquals(listOf("docs", "notes.pdf"), rowsOnce(fragment) { it == listOf("docs", "notes.pdf") })
         assertEquals(listOf("内部存储设备"), fragment.breadCrumbsAdapter.data)
+
+        list.e_3.onItemClick(list, View(activity), 1)
+        val open = shadowOf(activity.application).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW to "application/pdf", open.action to open.type)
+        assertEquals(fragment.explorerAdapter.data[1].uri, open.data)
+    }
+
+    @Test
+    fun withoutMediaAccessShowsTheEmptyView() {
+        File(Environment.getExternalStorageDirectory(), "docs").mkdirs()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = TabLocalFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        assertEquals(listOf("docs"), rowsOnce(fragment) { it == listOf("docs") })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) // the access check runs 200 ms after the start
+
+        val request = shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.ll_empty)!!.visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.recycler_view)!!.visibility)
     }
 
     private fun rowsOnce(fragment: TabLocalFragment, done: (List<String>) -> Boolean): List<String> {
