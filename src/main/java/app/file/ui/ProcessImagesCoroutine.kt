@@ -33,6 +33,5 @@ suspend fun ImageProcessActivity.processImages(parentDir: File?) {
 suspend fun ImageProcessViewModel.process(images: List<String>): Result<String> =
     when (val result = UploadImagesJob(this, images)) {
         is SuccessResult -> Result.success((result.data as WordInfoResponse).id)
-        is ErrorResult -> Result.failure(result.error)
-        else -> Result.failure(IllegalStateException(result.toString()))
+        else -> Result.failure((result as ErrorResult).error)
     }
