@@ -1,29 +1,22 @@
 package com.ralterix.android.word.ui.mine
 
 import app.datastore.AlbumViewModelState
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import server.StubServer
 import testing.await
 
 /** J21: SMS login with the resend countdown, the empty-phone and wrong-code messages; the user is saved. */
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityTest {
-    private val server = StubServer()
-
-    @Before
-    fun start() = server.start(18080)
-
-    @After
-    fun stop() = server.stop()
+    @get:Rule
+    val backend = StubServerRule()
 
     @Test
     fun smsLoginWithCountdown() {
@@ -44,7 +37,7 @@ class LoginActivityTest {
         assertTrue(await { shown("验证码错误") })
         assertFalse(activity.isFinishing)
 
-        b.editVerifyCode.setText(server.lastCode(phone))
+        b.editVerifyCode.setText(backend.server.lastCode(phone))
         b.btnPhoneLogin.performClick()
         assertTrue(await { activity.isFinishing })
         val user = GlobalContext.get().get<AlbumViewModelState>().getUserInfo()!!

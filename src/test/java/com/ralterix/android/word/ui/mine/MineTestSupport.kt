@@ -6,6 +6,7 @@ import app.mine.SendCodeCoroutine
 import com.ralterix.android.word.viewmodel.LoginViewModel
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
+import org.junit.rules.ExternalResource
 import server.StubServer
 import android.view.View
 import android.view.ViewGroup
@@ -21,6 +22,17 @@ private fun has(view: View, text: String): Boolean = when (view) {
     is TextView -> view.text.toString() == text
     is ViewGroup -> (0 until view.childCount).any { has(view.getChildAt(it), text) }
     else -> false
+}
+
+/** The stub backend on the app's configured port (18080) while each test runs. */
+class StubServerRule : ExternalResource() {
+    val server = StubServer()
+
+    override fun before() {
+        server.start(18080)
+    }
+
+    override fun after() = server.stop()
 }
 
 /** Logs [phone] in through the app's own requests (code from the stub server); the user is saved. */

@@ -4,37 +4,33 @@ import android.provider.Settings
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import com.csxh.word.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
-import server.StubServer
 import testing.await
 
 /** J24: log off only after the 10-second countdown (account deleted, guest login), and log out. */
 @RunWith(RobolectricTestRunner::class)
 class SettingActivityTest {
-    private val server = StubServer()
+    @get:Rule
+    val backend = StubServerRule()
 
     @Before
     fun start() {
-        server.start(18080)
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver,
             Settings.Secure.ANDROID_ID, "device-24")
     }
 
-    @After
-    fun stop() = server.stop()
-
     @Test
     fun logOffAfterCountdown() {
-        loginAs(server, "13800000024")
+        loginAs(backend.server, "13800000024")
         val activity = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         assertEquals(store().getUserInfo()!!.nickname, activity.binding.tvName.text.toString())
         activity.binding.tvLogoff.performClick()
@@ -48,7 +44,7 @@ class SettingActivityTest {
 
     @Test
     fun logOut() {
-        loginAs(server, "13800000025")
+        loginAs(backend.server, "13800000025")
         val activity = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         activity.binding.tvLogout.performClick()
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_ok)!!.performClick()

@@ -4,29 +4,22 @@ import android.os.Environment
 import androidx.fragment.app.FragmentActivity
 import com.csxh.word.R
 import com.ralterix.android.word.ui.fragment.TabMineFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import server.StubServer
 import testing.await
 
 /** J20 Mine header and entries, J26 About, J27 contact service saves the QR code to Pictures. */
 @RunWith(RobolectricTestRunner::class)
 class TabMineFragmentTest {
-    private val server = StubServer()
-
-    @Before
-    fun start() = server.start(18080)
-
-    @After
-    fun stop() = server.stop()
+    @get:Rule
+    val backend = StubServerRule()
 
     private fun mine(): Pair<FragmentActivity, TabMineFragment> {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -43,7 +36,7 @@ class TabMineFragmentTest {
         b.tvBuy.performClick()
         assertEquals(LoginActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
 
-        loginAs(server, "13800000020")
+        loginAs(backend.server, "13800000020")
         val name = store().getUserInfo()!!.nickname
         assertTrue(await { b.tvName.text.toString() == name })
         assertTrue(b.tvDesc.text.toString().startsWith("剩余页数："))

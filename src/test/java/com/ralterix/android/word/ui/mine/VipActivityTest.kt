@@ -2,30 +2,23 @@ package com.ralterix.android.word.ui.mine
 
 import android.view.View
 import com.csxh.word.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import server.StubServer
 import testing.await
 
 /** J23: plans, select, free pages claimed once, agreement and login gates, pay by Alipay or WeChat stays unpaid. */
 @RunWith(RobolectricTestRunner::class)
 class VipActivityTest {
-    private val server = StubServer()
-
-    @Before
-    fun start() = server.start(18080)
-
-    @After
-    fun stop() = server.stop()
+    @get:Rule
+    val backend = StubServerRule()
 
     @Test
     fun plansClaimAndUnpaidPayment() {
@@ -33,7 +26,7 @@ class VipActivityTest {
         guest.binding.tvOpenVip.performClick()
         assertEquals(LoginActivity::class.java.name, shadowOf(guest).nextStartedActivity.component!!.className)
 
-        loginAs(server, "13800000023")
+        loginAs(backend.server, "13800000023")
         val activity = Robolectric.buildActivity(VipActivity::class.java).setup().get()
         val adapter = activity.vipListAdapter
         assertTrue(await { adapter.data.size == 4 })
