@@ -1,10 +1,5 @@
 package com.ralterix.android.word.viewmodel
 
-import android.content.ContentProvider
-import android.content.ContentUris
-import android.content.ContentValues
-import android.database.sqlite.SQLiteDatabase
-import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore.Images.Media
 import androidx.core.content.contentValuesOf
@@ -19,24 +14,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import stubs.shadows.MediaImagesProvider
 import java.io.File
 
 /** J10 album data: MediaStore images grouped by folder, one folder's images, and the import copy. */
 @RunWith(RobolectricTestRunner::class)
 class AlbumViewModelTest {
-    /** A MediaStore images table that answers the app's queries as the platform does (selection, order). */
-    class Images : ContentProvider() {
-        private val db = SQLiteDatabase.create(null)
-        override fun onCreate() = true.also {
-            db.execSQL("create table images(_id integer primary key, _data, _display_name, date_modified, mime_type, _size, bucket_id, bucket_display_name)")
-        }
-        override fun insert(uri: Uri, values: ContentValues?) = ContentUris.withAppendedId(uri, db.insert("images", null, values))
-        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) = db.query("images", p, s, a, null, null, o)
-        override fun getType(uri: Uri) = null
-        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
-        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
-    }
-
     private val context = org.robolectric.RuntimeEnvironment.getApplication()
 
     private fun image(folder: String, name: String, time: Long): File {
@@ -54,7 +37,7 @@ class AlbumViewModelTest {
 
     @Test
     fun showsFoldersAndTheChosenFoldersImagesAndCopiesTheImport() {
-        Robolectric.setupContentProvider(Images::class.java, "media")
+        Robolectric.setupContentProvider(MediaImagesProvider::class.java, "media")
         image("Camera", "a.jpg", 1); image("Screenshots", "s.jpg", 2); image("Camera", "b.jpg", 3)
         val vm = AlbumViewModel()
         vm.viewModelScope.launch { vm.resultFlow.collect {} }

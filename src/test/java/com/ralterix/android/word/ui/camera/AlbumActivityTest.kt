@@ -6,7 +6,7 @@ import androidx.datastore.preferences.core.edit
 import app.datastore.AlbumViewModelState
 import com.ralterix.android.filemanager.model.FileItem
 import com.ralterix.android.word.ui.file.ImageProcessActivity
-import com.ralterix.android.word.viewmodel.AlbumViewModelTest
+import stubs.shadows.MediaImagesProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -28,7 +28,7 @@ class AlbumActivityTest {
     private val context = RuntimeEnvironment.getApplication()
 
     private fun open(usable: Int, images: Int): AlbumActivity {
-        Robolectric.setupContentProvider(AlbumViewModelTest.Images::class.java, "media")
+        Robolectric.setupContentProvider(MediaImagesProvider::class.java, "media")
         repeat(images) { i ->
             val file = File(context.cacheDir, "img$i.jpg").apply { writeText("$i") }
             context.contentResolver.insert(Media.EXTERNAL_CONTENT_URI, contentValuesOf("_data" to file.path,

@@ -10,7 +10,7 @@ import android.view.View
 import androidx.core.content.contentValuesOf
 import androidx.fragment.app.FragmentActivity
 import com.csxh.word.R
-import com.ralterix.android.word.viewmodel.AlbumViewModelTest
+import stubs.shadows.MediaImagesProvider
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,7 +35,7 @@ class TabLocalFragmentTest {
         File(root, "docs/sub").mkdirs()
         File(root, ".hidden").mkdirs()
         val pdf = File(root, "notes.pdf").apply { writeText("%PDF") }
-        Robolectric.setupContentProvider(AlbumViewModelTest.Images::class.java, "media")
+        Robolectric.setupContentProvider(MediaImagesProvider::class.java, "media")
         val context = RuntimeEnvironment.getApplication()
         context.contentResolver.insert(MediaStore.Files.getContentUri("external"),
             contentValuesOf("_data" to pdf.path, "_display_name" to pdf.name, "mime_type" to "application/pdf", "_size" to 4))

@@ -1,3 +1,4 @@
+// Stand-in for the "all files access" grant (Environment.isExternalStorageManager), which Robolectric cannot answer: granted.
 package stubs.shadows;
 
 import android.os.Environment;
@@ -6,7 +7,6 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** Stand-in for the "all files access" grant (Environment.isExternalStorageManager), which Robolectric cannot answer: granted. */
 @Implements(Environment.class)
 public class ShadowAllFilesAccess extends ShadowEnvironment {
     @Implementation

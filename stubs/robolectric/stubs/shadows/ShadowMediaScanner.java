@@ -1,3 +1,4 @@
+// Stand-in for the media scanner service: a connection connects at once and every scan completes with the file's Uri.
 package stubs.shadows;
 
 import android.content.Context;
@@ -9,7 +10,6 @@ import org.robolectric.annotation.Implements;
 
 import java.io.File;
 
-/** Stand-in for the media scanner service: a connection connects at once and every scan completes with the file's Uri. */
 @Implements(MediaScannerConnection.class)
 public class ShadowMediaScanner {
     private MediaScannerConnection.MediaScannerConnectionClient client;
