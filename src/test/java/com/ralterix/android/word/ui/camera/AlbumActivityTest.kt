@@ -1,6 +1,8 @@
 package com.ralterix.android.word.ui.camera
 
+import android.os.Looper
 import android.provider.MediaStore.Images.Media
+import android.view.View
 import androidx.core.content.contentValuesOf
 import androidx.datastore.preferences.core.edit
 import app.datastore.AlbumViewModelState
@@ -19,11 +21,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.shadows.ShadowMediaScanner
 import java.io.File
+import java.time.Duration
 import testing.await
+import testing.tap
 
-/** J10: the album lists the MediaStore folders and images, refuses past the usable count and past 30, and imports the choice. */
+/** J10: the album lists the MediaStore folders and images, shows one folder chosen in its menu, refuses past the usable count and past 30, and imports the choice. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowMediaScanner::class])
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = [ShadowMediaScanner::class])
 class AlbumActivityTest {
     private val context = RuntimeEnvironment.getApplication()
 
@@ -41,27 +45,44 @@ class AlbumActivityTest {
         return activity
     }
 
-    private fun AlbumActivity.tap(i: Int) = albumImageAdapter.e_3.onItemClick(albumImageAdapter, binding.root, i)
+    private fun AlbumActivity.pick(i: Int) = albumImageAdapter.e_3.onItemClick(albumImageAdapter, binding.root, i)
+
+    /** Lets the menu's 300 ms slide run to its end. */
+    private fun slide() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
 
     @Test
     fun listsFoldersRefusesPastTheUsableCountAndImportsTheChoice() {
         val activity = open(usable = 2, images = 3)
         await { activity.mediaDirectoryAdapter.currentList.isNotEmpty() } // the folder list is diffed off the main thread
         assertEquals(listOf("dir0" to 2, "dir1" to 1), activity.mediaDirectoryAdapter.currentList.map { it.dirName to it.fileCount })
-        activity.tap(0); activity.tap(1); activity.tap(2)
+        (0..2).forEach { tap(activity.binding.recyclerImageView.findViewHolderForAdapterPosition(it)!!.itemView) }
         assertEquals(listOf(true, true, false), activity.albumImageAdapter.d_3.map { it.selected })
         assertEquals("导入(2/3)", activity.binding.tvImport.text.toString())
 
-        activity.binding.tvImport.performClick()
+        tap(activity.binding.tvImport)
         await { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(ImageProcessActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertEquals(setOf("2", "1"), File(com.bumptech.glide.d.o(context)).listFiles()!!.map { it.readText() }.toSet())
     }
 
     @Test
+    fun theMenuShowsOneFolder() {
+        val activity = open(usable = 2, images = 3)
+        await { activity.mediaDirectoryAdapter.currentList.isNotEmpty() }
+        tap(activity.binding.textTitle); slide()
+        val dir1 = activity.mediaDirectoryAdapter.currentList.indexOfFirst { it.dirName == "dir1" }
+        tap(activity.mediaBinding.recyclerView.findViewHolderForAdapterPosition(dir1)!!.itemView); slide()
+        await { activity.albumImageAdapter.d_3.size == 1 }
+        assertEquals("dir1" to View.GONE, activity.binding.textTitle.text.toString() to activity.mediaBinding.mediaMenu.visibility)
+        tap(activity.binding.textTitle); slide()
+        tap(activity.mediaBinding.layoutBg); slide() // the dimmed rest of the screen closes the menu too
+        assertEquals(View.GONE, activity.mediaBinding.mediaMenu.visibility)
+    }
+
+    @Test
     fun refusesA31stImage() {
         val activity = open(usable = 40, images = 31)
-        (0 until 31).forEach { activity.tap(it) }
+        (0 until 31).forEach { activity.pick(it) }
         assertEquals(30, activity.albumImageAdapter.d_3.count { it.selected })
     }
 }
