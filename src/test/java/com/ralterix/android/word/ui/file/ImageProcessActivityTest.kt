@@ -26,10 +26,11 @@ import stubs.shadows.ShadowAllFilesAccess
 import stubs.shadows.ShadowMediaScanner
 import java.io.File
 import testing.await
+import testing.tap
 
 /** J11: the image-processing screen pages, crops, rotates and deletes pages, goes back for more photos, and discards all. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowAllFilesAccess::class, ShadowMediaScanner::class])
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = [ShadowAllFilesAccess::class, ShadowMediaScanner::class])
 class ImageProcessActivityTest {
     private val context = RuntimeEnvironment.getApplication()
     private val folder = File(com.bumptech.glide.d.o(context))
@@ -38,9 +39,9 @@ class ImageProcessActivityTest {
         await { a.images.size == pages }
     }
 
-    private fun ImageProcessActivity.click(id: Int) = findViewById<View>(id)!!.performClick()
+    private fun ImageProcessActivity.click(id: Int) = tap(findViewById<View>(id)!!)
 
-    private fun confirmDialog() = ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm)!!.performClick()
+    private fun confirmDialog() = tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm)!!)
 
     private fun size(path: String) = BitmapFactory.Options().apply { inJustDecodeBounds = true; BitmapFactory.decodeFile(path, this) }
         .let { it.outWidth to it.outHeight }
