@@ -36,10 +36,11 @@ import java.io.File
 import java.time.Duration
 import java.util.zip.ZipFile
 import testing.assertSharedFile
+import testing.tap
 
 /** J12/J13: Convert to Word on the image-processing screen uploads the pages and opens the Word screen, which waits for the result.docx and exports it. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowAllFilesAccess::class, ShadowMediaScanner::class])
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = [ShadowAllFilesAccess::class, ShadowMediaScanner::class])
 class WordConversionTest {
     private val server = StubServer().apply { start(0) }
     private val context = RuntimeEnvironment.getApplication()
@@ -79,7 +80,7 @@ class WordConversionTest {
     @Test // J12 (exactly 30 pages may be converted)
     fun convertCopiesAndUploadsThePagesStoresTheIdAndOpensTheWordScreen() {
         val (camera, process) = openWith(30)
-        process.binding.tvConfirm.performClick()
+        tap(process.binding.tvConfirm)
         await { process.isFinishing }
 
         val folder = documents.listFiles()!!.single()
@@ -96,7 +97,7 @@ class WordConversionTest {
     fun aFailedUploadShowsTheErrorAndTheScreenStays() {
         val (_, process) = openWith(2)
         server.stop()
-        process.binding.tvConfirm.performClick()
+        tap(process.binding.tvConfirm)
         await { ShadowDialog.getLatestDialog() is QMUITipDialog }
 
         assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).any { it.startsWith("Failed to connect") })
@@ -121,7 +122,7 @@ class WordConversionTest {
         val docx = File(folder, "result.docx")
         ZipFile(docx).use { assertTrue(it.getEntry("word/document.xml") != null) }
 
-        activity.binding.tvExport.performClick()
+        tap(activity.binding.tvExport)
         assertSharedFile(activity, "application/vnd.openxmlformats-officedocument.wordprocessingml.document", "${folder.name}.docx", docx.readBytes())
     }
 }
