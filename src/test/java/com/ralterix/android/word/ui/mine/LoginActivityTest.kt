@@ -1,6 +1,8 @@
 package com.ralterix.android.word.ui.mine
 
 import app.datastore.AlbumViewModelState
+import android.view.View
+import com.csxh.word.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -10,10 +12,14 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import testing.await
+import testing.tap
 
-/** J21: SMS login with the resend countdown, the empty-phone and wrong-code messages; the user is saved. */
+/** J21: SMS login with the agreement dialog, the resend countdown, the empty-phone and wrong-code messages; the user is saved. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class LoginActivityTest {
     @get:Rule
     val backend = StubServerRule()
@@ -22,23 +28,25 @@ class LoginActivityTest {
     fun smsLoginWithCountdown() {
         val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         val b = activity.binding
-        b.btnSendCode.performClick()
+        tap(b.btnSendCode)
         assertTrue(shown("请输入手机号码"))
 
         val phone = "13800000021"
         b.editPhone.setText(phone)
-        b.checkbox.isChecked = true
-        b.btnSendCode.performClick()
+        tap(b.btnSendCode)
+        tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm)!!)
+        assertTrue(b.checkbox.isChecked)
+        tap(b.btnSendCode)
         assertTrue(await { !b.btnSendCode.isEnabled })
         assertEquals("60s后重新获取", b.btnSendCode.text.toString())
 
         b.editVerifyCode.setText("000000x")
-        b.btnPhoneLogin.performClick()
+        tap(b.btnPhoneLogin)
         assertTrue(await { shown("验证码错误") })
         assertFalse(activity.isFinishing)
 
         b.editVerifyCode.setText(backend.server.lastCode(phone))
-        b.btnPhoneLogin.performClick()
+        tap(b.btnPhoneLogin)
         assertTrue(await { activity.isFinishing })
         val user = GlobalContext.get().get<AlbumViewModelState>().getUserInfo()!!
         assertEquals(phone, user.mobile)
@@ -49,7 +57,7 @@ class LoginActivityTest {
     @Test
     fun wechatLoginWithoutWechat() {
         val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        activity.binding.btnWechatLogin.performClick()
+        tap(activity.binding.btnWechatLogin)
         assertTrue(await { shown("您尚未安装微信") })
     }
 }

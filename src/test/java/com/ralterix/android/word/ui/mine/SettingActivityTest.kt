@@ -13,11 +13,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import testing.await
+import testing.tap
 
 /** J24: log off only after the 10-second countdown (account deleted, guest login), and log out. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class SettingActivityTest {
     @get:Rule
     val backend = StubServerRule()
@@ -33,11 +36,11 @@ class SettingActivityTest {
         loginAs(backend.server, "13800000024")
         val activity = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         assertEquals(store().getUserInfo()!!.nickname, activity.binding.tvName.text.toString())
-        activity.binding.tvLogoff.performClick()
+        tap(activity.binding.tvLogoff)
         val ok = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_ok)!!
         assertTrue(await { !ok.isEnabled && ok.text.endsWith("s)") })
         assertTrue(await { ok.isEnabled })
-        ok.performClick()
+        tap(ok)
         assertTrue(await { activity.isFinishing })
         assertTrue(await { store().getUserInfo()?.isGuest() == true })
     }
@@ -46,8 +49,8 @@ class SettingActivityTest {
     fun logOut() {
         loginAs(backend.server, "13800000025")
         val activity = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
-        activity.binding.tvLogout.performClick()
-        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_ok)!!.performClick()
+        tap(activity.binding.tvLogout)
+        tap(ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_ok)!!)
         assertTrue(await { activity.isFinishing })
         assertNull(store().getUserInfo())
     }

@@ -1,6 +1,7 @@
 package com.ralterix.android.word.ui.mine
 
 import android.os.Environment
+import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import com.csxh.word.R
 import com.ralterix.android.word.ui.fragment.TabMineFragment
@@ -11,12 +12,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import testing.await
+import testing.tap
 
-/** J20 Mine header and entries, J26 About, J27 contact service saves the QR code to Pictures. */
+/** J20 Mine header and entries (settings, VIP, feedback), J26 About, J27 contact service saves the QR code to Pictures. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class TabMineFragmentTest {
     @get:Rule
     val backend = StubServerRule()
@@ -25,6 +29,7 @@ class TabMineFragmentTest {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val fragment = TabMineFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
         return host to fragment
     }
 
@@ -33,29 +38,31 @@ class TabMineFragmentTest {
         val (host, fragment) = mine()
         val b = fragment.binding!!
         assertTrue(await { b.tvName.text.toString() == "请登录" })
-        b.tvBuy.performClick()
+        tap(b.tvBuy)
         assertEquals(LoginActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
 
         loginAs(backend.server, "13800000020")
         val name = store().getUserInfo()!!.nickname
         assertTrue(await { b.tvName.text.toString() == name })
         assertTrue(b.tvDesc.text.toString().startsWith("剩余页数："))
-        b.tvBuy.performClick()
+        tap(b.clInfo)
+        assertEquals(SettingActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
+        tap(b.tvBuy)
         assertEquals(VipActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
-        b.tvFeedBack.performClick()
+        tap(b.tvFeedBack)
         assertEquals(FeedbackActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
     }
 
     @Test
     fun aboutShowsVersionAndContactSavesQrCode() {
         val (host, fragment) = mine()
-        fragment.binding!!.tvAboutUs.performClick()
+        tap(fragment.binding!!.tvAboutUs)
         val about = Robolectric.buildActivity(AboutUsActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         assertTrue(about.binding.tvAppVersion.text.toString().startsWith("拍照转Word v"))
 
-        fragment.binding!!.tvContactService.performClick()
+        tap(fragment.binding!!.tvContactService)
         val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<android.view.View>(R.id.btn_confirm)!!.performClick()
+        tap(dialog.findViewById<android.view.View>(R.id.btn_confirm)!!)
         val pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
         assertTrue(await { pictures.listFiles()?.any { it.name.startsWith("qrcode_") } == true })
         assertTrue(await { !dialog.isShowing })

@@ -10,12 +10,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import testing.await
+import testing.tap
 
 /** J23: plans, select, free pages claimed once, agreement and login gates, pay by Alipay or WeChat stays unpaid. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class VipActivityTest {
     @get:Rule
     val backend = StubServerRule()
@@ -23,7 +26,7 @@ class VipActivityTest {
     @Test
     fun plansClaimAndUnpaidPayment() {
         val guest = Robolectric.buildActivity(VipActivity::class.java).setup().get()
-        guest.binding.tvOpenVip.performClick()
+        tap(guest.binding.tvOpenVip)
         assertEquals(LoginActivity::class.java.name, shadowOf(guest).nextStartedActivity.component!!.className)
 
         loginAs(backend.server, "13800000023")
@@ -32,24 +35,25 @@ class VipActivityTest {
         assertTrue(await { adapter.data.size == 4 })
         assertEquals(-1, adapter.data[0].id)
         assertEquals(1, adapter.selectedPosition)
-        adapter.getOnItemClickListener()!!.onItemClick(adapter, View(activity), 2)
+        val rows = activity.binding.rcvVipPackage
+        tap(rows.findViewHolderForAdapterPosition(2)!!.itemView)
         assertEquals(2, activity.vipBean.id)
 
-        val giveUp = View(activity).apply { id = R.id.tv_give_up }
-        adapter.getOnItemChildClickListener()!!.onItemChildClick(adapter, giveUp, 0)
+        tap(rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_give_up)!!)
         assertTrue(await { shown("领取成功") })
         assertEquals(3, adapter.data.size)
         assertEquals(adapter.data[adapter.selectedPosition], activity.vipBean)
-        adapter.getOnItemChildClickListener()!!.onItemChildClick(adapter, giveUp, 0)
+        // The claimed row is gone; a second claim (a stale list) is refused by the server.
+        adapter.getOnItemChildClickListener()!!.onItemChildClick(adapter, View(activity).apply { id = R.id.tv_give_up }, 0)
         assertTrue(await { shown("您已领取过免费次数") })
 
-        activity.binding.tvOpenVip.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm)!!.performClick()
+        tap(activity.binding.tvOpenVip)
+        tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm)!!)
         assertTrue(activity.binding.cbAgreement.isChecked)
-        activity.binding.tvOpenVip.performClick()
+        tap(activity.binding.tvOpenVip)
         assertTrue(await { shown("用户中途取消") })
-        activity.binding.tvPayWx.performClick()
-        activity.binding.tvOpenVip.performClick()
+        tap(activity.binding.tvPayWx)
+        tap(activity.binding.tvOpenVip)
         assertTrue(await { shown("您尚未安装微信") })
         assertFalse(activity.isFinishing)
     }
