@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.TouchKt.tap;
 
 import android.app.Dialog;
+import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -19,10 +21,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J02: the start-up dialogs: the one-time VIP offer, then the privacy consent until agreed; both are remembered. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class DialogStepTest {
     @Test
     public void vipOfferOnceThenPrivacyUntilAgreed() {
@@ -33,17 +37,18 @@ public class DialogStepTest {
                 () -> { done[0] = true; return null; });
         chain.current = (Step) chain.steps.get(0);
         chain.current.run(chain);
+        shadowOf(Looper.getMainLooper()).idle();
 
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         assertEquals(2, shown.size());
         assertTrue(AdLocalCache.INSTANCE.getVipDialogShowed());
         assertFalse(done[0]);
 
-        shown.get(1).findViewById(R.id.btn_agree).performClick();
+        tap(shown.get(1).findViewById(R.id.btn_agree));
         assertTrue(AdLocalCache.INSTANCE.isPrivacyAgree());
         assertTrue(done[0]);
 
-        shown.get(0).findViewById(R.id.tv_confirm).performClick();
+        tap(shown.get(0).findViewById(R.id.tv_confirm));
         assertEquals("com.ralterix.android.word.ui.mine.VipActivity",
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertFalse(new DialogStep(activity, host, 1).canRun());

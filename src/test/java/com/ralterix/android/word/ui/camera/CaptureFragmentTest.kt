@@ -37,7 +37,7 @@ import testing.await
 
 /** J07-J09: a single shot through the camera stand-in is saved and opens the image-processing screen; burst mode; flash, settings, grid, focus and exposure. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowAllFilesAccess::class])
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = [ShadowAllFilesAccess::class])
 class CaptureFragmentTest {
     private val context = RuntimeEnvironment.getApplication()
 
@@ -66,10 +66,10 @@ class CaptureFragmentTest {
 
     private fun pages() = File(com.bumptech.glide.d.o(context)).listFiles()!!.filter { it.name.endsWith(".jpg") }
 
-    /** Clicks a debounced button (200 ms) after the clock has moved past the last click. */
+    /** Touches a debounced button (200 ms) after the clock has moved past the last touch. */
     private fun CameraActivity.tap(id: Int) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-        findViewById<View>(id)!!.performClick()
+        testing.tap(findViewById<View>(id)!!)
     }
 
     private fun CameraActivity.burst(shots: Int) {
@@ -81,7 +81,7 @@ class CaptureFragmentTest {
         }
     }
 
-    private fun confirmDialog() = ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm)!!.performClick()
+    private fun confirmDialog() = testing.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm)!!)
 
     @Test // J08
     fun burstShotsGoToImageProcessingAndRedoOrCloseDiscardsThem() {
@@ -118,9 +118,9 @@ class CaptureFragmentTest {
         activity.tap(R.id.btn_flash)
         assertEquals(ImageCapture.FLASH_MODE_OFF, controller.imageCapture.flashMode)
 
-        activity.findViewById<View>(R.id.btn_setting)!!.performClick()
+        activity.tap(R.id.btn_setting)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.rl_setting)!!.visibility)
-        activity.findViewById<View>(R.id.fl_sw_grid)!!.performClick()
+        activity.tap(R.id.fl_sw_grid)
         val holder = KoinJavaComponent.get<PreferenceHolder>(PreferenceHolder::class.java)
         await { runBlocking { holder.load() } == true }
         camera.pause().stop().destroy()

@@ -27,10 +27,11 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubs.shadows.ShadowAllFilesAccess
 import testing.await
+import testing.tap
 
 /** J05 Home Word card (login, storage permission, camera or the VIP-shortage dialog); J06 create/import-file cards behind the media permission. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowAllFilesAccess::class])
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = [ShadowAllFilesAccess::class])
 class TabHomeFragmentTest {
     private val context = RuntimeEnvironment.getApplication()
 
@@ -62,12 +63,12 @@ class TabHomeFragmentTest {
     @Test
     fun wordCardAsksForLoginThenPermissionAndOpensTheCamera() {
         val (activity, home) = home()
-        home.binding.clWord.performClick()
+        tap(home.binding.clWord)
         assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
 
         loggedIn(3)
         assertTrue(await { home.remainingScans == 3 })
-        home.binding.clWord.performClick()
+        tap(home.binding.clWord)
         answerPermissions(activity, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA)
         assertEquals(CameraActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
@@ -78,22 +79,22 @@ class TabHomeFragmentTest {
         loggedIn(0)
         val (activity, home) = home()
         val before = ShadowDialog.getLatestDialog()
-        home.binding.clWord.performClick()
+        tap(home.binding.clWord)
         val dialog = ShadowDialog.getLatestDialog()
         assertNotSame(before, dialog)
-        dialog.findViewById<View>(R.id.tv_confirm)!!.performClick()
+        tap(dialog.findViewById<View>(R.id.tv_confirm)!!)
         assertEquals(VipActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
     @Test
     fun fileCardsAskForMediaPermissionThenOpenTheImportDialogAndPdfImport() {
         val (activity, home) = home()
-        home.binding.clCreateFile.performClick()
+        tap(home.binding.clCreateFile)
         answerPermissions(activity, Manifest.permission.READ_MEDIA_IMAGES)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_import)!!.performClick()
+        tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_import)!!)
         assertEquals(ImportPdfActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
 
-        home.binding.clImportFile.performClick()
+        tap(home.binding.clImportFile)
         assertEquals(ImportPdfActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }
