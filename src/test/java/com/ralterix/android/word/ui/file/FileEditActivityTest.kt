@@ -12,12 +12,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import testing.await
+import testing.tap
 
 /** J18: edit mode lists the documents, select-all selects them and the confirmed batch delete removes them all. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class FileEditActivityTest {
 
     @Test
@@ -29,12 +32,12 @@ class FileEditActivityTest {
         val activity = Robolectric.buildActivity(FileEditActivity::class.java).setup().get()
         await { activity.mAdapter.data.size == 2 }
 
-        activity.findViewById<View>(R.id.tv_choose_all)!!.performClick()
+        tap(activity.findViewById<View>(R.id.tv_choose_all)!!)
         assertTrue(activity.mAdapter.data.all { it.selected })
         assertEquals("取消全选", activity.findViewById<TextView>(R.id.tv_choose_all)!!.text.toString())
 
-        activity.findViewById<View>(R.id.tv_delete)!!.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm)!!.performClick()
+        tap(activity.findViewById<View>(R.id.tv_delete)!!)
+        tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm)!!)
         await { activity.mAdapter.data.isEmpty() }
         folders.forEach { assertFalse(it.exists()) }
     }

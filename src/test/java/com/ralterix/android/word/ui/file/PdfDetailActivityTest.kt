@@ -20,10 +20,11 @@ import stubs.shadows.ShadowMediaScanner
 import java.io.File
 import testing.assertSharedFile
 import testing.await
+import testing.tap
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [ShadowMediaScanner::class])
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = [ShadowMediaScanner::class])
 class PdfDetailActivityTest {
     private val context = RuntimeEnvironment.getApplication()
     private val pages = listOf("0001.jpg", "0002.jpg")
@@ -39,7 +40,7 @@ class PdfDetailActivityTest {
         await { activity.adapter.data.size == 2 }
         assertEquals(pages, activity.adapter.data.map { it.name }.sorted())
 
-        activity.binding.tvPdfLook.performClick()
+        tap(activity.binding.tvPdfLook)
         val look = shadowOf(activity).nextStartedActivity
         assertEquals(PdfPreviewActivity::class.java.name, look.component!!.className)
         assertEquals(folder.path, look.getStringExtra("target_path"))
@@ -47,10 +48,10 @@ class PdfDetailActivityTest {
         await { preview.adapter.data.size == 2 }
         assertEquals(pages, preview.adapter.data.map { it.name }.sorted())
 
-        activity.binding.tvShare.performClick()
+        tap(activity.binding.tvShare)
         assertSharedFile(activity, "application/pdf", "合同.pdf", pdf.readBytes())
 
-        activity.binding.tvDownload.performClick()
+        tap(activity.binding.tvDownload)
         val pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
         await { pages.all { File(pictures, it).length() > 0 } }
         assertTrue(pages.all { File(pictures, it).length() > 0 })

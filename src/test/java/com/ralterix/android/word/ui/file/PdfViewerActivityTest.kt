@@ -15,11 +15,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.io.File
+import testing.tap
 
 /** J15: an imported PDF document (a "&XJWD&" folder with result.pdf) opens in the viewer, one image per page, titled by its name;
  * J16 starts from its title bar. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class PdfViewerActivityTest {
 
     @Test
@@ -41,7 +44,7 @@ class PdfViewerActivityTest {
 
         // The title bar's 详情 action opens the document's detail screen.
         val action = ArrayList<View>().also { activity.window.decorView.findViewsWithText(it, "详情", View.FIND_VIEWS_WITH_TEXT) }
-        action.single().performClick()
+        tap(action.single())
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(PdfDetailActivity::class.java.name, started.component?.className)
         assertEquals(folder.path, started.getStringExtra("target_path"))

@@ -7,6 +7,8 @@ import app.common.KvStorage
 import com.csxh.word.R
 import androidx.fragment.app.FragmentActivity
 import com.ralterix.android.filemanager.model.FileItem
+import com.ralterix.android.word.ui.file.FileEditActivity
+import com.ralterix.android.word.ui.file.ImportPdfActivity
 import com.ralterix.android.word.ui.file.WordDetailActivity
 import entity.ItemType
 import org.junit.Assert.assertEquals
@@ -17,12 +19,17 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import stubs.shadows.ShadowAllFilesAccess
 import java.io.File
 import testing.await
+import testing.tap
 
-/** J17 and J18: the Files tab lists the document folders with a feed-ad row, opens, renames and deletes them. */
+/** J17 and J18: the Files tab lists the document folders with a feed-ad row, opens, renames and deletes them; its edit and
+ * import pictures open edit mode and the PDF import screen. Every press is a touch at a control's middle. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = [ShadowAllFilesAccess::class])
 class TabFileFragmentTest {
 
     @Test
@@ -39,10 +46,15 @@ class TabFileFragmentTest {
         assertEquals(listOf(ItemType.ITEM_DATA, ItemType.ITEM_AD), rows.map { it.type })
         assertEquals(folder.path, (rows[0].data as FileItem).path)
 
-        fragment.adapter.e_3.onItemClick(fragment.adapter, View(activity), 0)
+        tap(row(fragment, 0))
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(WordDetailActivity::class.java.name, started.component?.className)
         assertEquals(folder.path, started.getStringExtra("target_path"))
+
+        tap(fragment.binding.ivEdit)
+        assertEquals(FileEditActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        tap(fragment.binding.ivImport)
+        assertEquals(ImportPdfActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 
     /** J18: a document's menu renames it (its stored conversion id moves with the name) and deletes it after confirmation. */
@@ -59,7 +71,7 @@ class TabFileFragmentTest {
         openMenuItem(fragment, R.id.tv_file_rename)
         val rename = ShadowDialog.getLatestDialog()
         rename.findViewById<EditText>(R.id.et_name)!!.setText("总结")
-        rename.findViewById<View>(R.id.tv_confirm)!!.performClick()
+        tap(rename.findViewById<View>(R.id.tv_confirm)!!)
         val renamed = File(com.bumptech.glide.d.n(activity), "总结&WDSB&")
         assertTrue(renamed.isDirectory)
         assertEquals("id-1", KvStorage.getStoredString("总结&WDSB&"))
@@ -67,13 +79,16 @@ class TabFileFragmentTest {
         await { (fragment.adapter.data.firstOrNull()?.data as? FileItem)?.path == renamed.path }
 
         openMenuItem(fragment, R.id.tv_file_delete)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm)!!.performClick()
+        tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm)!!)
         await { KvStorage.getStoredString("总结&WDSB&") == "" }
         assertFalse(renamed.exists())
     }
 
+    private fun row(fragment: TabFileFragment, position: Int) =
+        fragment.binding.recyclerView.findViewHolderForAdapterPosition(position)!!.itemView
+
     private fun openMenuItem(fragment: TabFileFragment, item: Int) {
-        fragment.adapter.f.onItemChildClick(fragment.adapter, View(fragment.requireContext()).apply { id = R.id.iv_more }, 0)
-        ShadowDialog.getLatestDialog().findViewById<View>(item)!!.performClick()
+        tap(row(fragment, 0).findViewById<View>(R.id.iv_more)!!)
+        tap(ShadowDialog.getLatestDialog().findViewById<View>(item)!!)
     }
 }

@@ -9,6 +9,7 @@ import android.provider.MediaStore
 import android.view.View
 import androidx.core.content.contentValuesOf
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.csxh.word.R
 import com.ralterix.android.word.viewmodel.AlbumViewModelTest
 import org.junit.Assert.assertEquals
@@ -22,11 +23,12 @@ import org.robolectric.annotation.Config
 import stubs.shadows.ShadowAllFilesAccess
 import java.io.File
 import java.time.Duration
+import testing.tap
 
 /** J19: the Local tab lists the storage's folders and documents, opens a folder on a tap, walks back by breadcrumb and opens a
  * document in another app; without access it shows its empty view. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowAllFilesAccess::class])
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = [ShadowAllFilesAccess::class])
 class TabLocalFragmentTest {
 
     @Test
@@ -45,17 +47,15 @@ class TabLocalFragmentTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
 
         assertEquals(listOf("docs", "notes.pdf"), rowsOnce(fragment) { it == listOf("docs", "notes.pdf") })
-        val list = fragment.explorerAdapter
-        list.e_3.onItemClick(list, View(activity), 0)
+        tap(row(fragment.binding.recyclerView, 0))
         assertEquals(listOf("sub"), rowsOnce(fragment) { it == listOf("sub") })
         assertEquals(listOf("内部存储设备", "docs"), fragment.breadCrumbsAdapter.data)
 
-        val crumbs = fragment.breadCrumbsAdapter
-        crumbs.e_3.onItemClick(crumbs, View(activity), 0)
+        tap(row(fragment.binding.breadCrumbs, 0))
         assertEquals(listOf("docs", "notes.pdf"), rowsOnce(fragment) { it == listOf("docs", "notes.pdf") })
         assertEquals(listOf("内部存储设备"), fragment.breadCrumbsAdapter.data)
 
-        list.e_3.onItemClick(list, View(activity), 1)
+        tap(row(fragment.binding.recyclerView, 1))
         val open = shadowOf(activity.application).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW to "application/pdf", open.action to open.type)
         assertEquals(fragment.explorerAdapter.data[1].uri, open.data)
@@ -77,6 +77,8 @@ class TabLocalFragmentTest {
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.ll_empty)!!.visibility)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.recycler_view)!!.visibility)
     }
+
+    private fun row(list: RecyclerView, position: Int) = list.findViewHolderForAdapterPosition(position)!!.itemView
 
     private fun rowsOnce(fragment: TabLocalFragment, done: (List<String>) -> Boolean): List<String> {
         var names = emptyList<String>()
