@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.imagefiles.ErrorState
 import app.imagefiles.PdfImportTask
 import com.csxh.word.R
-import com.ralterix.android.word.viewmodel.AlbumViewModelTest
+import stubs.shadows.MediaImagesProvider
 import com.ralterix.android.word.viewmodel.PdfPagerViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
@@ -46,7 +46,7 @@ class PdfImportTest {
     @Test
     fun aTwoPagePdfPickedFromTheListImportsAndANonPdfFails() {
         shadowOf(context).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        Robolectric.setupContentProvider(AlbumViewModelTest.Images::class.java, "media")
+        Robolectric.setupContentProvider(MediaImagesProvider::class.java, "media")
         val pdf = File(Environment.getExternalStorageDirectory(), "two.pdf")
             .also { file -> PDDocument().use { it.addPage(PDPage()); it.addPage(PDPage()); it.save(file) } }
         context.contentResolver.insert(MediaStore.Files.getContentUri("external"),
