@@ -10,6 +10,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.startup.InitializationProvider;
+
 import com.qmuiteam.qmui.widget.tab.QMUITabView;
 
 import events.FileProcessedEvent;
@@ -23,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import stubs.shadows.ShadowAllFilesAccess;
@@ -43,10 +46,14 @@ public class MainActivityTest {
         assertEquals(2, activity.binding.viewPager.getCurrentItem());
     }
 
-    /** J03: each tab's first visit asks for the insert ad, every switch is counted; the screen hears a finished conversion. */
+    /** J03: each tab's first visit asks for the insert ad, every switch is counted, and again after the app was in the
+     * background; the screen hears a finished conversion. */
     @Test
     public void aTabSwitchAsksForTheInsertAdOnceAndTheScreenHearsAFinishedConversion() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // Android starts the manifest's providers before the first activity; Robolectric leaves that to the test.
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.csxh.word.androidx-startup");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         List<QMUITabView> tabs = new ArrayList<>();
         collectTabs(activity.binding.tabSegment, tabs);
         click(tabs.get(1));
@@ -56,6 +63,13 @@ public class MainActivityTest {
         assertEquals(3, vm.tabSwitchCount);
         assertTrue(vm.shownAdTabs.get(1) && vm.shownAdTabs.get(2) && !vm.shownAdTabs.get(3));
         assertTrue(EventBus.getDefault().hasSubscriberForEvent(FileProcessedEvent.class));
+
+        controller.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the process counts as in the background after 700 ms
+        controller.start().resume();
+        click(tabs.get(2));
+        assertEquals(1, vm.tabSwitchCount);
+        assertTrue(vm.shownAdTabs.get(2) && !vm.shownAdTabs.get(1));
     }
 
     /** QMUI's tab views take clicks as touches (a gesture detector's single tap). */

@@ -51,7 +51,7 @@ class TabMineFragmentTest {
         val (host, fragment) = mine()
         fragment.binding!!.tvAboutUs.performClick()
         val about = Robolectric.buildActivity(AboutUsActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-        assertTrue(about.binding.tvAppVersion.text.toString().startsWith("拍照转Word v"))
+        assertEquals("拍照转Word v1.0.0 V6", about.binding.tvAppVersion.text.toString())
 
         fragment.binding!!.tvContactService.performClick()
         val dialog = ShadowDialog.getLatestDialog()
