@@ -251,6 +251,8 @@ public final class AlbumActivity extends BaseActivity {
         // run before them.
         albumImageAdapter = new AlbumImageAdapter();
         imgDisplay.setAdapter(albumImageAdapter);
+        // Nothing is picked yet: the import button starts disabled, as after the last pick is undone.
+        updateNumText(0);
 
         // The directory menu views are looked up from the activity root, and mediaBinding wraps
         // that same root. A missing view fails with its id, as in createContentView.

@@ -48,6 +48,7 @@ class AlbumActivityTest {
         val activity = open(usable = 2, images = 3)
         await { activity.mediaDirectoryAdapter.currentList.isNotEmpty() } // the folder list is diffed off the main thread
         assertEquals(listOf("dir0" to 2, "dir1" to 1), activity.mediaDirectoryAdapter.currentList.map { it.dirName to it.fileCount })
+        assertEquals("导入(0)" to false, activity.binding.tvImport.text.toString() to activity.binding.tvImport.isEnabled)
         activity.tap(0); activity.tap(1); activity.tap(2)
         assertEquals(listOf(true, true, false), activity.albumImageAdapter.d_3.map { it.selected })
         assertEquals("导入(2/3)", activity.binding.tvImport.text.toString())
