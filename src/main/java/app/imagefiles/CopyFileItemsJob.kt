@@ -24,7 +24,7 @@ suspend fun CopyFileItemsJob(
             var savePath = com.bumptech.glide.d.o(applicationContext)
             // The timestamp name has millisecond resolution, so copies need to be spaced apart in
             // time.
-            val fileName = SimpleDateFormat("yyyyMMddHHmmssSS").format(
+            val fileName = SimpleDateFormat("yyyyMMddHHmmssSSS").format(
                 Calendar.getInstance().time
             ) + ".jpg"
             val saveFile = File(savePath, fileName)

@@ -25,7 +25,7 @@ suspend fun CopyImagesJob(
         try {
             // The name comes from the current time down to the millisecond, so two copies made in
             // the same millisecond would get the same name.
-            val fileName = SimpleDateFormat("yyyyMMddHHmmssSS").format(
+            val fileName = SimpleDateFormat("yyyyMMddHHmmssSSS").format(
                 Calendar.getInstance().time
             ) + ".jpg"
             val saveFile = File(savePath, fileName)

@@ -43,6 +43,7 @@ public final class ListFilesSuspend extends SuspendLambda implements Function2<O
         if (file.exists()) {
             if (file.isDirectory()) {
                 File[] fileArray = file.listFiles();
+                if (fileArray != null) java.util.Arrays.sort(fileArray); // name order is page order (listFiles() has none)
                 if (fileArray != null) {
                     if (fileArray.length != 0) {
                         CollectionsKt.addAll(files, (Object[]) fileArray);

@@ -39,6 +39,7 @@ public final class LoadImagesSuspend extends SuspendLambda implements Function2<
         if (dirFile.exists()) {
             if (dirFile.isDirectory()) {
                 File[] fileArray = dirFile.listFiles();
+                if (fileArray != null) java.util.Arrays.sort(fileArray); // name order is page order (listFiles() has none)
                 if (fileArray != null) {
                     if (fileArray.length != 0) {
                         CollectionsKt.addAll(images, (Object[]) fileArray);

@@ -42,6 +42,7 @@ public final class LoadJpgFilesSuspend extends SuspendLambda implements Function
             if (dirFile.isDirectory()) {
                 ArrayList jpgFiles = null;
                 File[] fileArray = dirFile.listFiles();
+                if (fileArray != null) java.util.Arrays.sort(fileArray); // name order is page order (listFiles() has none)
                 if (fileArray != null) {
                     ArrayList arrayList = new ArrayList();
                     for (int i = 0; i < fileArray.length; ++i) {

@@ -74,6 +74,7 @@ public final class FileEditAdapter extends BaseQuickAdapter<FileItem, BaseViewHo
             search: {
                 if (file3.exists() && file3.isDirectory()) {
                     File[] listFiles2 = file3.listFiles();
+                    if (listFiles2 != null) java.util.Arrays.sort(listFiles2); // name order is page order
                     if (listFiles2 != null && listFiles2.length != 0) {
                         int length2 = listFiles2.length;
                         for (int i2 = 0; i2 < length2; i2++) {

@@ -77,6 +77,7 @@ public final class TabFileAdapter extends BaseQuickAdAdapter<Object> {
 				search: {
 					if (srcFile.exists() && srcFile.isDirectory()) {
 						File[] listFiles2 = srcFile.listFiles();
+						if (listFiles2 != null) java.util.Arrays.sort(listFiles2); // name order is page order
 						if (listFiles2 != null && listFiles2.length != 0) {
 							int length = listFiles2.length;
 							for (int i2 = 0; i2 < length; i2++) {

@@ -101,7 +101,7 @@ class CaptureFragmentTest {
         assertEquals(ImageProcessActivity::class.java.name, intent.component!!.className)
         val process = Robolectric.buildActivity(ImageProcessActivity::class.java, intent).setup().get()
         await { process.images.size == 3 }
-        assertEquals(pages().map { it.path }.toSet(), process.images.toSet())
+        assertEquals(pages().map { it.path }.sorted(), process.images) // in shot order: a shot is named by its time
 
         activity.tap(R.id.btn_finish); confirmDialog()
         await { activity.isFinishing }

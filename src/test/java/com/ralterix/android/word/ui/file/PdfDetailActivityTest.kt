@@ -37,7 +37,7 @@ class PdfDetailActivityTest {
         val intent = Intent(context, PdfDetailActivity::class.java).putExtra("target_path", folder.path)
         val activity = Robolectric.buildActivity(PdfDetailActivity::class.java, intent).setup().get()
         await { activity.adapter.data.size == 2 }
-        assertEquals(pages, activity.adapter.data.map { it.name }.sorted())
+        assertEquals(pages, activity.adapter.data.map { it.name })
 
         activity.binding.tvPdfLook.performClick()
         val look = shadowOf(activity).nextStartedActivity
@@ -45,7 +45,7 @@ class PdfDetailActivityTest {
         assertEquals(folder.path, look.getStringExtra("target_path"))
         val preview = Robolectric.buildActivity(PdfPreviewActivity::class.java, look).setup().get()
         await { preview.adapter.data.size == 2 }
-        assertEquals(pages, preview.adapter.data.map { it.name }.sorted())
+        assertEquals(pages, preview.adapter.data.map { it.name })
 
         activity.binding.tvShare.performClick()
         assertSharedFile(activity, "application/pdf", "合同.pdf", pdf.readBytes())

@@ -70,7 +70,7 @@ class WordConversionTest {
         val camera = Robolectric.buildActivity(CameraActivity::class.java).setup().get()
         val folder = File(com.bumptech.glide.d.o(context))
         await { folder.listFiles()!!.isEmpty() }
-        (1..pages).forEach { page(File(folder, "$it.jpg")) }
+        (1..pages).forEach { page(File(folder, "%04d.jpg".format(it))) }
         val process = Robolectric.buildActivity(ImageProcessActivity::class.java).setup().get()
         await { process.images.size == pages && process.status == pages }
         return camera to process
@@ -79,6 +79,7 @@ class WordConversionTest {
     @Test // J12 (exactly 30 pages may be converted)
     fun convertCopiesAndUploadsThePagesStoresTheIdAndOpensTheWordScreen() {
         val (camera, process) = openWith(30)
+        assertEquals((1..30).map { "%04d.jpg".format(it) }, process.images.map { File(it).name }) // pages in name order
         process.binding.tvConfirm.performClick()
         await { process.isFinishing }
 
@@ -117,7 +118,7 @@ class WordConversionTest {
         val intent = Intent(context, WordDetailActivity::class.java).putExtra("target_path", folder.path)
         val activity = Robolectric.buildActivity(WordDetailActivity::class.java, intent).setup().get()
         await { activity.adapter.data.size == 2 && activity.binding.tvExport.isEnabled }
-        assertEquals(pages.map { it.name }, activity.adapter.data.map { it.name }.sorted())
+        assertEquals(pages.map { it.name }, activity.adapter.data.map { it.name })
         val docx = File(folder, "result.docx")
         ZipFile(docx).use { assertTrue(it.getEntry("word/document.xml") != null) }
 
