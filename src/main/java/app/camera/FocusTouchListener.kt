@@ -37,10 +37,10 @@ internal class FocusTouchListener(
                 val dy = abs(event.y - downY.element)
                 // A release close to the press point counts as a tap and triggers focusing.
                 if (dx < touchSlop && dy < touchSlop) {
-                    // Each coordinate is doubled, then the indicator size subtracted: a press at x
-                    // 100 with width 40 gives 160.
-                    val centerX = 2 * downX.element - focusView.binding.focusView.width
-                    val centerY = 2 * downY.element - focusView.binding.focusView.height
+                    // focusAt centres the box between this start margin and the menu's end, so twice
+                    // the tap less the menu's size (the preview's, the same) puts it under the finger.
+                    val centerX = 2 * downX.element - focusView.binding.preview.width
+                    val centerY = 2 * downY.element - focusView.binding.preview.height
                     focusView.focusAt(centerX, centerY)
                     // A tap leaves the up event unconsumed, and every other event is consumed.
                     return false

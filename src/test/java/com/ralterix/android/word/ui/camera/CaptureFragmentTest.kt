@@ -9,7 +9,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.camera.core.ImageCapture
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.datastore.preferences.core.edit
 import app.camera.CameraController
 import app.datastore.AlbumViewModelState
@@ -133,8 +132,9 @@ class CaptureFragmentTest {
         focus.binding.preview.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100f, 80f, 0))
         focus.binding.preview.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 100f, 80f, 0))
         assertEquals(View.VISIBLE, focus.binding.focusMenu.visibility)
-        val box = focus.binding.focusView.layoutParams as ConstraintLayout.LayoutParams
-        assertEquals(200 - focus.binding.focusView.width to 160 - focus.binding.focusView.height, box.marginStart to box.topMargin)
+        shadowOf(Looper.getMainLooper()).idle()
+        val box = focus.binding.focusView
+        assertEquals(100 to 80, (box.left + box.width / 2) to (box.top + box.height / 2)) // the box's middle under the finger
 
         focus.binding.seekBar.progress = 100
         assertEquals(2, controller.camera.cameraInfo.exposureState.exposureCompensationIndex)
