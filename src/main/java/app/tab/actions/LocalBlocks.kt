@@ -7,6 +7,7 @@ import com.ralterix.android.word.viewmodel.StorageExplorerViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import suspendable.asScopeBlock
 import java.io.File
 import kotlin.coroutines.Continuation
@@ -62,4 +63,10 @@ class LocalItemsSuspend(private val fragment: TabLocalFragment) : suspend (List<
         binding.recyclerView.visibility = if (items.isEmpty()) View.GONE else View.VISIBLE
         binding.llEmpty.visibility = if (items.isEmpty()) View.VISIBLE else View.GONE
     }
+}
+
+/** The current path and listing, shown again as the collectors show them (the flows send no value equal to the last). */
+fun showCurrent(fragment: TabLocalFragment) = runBlocking {
+    LocalFileSuspend(fragment)(fragment.storageViewModel.pathFlow.value)
+    LocalItemsSuspend(fragment)(fragment.storageViewModel.itemsFlow.value)
 }

@@ -11,7 +11,9 @@ import app.common.StoragePermissions;
 
 /**
  * The app's posted view actions, by kind. Kind 17 (LoadingDialog2): spins the loading icon for as long as the
- * dialog shows. Kind 18 (TabFileFragment, on resume): without media access the tab reloads, which asks for it again.
+ * dialog shows. Kind 18 (TabFileFragment, on resume): without media access the tab reloads, which asks for it again;
+ * with it the tab lists the folders as they are now (a PDF import or a batch delete may have changed them; access may
+ * have been allowed in the settings meanwhile), as an allowed request does.
  */
 public final class c implements Runnable {
     private final Object target;
@@ -35,6 +37,9 @@ public final class c implements Runnable {
             if (!StoragePermissions.hasMediaAccess(fragment.requireContext())) {
                 fragment.needsReload = true;
                 fragment.reloadData();
+            } else {
+                new app.tab.actions.TabFileListUpdater(fragment, null).invoke(fragment.getViewModel().uiState.getValue(), null);
+                fragment.getViewModel().performSearch();
             }
         }
     }

@@ -172,6 +172,8 @@ public final class TabFileFragment extends BaseFragment<FragmentTabFileBinding> 
         if (StoragePermissions.hasMediaAccess(requireContext())) {
             // With media access the search runs again. Without it, the list is emptied below so
             // files found earlier stop showing.
+            // The search sends nothing when it finds the same as last time, so that is shown again first.
+            new app.tab.actions.TabFileListUpdater(this, null).invoke(getViewModel().uiState.getValue(), null);
             getViewModel().performSearch();
             if (pendingImport) {
                 startActivity(new Intent(getActivity(), ImportPdfActivity.class));

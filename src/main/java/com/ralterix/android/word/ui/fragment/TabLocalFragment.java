@@ -146,6 +146,8 @@ public final class TabLocalFragment extends BaseFragment<FragmentTabLocalBinding
             // than a real sort change. The value must be a Number, or the cast throws.
             while (!sortOrderChanges.compareAndSet(value = sortOrderChanges.getValue(), ((Number) value).intValue() + 1)) {
             }
+            // A re-scan that finds the same sends nothing, so the path and listing a refusal hid are shown again.
+            app.tab.actions.LocalBlocksKt.showCurrent(this);
         } else {
             // Without access, the crumbs reset to the root only, the list is hidden and the empty
             // view is shown.

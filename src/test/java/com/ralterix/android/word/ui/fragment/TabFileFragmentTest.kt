@@ -1,6 +1,7 @@
 package com.ralterix.android.word.ui.fragment
 
 import android.Manifest
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import app.common.KvStorage
@@ -17,8 +18,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import stubs.shadows.ShadowAllFilesAccess
 import java.io.File
+import java.time.Duration
+import testing.answerPermissions
 import testing.await
 
 /** J17 and J18: the Files tab lists the document folders with a feed-ad row, opens, renames and deletes them. */
@@ -70,6 +75,31 @@ class TabFileFragmentTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm)!!.performClick()
         await { KvStorage.getStoredString("总结&WDSB&") == "" }
         assertFalse(renamed.exists())
+    }
+
+    /** J17, J18: refused, the list empties; allowed, it shows again; a folder made elsewhere (a PDF import) is listed when the tab shows again. */
+    @Test
+    @Config(shadows = [ShadowAllFilesAccess::class])
+    fun listsTheFoldersAgainOnceAllowedAndWhenShownAgain() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val activity = controller.get()
+        File(com.bumptech.glide.d.n(activity), "报告&WDSB&").mkdirs()
+        val fragment = TabFileFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        await { fragment.adapter.data.any { it.type == ItemType.ITEM_DATA } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) // the access check runs 200 ms after the start
+        answerPermissions(activity, granted = false)
+        assertTrue(fragment.adapter.data.none { it.type == ItemType.ITEM_DATA })
+
+        controller.pause().resume() // back on the tab, it asks again
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        answerPermissions(activity, granted = true)
+        await { fragment.adapter.data.any { it.type == ItemType.ITEM_DATA } }
+
+        val imported = File(com.bumptech.glide.d.n(activity), "新建文档_1&XJWD&").apply { mkdirs() }
+        controller.pause().resume()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        await { fragment.adapter.data.any { (it.data as? FileItem)?.path == imported.path } }
     }
 
     private fun openMenuItem(fragment: TabFileFragment, item: Int) {

@@ -22,6 +22,7 @@ import org.robolectric.annotation.Config
 import stubs.shadows.ShadowAllFilesAccess
 import java.io.File
 import java.time.Duration
+import testing.answerPermissions
 
 /** J19: the Local tab lists the storage's folders and documents, opens a folder on a tap, walks back by breadcrumb and opens a
  * document in another app; without access it shows its empty view. */
@@ -61,21 +62,27 @@ class TabLocalFragmentTest {
         assertEquals(fragment.explorerAdapter.data[1].uri, open.data)
     }
 
+    /** Refused: the empty view; allowed afterwards: the list again. */
     @Test
-    fun withoutMediaAccessShowsTheEmptyView() {
+    fun withoutMediaAccessShowsTheEmptyViewAndTheListOnceAllowed() {
         File(Environment.getExternalStorageDirectory(), "docs").mkdirs()
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val activity = controller.get()
         val fragment = TabLocalFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         assertEquals(listOf("docs"), rowsOnce(fragment) { it == listOf("docs") })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) // the access check runs 200 ms after the start
 
-        val request = shadowOf(activity).lastRequestedPermission
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
-        shadowOf(Looper.getMainLooper()).idle()
+        answerPermissions(activity, granted = false)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.ll_empty)!!.visibility)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.recycler_view)!!.visibility)
+
+        controller.pause().resume() // back on the tab, it asks again
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        answerPermissions(activity, granted = true)
+        assertEquals(listOf("docs"), rowsOnce(fragment) { it == listOf("docs") })
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.recycler_view)!!.visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.ll_empty)!!.visibility)
     }
 
     private fun rowsOnce(fragment: TabLocalFragment, done: (List<String>) -> Boolean): List<String> {
