@@ -6,11 +6,17 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import app.common.ErrorState
 import app.common.Finished
+import app.common.Idle
 import app.common.Tick
+import app.common.WechatAuthSuccess
+import app.common.WechatManager
 import app.common.WechatPaySuccess
 import app.datastore.AlbumViewModelState
+import app.network.AppApiService
+import app.network.ErrorResult
 import app.network.Result
 import app.network.SuccessResult
+import com.ralterix.android.extrainfo.network.ApiResponse
 import com.ralterix.android.repository.network.api.model.AssetInfoResponse
 import com.ralterix.android.repository.network.api.model.LoginResponse
 import com.ralterix.android.word.ui.mine.LoginActivity
@@ -18,7 +24,9 @@ import com.ralterix.android.word.ui.mine.VipActivity
 import com.ralterix.android.word.viewmodel.LoginViewModel
 import com.ralterix.android.word.viewmodel.UserInfoViewModel
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
 import app.imagefiles.UserInfoLoadTask
 import user.DataConverter
 import user.UserRepository
@@ -38,12 +46,15 @@ suspend fun SendCodeCoroutine(vm: LoginViewModel, phone: String): Result =
     vm.loginRepository.let { repo -> repo.requester.request({ repo.api.sendCode(mapOf("mobile" to phone)) }) }
 
 /** user/login with phone and SMS code; the logged-in user is saved in the user store, then its pages. */
-suspend fun LoginCoroutine(vm: LoginViewModel, phone: String, code: String): Result {
-    val repo = vm.loginRepository
-    val result = repo.requester.request(
-        { repo.api.login(mapOf("mobile" to phone, "code" to code)) },
-        onError = DataConverter(LoginResponse::class.java),
-    )
+suspend fun LoginCoroutine(vm: LoginViewModel, phone: String, code: String): Result =
+    saveLogin(vm.loginRepository) { login(mapOf("mobile" to phone, "code" to code)) }
+
+/** user/wxLogin with the code WeChat answered a login with; the user is saved as by the SMS login. */
+suspend fun WechatLoginCoroutine(vm: LoginViewModel, code: String): Result =
+    saveLogin(vm.loginRepository) { wechatLogin(mapOf("code" to code)) }
+
+private suspend fun saveLogin(repo: UserRepository, call: suspend AppApiService.() -> ApiResponse): Result {
+    val result = repo.requester.request({ repo.api.call() }, onError = DataConverter(LoginResponse::class.java))
     if (result is SuccessResult) {
         repo.store.saveLoginInfo(result.data as LoginResponse, true)
         loadAsset(repo)
@@ -93,11 +104,21 @@ class LoginStateBlock(private val activity: LoginActivity) : suspend (CoroutineS
     override suspend fun invoke(scope: CoroutineScope) = LoginLifecycleFlow(activity)
 }
 
-/** The WeChat login state of LoginActivity: an error (such as WeChat not installed) is shown. */
+/**
+ * The WeChat login state of LoginActivity: an error (such as WeChat not installed) is shown; WeChat's code
+ * logs in at the backend, and the screen closes as after the SMS login (the code is used once: the state goes idle).
+ */
 class LoginRequestBlock(private val activity: LoginActivity) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         activity.getViewModel().loginState.collect { state ->
             if (state is ErrorState) showToast(activity, state.message)
+            if (state is WechatAuthSuccess) {
+                (activity.getViewModel().wxHelper.value as WechatManager).emit(Idle.INSTANCE)
+                when (val result = withContext(Dispatchers.IO) { WechatLoginCoroutine(activity.getViewModel(), state.code) }) {
+                    is SuccessResult -> activity.showMessage("登录成功") { activity.finish() }
+                    is ErrorResult -> showToast(activity, result.error.message)
+                }
+            }
         }
     }
 }

@@ -28,6 +28,11 @@ interface AppApiService {
     @POST("user/login")
     suspend fun login(@FieldMap body: Map<String, String>): ApiResponse
 
+    /** body: code (WeChat's login answer). data: LoginResponse of that WeChat account's user. */
+    @FormUrlEncoded
+    @POST("user/wxLogin")
+    suspend fun wechatLogin(@FieldMap body: Map<String, String>): ApiResponse
+
     /** body: device_id. data: LoginResponse of a guest. */
     @FormUrlEncoded
     @POST("user/deviceLogin")

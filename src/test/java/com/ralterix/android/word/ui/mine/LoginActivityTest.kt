@@ -1,6 +1,11 @@
 package com.ralterix.android.word.ui.mine
 
+import android.os.Bundle
 import app.datastore.AlbumViewModelState
+import com.ralterix.android.repository.network.api.model.UserInfoResponse
+import com.ralterix.android.word.wxapi.WXEntryActivity
+import com.tencent.mm.opensdk.channel.MMessageActV2
+import com.tencent.mm.opensdk.modelmsg.SendAuth
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -10,6 +15,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import testing.await
 
 /** J21: SMS login with the resend countdown, the empty-phone and wrong-code messages; the user is saved. */
@@ -43,6 +49,29 @@ class LoginActivityTest {
         val user = GlobalContext.get().get<AlbumViewModelState>().getUserInfo()!!
         assertEquals(phone, user.mobile)
         assertFalse(user.isGuest())
+    }
+
+    /** J22: WeChat's answer to a login (auth 0 with a code), delivered as WeChat delivers it, logs in at the backend,
+     * saves the user and closes the login screen; the same code is the same account again. */
+    @Test
+    fun wechatLoginWithTheCodeWechatAnswers() {
+        val first = wechatLogin("wx-code-22")
+        assertFalse(first.isGuest())
+        assertEquals(first.nickname, wechatLogin("wx-code-22").nickname)
+    }
+
+    private fun wechatLogin(code: String): UserInfoResponse {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup()
+        val activity = login.get()
+        val answer = Bundle().apply { putString("wx_token_key", "com.tencent.mm.openapi.token") }
+        SendAuth.Resp().apply { errCode = 0; this.code = code }.toBundle(answer)
+        MMessageActV2.send(activity, MMessageActV2.Args().apply { targetPkgName = "com.csxh.word"; content = "weixin://sendresp"; bundle = answer })
+        val delivered = shadowOf(activity.application).nextStartedActivity
+        assertEquals("com.csxh.word.wxapi.WXEntryActivity", delivered.component!!.className)
+        Robolectric.buildActivity(WXEntryActivity::class.java, delivered).create() // it finishes in onCreate, so Android goes no further
+        assertTrue(await { activity.isFinishing })
+        login.pause().stop().destroy()
+        return GlobalContext.get().get<AlbumViewModelState>().getUserInfo()!!
     }
 
     /** J22: with no WeChat app, WeChat login ends in the app's own message. */
