@@ -9,8 +9,9 @@ import android.provider.MediaStore
 import android.view.View
 import androidx.core.content.contentValuesOf
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.csxh.word.R
-import com.ralterix.android.word.viewmodel.AlbumViewModelTest
+import stubs.shadows.MediaImagesProvider
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,11 +24,12 @@ import stubs.shadows.ShadowAllFilesAccess
 import java.io.File
 import java.time.Duration
 import testing.answerPermissions
+import testing.tap
 
 /** J19: the Local tab lists the storage's folders and documents, opens a folder on a tap, walks back by breadcrumb and opens a
  * document in another app; without access it shows its empty view. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowAllFilesAccess::class])
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = [ShadowAllFilesAccess::class])
 class TabLocalFragmentTest {
 
     @Test
@@ -36,7 +38,7 @@ class TabLocalFragmentTest {
         File(root, "docs/sub").mkdirs()
         File(root, ".hidden").mkdirs()
         val pdf = File(root, "notes.pdf").apply { writeText("%PDF") }
-        Robolectric.setupContentProvider(AlbumViewModelTest.Images::class.java, "media")
+        Robolectric.setupContentProvider(MediaImagesProvider::class.java, "media")
         val context = RuntimeEnvironment.getApplication()
         context.contentResolver.insert(MediaStore.Files.getContentUri("external"),
             contentValuesOf("_data" to pdf.path, "_display_name" to pdf.name, "mime_type" to "application/pdf", "_size" to 4))
@@ -46,17 +48,15 @@ class TabLocalFragmentTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
 
         assertEquals(listOf("docs", "notes.pdf"), rowsOnce(fragment) { it == listOf("docs", "notes.pdf") })
-        val list = fragment.explorerAdapter
-        list.e_3.onItemClick(list, View(activity), 0)
+        tap(row(fragment.binding.recyclerView, 0))
         assertEquals(listOf("sub"), rowsOnce(fragment) { it == listOf("sub") })
         assertEquals(listOf("内部存储设备", "docs"), fragment.breadCrumbsAdapter.data)
 
-        val crumbs = fragment.breadCrumbsAdapter
-        crumbs.e_3.onItemClick(crumbs, View(activity), 0)
+        tap(row(fragment.binding.breadCrumbs, 0))
         assertEquals(listOf("docs", "notes.pdf"), rowsOnce(fragment) { it == listOf("docs", "notes.pdf") })
         assertEquals(listOf("内部存储设备"), fragment.breadCrumbsAdapter.data)
 
-        list.e_3.onItemClick(list, View(activity), 1)
+        tap(row(fragment.binding.recyclerView, 1))
         val open = shadowOf(activity.application).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW to "application/pdf", open.action to open.type)
         assertEquals(fragment.explorerAdapter.data[1].uri, open.data)
@@ -84,6 +84,8 @@ class TabLocalFragmentTest {
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.recycler_view)!!.visibility)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.ll_empty)!!.visibility)
     }
+
+    private fun row(list: RecyclerView, position: Int) = list.findViewHolderForAdapterPosition(position)!!.itemView
 
     private fun rowsOnce(fragment: TabLocalFragment, done: (List<String>) -> Boolean): List<String> {
         var names = emptyList<String>()
