@@ -58,7 +58,7 @@ class TabMineFragmentTest {
         val (host, fragment) = mine()
         tap(fragment.binding!!.tvAboutUs)
         val about = Robolectric.buildActivity(AboutUsActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-        assertTrue(about.binding.tvAppVersion.text.toString().startsWith("拍照转Word v"))
+        assertEquals("拍照转Word v1.0.0 V6", about.binding.tvAppVersion.text.toString())
 
         tap(fragment.binding!!.tvContactService)
         val dialog = ShadowDialog.getLatestDialog()
