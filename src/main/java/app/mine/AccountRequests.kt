@@ -106,14 +106,14 @@ class LoginStateBlock(private val activity: LoginActivity) : suspend (CoroutineS
 
 /**
  * The WeChat login state of LoginActivity: an error (such as WeChat not installed) is shown; WeChat's code
- * logs in at the backend, and the screen closes as after the SMS login (the code is used once: the state goes idle).
+ * logs in at the backend, and the screen closes as after the SMS login. Each answer is acted on once: the state goes idle.
  */
 class LoginRequestBlock(private val activity: LoginActivity) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         activity.getViewModel().loginState.collect { state ->
+            if (state is ErrorState || state is WechatAuthSuccess) (activity.getViewModel().wxHelper.value as WechatManager).emit(Idle.INSTANCE)
             if (state is ErrorState) showToast(activity, state.message)
             if (state is WechatAuthSuccess) {
-                (activity.getViewModel().wxHelper.value as WechatManager).emit(Idle.INSTANCE)
                 when (val result = withContext(Dispatchers.IO) { WechatLoginCoroutine(activity.getViewModel(), state.code) }) {
                     is SuccessResult -> activity.showMessage("登录成功") { activity.finish() }
                     is ErrorResult -> showToast(activity, result.error.message)
@@ -145,10 +145,11 @@ class VipLaunchBlock(private val activity: VipActivity) : suspend (CoroutineScop
     }
 }
 
-/** A paid WeChat order refreshes the user and closes the screen; an error is shown. */
+/** A paid WeChat order refreshes the user and closes the screen; an error is shown. Each answer once: the state goes idle. */
 class VipPayBlock(private val activity: VipActivity) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         activity.getViewModel().vipStatus.collect { state ->
+            if (state is WechatPaySuccess || state is ErrorState) (activity.getViewModel().`userSession$delegate`.value as WechatManager).emit(Idle.INSTANCE)
             if (state is WechatPaySuccess) {
                 (activity.appConfigLazy.value as UserInfoViewModel).loadUserInfo()
                 activity.finish()

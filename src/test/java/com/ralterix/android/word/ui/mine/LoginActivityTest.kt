@@ -18,6 +18,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import testing.await
@@ -82,11 +83,13 @@ class LoginActivityTest {
         return GlobalContext.get().get<AlbumViewModelState>().getUserInfo()!!
     }
 
-    /** J22: with no WeChat app, WeChat login ends in the app's own message. */
+    /** J22: with no WeChat app, WeChat login ends in the app's own message, at each tap. */
     @Test
     fun wechatLoginWithoutWechat() {
         val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         tap(activity.binding.btnWechatLogin)
         assertTrue(await { shown("您尚未安装微信") })
+        tap(activity.binding.btnWechatLogin)
+        assertTrue(await { ShadowToast.shownToastCount() == 2 && shown("您尚未安装微信") })
     }
 }

@@ -1,7 +1,11 @@
 package com.ralterix.android.word.ui.mine
 
+import android.os.Bundle
 import android.view.View
 import com.csxh.word.R
+import com.ralterix.android.word.wxapi.WXPayEntryActivity
+import com.tencent.mm.opensdk.channel.MMessageActV2
+import com.tencent.mm.opensdk.modelpay.PayResp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -56,5 +60,24 @@ class VipActivityTest {
         tap(activity.binding.tvOpenVip)
         assertTrue(await { shown("您尚未安装微信") })
         assertFalse(activity.isFinishing)
+    }
+
+    /** J23: WeChat's paid answer, delivered as WeChat delivers it, closes the VIP screen; the next VIP screen stays open. */
+    @Test
+    fun wechatPaidAnswerClosesOnlyThePayingScreen() {
+        loginAs(backend.server, "13800000026")
+        val paying = Robolectric.buildActivity(VipActivity::class.java).setup().get()
+        val answer = Bundle().apply { putString("wx_token_key", "com.tencent.mm.openapi.token") }
+        PayResp().apply { errCode = 0 }.toBundle(answer)
+        MMessageActV2.send(paying, MMessageActV2.Args().apply {
+            targetPkgName = "com.csxh.word"; targetClassName = "com.csxh.word.wxapi.WXPayEntryActivity"
+            content = "weixin://sendresp"; bundle = answer
+        })
+        Robolectric.buildActivity(WXPayEntryActivity::class.java, shadowOf(paying.application).nextStartedActivity).create()
+        assertTrue(await { paying.isFinishing })
+
+        val next = Robolectric.buildActivity(VipActivity::class.java).setup().get()
+        assertTrue(await { next.vipListAdapter.data.size == 4 })
+        assertFalse(next.isFinishing)
     }
 }
