@@ -13,16 +13,16 @@ class SettingClickAction(
 ) : () -> Unit {
     override fun invoke() {
         when (kind) {
-            0 -> { // tvLogout
-                // Logout runs in the login view model's scope and ends with it.
+            0 -> { // tvLogoff: the account is deleted, then a guest login
+                // Logoff runs in the login view model's scope and ends with it.
                 activity.loginViewModel.viewModelScope.launch {
                     loginCoroutine(activity)
                 }
             }
 
-            else -> { // tvLogoff
+            else -> { // tvLogout
                 // A new IO scope is tied to neither the activity nor a view model, so their end
-                // does not cancel the logoff.
+                // does not cancel the logout.
                 CoroutineScope(Dispatchers.IO).launch {
                     refreshUserCoroutine(activity)
                 }

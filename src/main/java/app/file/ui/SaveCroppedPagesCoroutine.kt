@@ -13,7 +13,8 @@ import java.util.Calendar
 import kotlin.jvm.internal.Ref
 
 /**
- * Overwrites each cropped page's own file in place, then uploads all images into a new directory.
+ * Overwrites each cropped page's own file in place, then uploads all images into a new directory; a
+ * page that cannot be written stops it with the failure.
  */
 suspend fun ImageProcessActivity.saveCroppedPages() {
     val downloadDir = d.n(this)
@@ -29,12 +30,15 @@ suspend fun ImageProcessActivity.saveCroppedPages() {
         if (fragment.cropMode) {
             val croppedBitmap = fragment.binding!!.ivCropImage.getCroppedImage()!!
             try {
-                val outputStream = FileOutputStream(fragment.imagePath)
-                croppedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
-                outputStream.flush()
-                outputStream.close()
+                FileOutputStream(fragment.imagePath).use { outputStream ->
+                    croppedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+                    outputStream.flush()
+                }
             } catch (e: IOException) {
                 e.printStackTrace()
+                // A page that was not written fails the conversion (处理失败); nothing is uploaded.
+                ExportCallback(3, Ref.BooleanRef(), this, directory)(false)
+                return
             } finally {
                 // The bitmap is recycled even when the write fails.
                 croppedBitmap.recycle()

@@ -64,12 +64,13 @@ public final class SaveQrCodeSuspend extends SuspendLambda implements Function2<
             File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
                     "qrcode_" + System.currentTimeMillis() + ".jpg");
             com.bumptech.glide.c.i(bitmap);
-            com.bumptech.glide.d.z(bitmap, file);
+            if (!com.bumptech.glide.d.z(bitmap, file)) throw new java.io.IOException("not written: " + file);
             String path = file.getPath();
             com.bumptech.glide.c.k(path, "getPath(...)");
             com.bumptech.glide.d.A(context, path);
         } catch (Exception e) {
-            // Any exception ends the block quietly: the dialog stays open and no message is shown.
+            // A failed save shows the fail tip, and the dialog stays open.
+            com.bumptech.glide.f_2.r(tabMineFragment.requireActivity(), "保存失败", 3, 1500L, null);
             return Unit.INSTANCE;
         }
         // Reached only when every call in the try block returned without throwing.

@@ -65,12 +65,13 @@ class b(
                     val endPosition = end.element
                     if (endPosition == adapter.lastEnd) {
                         adapter.updateRange(startPosition, endPosition, true)
+                        // Only the task of the latest range resets it, so an older task that runs
+                        // first leaves it for the newer one, and a later task with the same values
+                        // does nothing.
+                        adapter.lastStart = -1
+                        adapter.lastEnd = -1
                     }
                 }
-                // The reset happens whether or not the range matched, so a later task with the
-                // same values does nothing.
-                adapter.lastStart = -1
-                adapter.lastEnd = -1
                 return
             }
             15 -> {

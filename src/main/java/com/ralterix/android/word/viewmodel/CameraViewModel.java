@@ -38,10 +38,10 @@ public final class CameraViewModel extends ViewModel implements KoinComponent {
     }
 
     // Bits in mask select the default end action (2) and the default scan-completed callback (4)
-    public static void startScan(CameraViewModel model, Context context, Function1 endAction, int mask) {
+    public static void startScan(CameraViewModel model, Context context, Function1 endAction, Function1 scanCompleted, int mask) {
         Function1 onEndAction = endAction;
         // With bit 2 set, the endAction argument is ignored. Example: mask 6 uses both defaults;
-        // mask 0 keeps endAction and leaves onScanCompleted null.
+        // mask 0 keeps endAction and scanCompleted.
         if ((mask & 2) != 0) {
             onEndAction = SinkCallback.BOOLEAN_SINK_2;
         }
@@ -49,7 +49,7 @@ public final class CameraViewModel extends ViewModel implements KoinComponent {
         if ((mask & 4) != 0) {
             onScanCompleted = SinkCallback.URI_SINK_3;
         } else {
-            onScanCompleted = null;
+            onScanCompleted = scanCompleted;
         }
         c.l(onEndAction, "onEndAction");
         c.l(onScanCompleted, "onScanCompleted");

@@ -257,9 +257,10 @@ public final class a_2 implements ActivityResultCallback, OnItemClickListener, Q
                                     // exception.
                                     file = target;
                                 } catch (IOException e) {
-                                    // On IOException file stays null. path then becomes "", so the
-                                    // extension check fails and the toast is shown.
+                                    // A failed copy is told as it is, not as a file of another format.
                                     e.printStackTrace();
+                                    f_2.s(this$02, String.valueOf(e.getMessage()), null, 14);
+                                    return;
                                 }
                             }
                             String path = file != null ? file.getPath() : null;

@@ -133,7 +133,7 @@ public final class CaptureFragment extends BaseFragment<FragmentCaptureBinding>
         CameraViewModel viewModel = fragment.getViewModel();
         Context requireContext = fragment.requireContext();
         c.k(requireContext, "requireContext(...)");
-        CameraViewModel.startScan(viewModel, requireContext, new ScanCallback(1, handler, fragment), 4);
+        CameraViewModel.startScan(viewModel, requireContext, new ScanCallback(1, handler, fragment), null, 4);
     }
 
     /* Create View Binding */
@@ -226,7 +226,7 @@ public final class CaptureFragment extends BaseFragment<FragmentCaptureBinding>
         CameraViewModel viewModel = getViewModel();
         Context requireContext = requireContext();
         c.k(requireContext, "requireContext(...)");
-        CameraViewModel.startScan(viewModel, requireContext, null, 6);
+        CameraViewModel.startScan(viewModel, requireContext, null, null, 6);
 
         CameraController cameraController = cameraLazy.getValue();
         cameraController.getClass();

@@ -1,5 +1,6 @@
 package com.ralterix.android.word.ui.camera
 
+import android.Manifest
 import android.animation.ValueAnimator
 import android.annotation.SuppressLint
 import android.content.Context
@@ -13,10 +14,10 @@ import androidx.camera.core.Preview
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.camera.FocusMenuInterface
 import app.camera.FocusTouchListener
-import app.common.StoragePermissions
 import com.csxh.word.R
 import com.ralterix.android.word.databinding.LayoutFocusPreviewBinding
 import kotlin.jvm.internal.Ref.FloatRef as u_2
+import util.ContextSwitcher
 
 @SuppressLint("ClickableViewAccessibility")
 class FocusPreView @JvmOverloads  constructor(context: Context, attrs: AttributeSet): FrameLayout(context, attrs) {
@@ -66,8 +67,8 @@ class FocusPreView @JvmOverloads  constructor(context: Context, attrs: Attribute
      */
     fun focusAt(x: Float, y: Float) {
 
-        // Without storage access a tap is ignored: no focus box, no zoom reset.
-        if (!StoragePermissions.hasStorageAccess(context)) {
+        // Without camera access a tap is ignored: no focus box, no zoom reset.
+        if (!ContextSwitcher.isPermissionGranted(context, Manifest.permission.CAMERA)) {
             return
         }
 

@@ -12,6 +12,7 @@ import app.camera.CameraController;
 import app.camera.CameraState;
 
 import com.bumptech.glide.c;
+import com.bumptech.glide.f_2;
 
 import java.io.File;
 
@@ -83,7 +84,9 @@ public final class PhotoCaptureCallback extends ImageCapture.OnImageCapturedCall
         c.l(exception, "exception");
         CameraState cameraState = this.cameraManager.cameraState;
         if (cameraState != null) {
-            c.l("Photo capture failed: " + exception.getMessage(), "exception");
+            // The failure is told on the screen's thread, so the user can take the shot again.
+            CaptureFragment fragment = (CaptureFragment) cameraState;
+            fragment.requireActivity().runOnUiThread(() -> f_2.t(fragment, "Photo capture failed: " + exception.getMessage()));
         } else {
             c.J("callback");
             throw null;

@@ -83,7 +83,8 @@ class PreviewFragment : BaseFragment<FragmentPreviewBinding>() {
     fun updatePreview() {
 
         if(imagePath.isNotEmpty()) {
-            val bitmap = BitmapFactory.decodeFile(imagePath)
+            // A missing or undecodable page shows nothing.
+            val bitmap = BitmapFactory.decodeFile(imagePath) ?: return
             if(cropMode){
                 binding.ivCropImage.apply {
 

@@ -157,19 +157,19 @@ public final class WordDetailActivity extends BaseActivity {
             stringExtra = "";
         }
         this.targetPath = stringExtra;
-        // Unlike the PDF screens, this branch does not return, so updateExportButton still runs
-        // after finish().
+        // As on the PDF screens, a lost folder closes the screen and nothing more runs.
         if (!new File(this.targetPath).exists()) {
             f_2.s(this, "资源已丢失", null, 14);
             finish();
+            return;
         } else {
             String name = new File(this.targetPath).getName();
             c.k(name, "getName(...)");
             setPageTitle((String) f_2.i(name).getFirst());
             getViewModel().loadFile(this.targetPath);
         }
-        // Runs on every initData call and needs binding to be set already, otherwise it ends in
-        // its null-binding branch.
+        // Runs on every initData call with the folder there and needs binding to be set already,
+        // otherwise it ends in its null-binding branch.
         updateExportButton();
     }
 

@@ -2,6 +2,7 @@ package com.ralterix.android.word.ui.camera
 
 import android.Manifest
 import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -15,6 +16,7 @@ import app.datastore.AlbumViewModelState
 import app.datastore.PreferenceHolder
 import com.csxh.word.R
 import com.ralterix.android.word.ui.file.ImageProcessActivity
+import com.ralterix.android.word.viewmodel.CameraViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,6 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import stubs.shadows.ShadowAllFilesAccess
 import stubs.shadows.ShadowImageCapture
 import java.io.File
@@ -43,7 +46,11 @@ class CaptureFragmentTest {
     @Test // J07
     fun singleShotOpensImageProcessingWithThePage() {
         val activity = openCamera().get()
+        ShadowImageCapture.setFrameFile(null) // no frame: the shot fails
         activity.tap(R.id.btn_shutter) // past the shutter's 200 ms debounce from uptime 0
+        await { ShadowToast.getTextOfLatestToast()?.startsWith("Photo capture failed") == true } // a failed shot is told
+        ShadowImageCapture.setFrameFile(File(context.cacheDir, "frame.jpg"))
+        activity.tap(R.id.btn_shutter)
         await { shadowOf(activity).peekNextStartedActivity() != null }
 
         assertEquals(ImageProcessActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
@@ -105,6 +112,12 @@ class CaptureFragmentTest {
         activity.tap(R.id.btn_finish); confirmDialog()
         await { activity.isFinishing }
         assertEquals(0, pages().size)
+
+        File(com.bumptech.glide.d.o(context), "left.jpg").writeText("x")
+        var cleared: Boolean? = null // the scan entry with both callbacks given (mask 0)
+        CameraViewModel.startScan(fragment.viewModel, context, { ok: Boolean -> cleared = ok }, { _: Uri? -> }, 0)
+        await { cleared == true }
+        assertEquals(0, pages().size)
     }
 
     @Test // J09
@@ -128,6 +141,7 @@ class CaptureFragmentTest {
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.grid_view)!!.visibility)
 
         val focus = activity.findViewById<FocusPreView>(R.id.preview)!!
+        shadowOf(context).denyPermissions(Manifest.permission.READ_MEDIA_IMAGES) // focusing needs only the camera
         val t = SystemClock.uptimeMillis()
         focus.binding.preview.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100f, 80f, 0))
         focus.binding.preview.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 100f, 80f, 0))

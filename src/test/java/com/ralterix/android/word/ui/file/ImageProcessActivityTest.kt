@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import stubs.shadows.ShadowAllFilesAccess
 import stubs.shadows.ShadowMediaScanner
@@ -31,6 +32,7 @@ import testing.tap
 /** J11: the image-processing screen pages, crops, rotates and deletes pages, goes back for more photos, and discards all. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = [ShadowAllFilesAccess::class, ShadowMediaScanner::class])
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // a page that is no image decodes to nothing, as on a device
 class ImageProcessActivityTest {
     private val context = RuntimeEnvironment.getApplication()
     private val folder = File(com.bumptech.glide.d.o(context))
@@ -54,7 +56,8 @@ class ImageProcessActivityTest {
         val camera = Robolectric.buildActivity(CameraActivity::class.java).setup().get()
         val capture = camera.supportFragmentManager.fragments.first() as CaptureFragment
         await { folder.listFiles()!!.isEmpty() } // the camera clears its working folder on start
-        (1..3).forEach { i -> File(folder, "$i.jpg").outputStream().use { Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) } }
+        (1..2).forEach { i -> File(folder, "$i.jpg").outputStream().use { Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) } }
+        val broken = File(folder, "3.jpg").apply { writeText("not an image") }.path
 
         val process = open(3)
         await { process.status == 5 }
@@ -75,6 +78,7 @@ class ImageProcessActivityTest {
         await { process.images.size == 2 }
         assertFalse(File(page).exists())
         assertEquals("2/2", process.binding.tvPager.text.toString())
+        await { process.supportFragmentManager.fragments.any { (it as? PreviewFragment)?.imagePath == broken } } // shown, empty
 
         process.click(R.id.tv_camera)
         await { capture.imageFiles.size == 2 }

@@ -108,6 +108,20 @@ class WordConversionTest {
         assertEquals("", KvStorage.getStoredString(documents.listFiles()!!.single().name))
     }
 
+    @Test // J12, a cropped page that cannot be written back
+    fun aCroppedPageNotWrittenStopsTheConversion() {
+        val (_, process) = openWith(2)
+        await { process.supportFragmentManager.fragments.any { (it as? PreviewFragment)?.imagePath == process.images[0] } }
+        tap(process.binding.tvClipper)
+        File(process.images[0]).apply { delete(); mkdir() } // its file can no longer be written
+        tap(process.binding.tvConfirm)
+        await { ShadowDialog.getLatestDialog() is QMUITipDialog }
+
+        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("处理失败"))
+        assertFalse(process.dialog!!.isShowing)
+        assertEquals(0, documents.listFiles()!!.single().listFiles()!!.size) // nothing copied or uploaded
+    }
+
     @Test // J13
     fun wordScreenListsThePagesWaitsForTheDocxAndExportsIt() {
         GlobalContext.get().setProperty("baseUrl", "http://127.0.0.1:${server.port()}/")

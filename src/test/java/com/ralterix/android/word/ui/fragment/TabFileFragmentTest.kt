@@ -4,6 +4,7 @@ import android.Manifest
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import androidx.camera.core.processing.b
 import app.common.KvStorage
 import com.csxh.word.R
 import androidx.fragment.app.FragmentActivity
@@ -25,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.shadows.ShadowAllFilesAccess
 import java.io.File
 import java.time.Duration
+import kotlin.jvm.internal.Ref
 import testing.answerPermissions
 import testing.await
 import testing.tap
@@ -58,6 +60,13 @@ class TabFileFragmentTest {
         assertEquals(FileEditActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         tap(fragment.binding.ivImport)
         assertEquals(ImportPdfActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+
+        // Two debounced ad refreshes: the older range's task leaves the latest range to its own task.
+        fragment.adapter.canLoadAd = false
+        fragment.adapter.lastStart = 1; fragment.adapter.lastEnd = 1
+        b(14, Ref.IntRef(), fragment.adapter, Ref.IntRef()).run()
+        b(14, Ref.IntRef().apply { element = 1 }, fragment.adapter, Ref.IntRef().apply { element = 1 }).run()
+        assertTrue(fragment.adapter.canLoadAd)
     }
 
     /** J18: a document's menu renames it (its stored conversion id moves with the name) and deletes it after confirmation. */
