@@ -32,7 +32,7 @@ import server.StubServer
 import util.KoinHolder
 import java.time.Duration
 
-/** J28: every ad slot gets the stand-in's "no ad" (or the ad API's), and the app's code goes on. */
+/** Every ad slot gets the stand-in's "no ad" (or the ad API's), and the app's code goes on. */
 @RunWith(RobolectricTestRunner::class)
 class AdSlotsTest {
     private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()

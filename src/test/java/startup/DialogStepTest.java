@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J02: the start-up dialogs: the one-time VIP offer, then the privacy consent until agreed; both are remembered. */
+/** The start-up dialogs: the one-time VIP offer, then the privacy consent until agreed; both are remembered. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class DialogStepTest {

@@ -11,7 +11,7 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.common.HybridBinarizer;
 import org.junit.Test;
 
-/** J29: an Aztec code made with zxing's writer decodes through the app's AztecReader. */
+/** An Aztec code made with zxing's writer decodes through the app's AztecReader. */
 public class AztecReaderTest {
     @Test
     public void writtenAztecCodeDecodes() throws Exception {

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
-/** J02: the privacy consent dialog; its links open the in-app browser, agreeing closes it (strict: only with the box ticked). */
+/** The privacy consent dialog; its links open the in-app browser, agreeing closes it (strict: only with the box ticked). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PrivacyDialogTest {

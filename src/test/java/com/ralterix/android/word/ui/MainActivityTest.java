@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 
 import stubs.shadows.ShadowAllFilesAccess;
 
-/** J01: the app boots from the manifest to the main screen with its four tabs; a tab click switches the page. */
+/** The app boots from the manifest to the main screen with its four tabs; a tab click switches the page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowAllFilesAccess.class)
 public class MainActivityTest {
@@ -46,7 +46,7 @@ public class MainActivityTest {
         assertEquals(2, activity.binding.viewPager.getCurrentItem());
     }
 
-    /** J03: each tab's first visit asks for the insert ad, every switch is counted, and again after the app was in the
+    /** Each tab's first visit asks for the insert ad, every switch is counted, and again after the app was in the
      * background; the screen hears a finished conversion. */
     @Test
     public void aTabSwitchAsksForTheInsertAdOnceAndTheScreenHearsAFinishedConversion() {

@@ -21,7 +21,7 @@ import org.robolectric.Shadows;
 
 import urls.PolicyLinks;
 
-/** J04: the in-app browser opened as the privacy links open it shows the title and loads the URL; back closes it. */
+/** The in-app browser opened as the privacy links open it shows the title and loads the URL; back closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class SimpleBrowserActivityTest {
 

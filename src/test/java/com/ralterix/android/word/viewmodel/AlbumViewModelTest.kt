@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.shadows.MediaImagesProvider
 import java.io.File
 
-/** J10 album data: MediaStore images grouped by folder, one folder's images, and the import copy. */
+/** Album data: MediaStore images grouped by folder, one folder's images, and the import copy. */
 @RunWith(RobolectricTestRunner::class)
 class AlbumViewModelTest {
     private val context = org.robolectric.RuntimeEnvironment.getApplication()

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** J17's listing: the Files tab's view model lists the document folders of its folder, and again on refresh. */
+/** The Files tab's view model lists the document folders of its folder, and again on refresh. */
 @RunWith(RobolectricTestRunner::class)
 class TransferFileViewModelTest {
     private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()

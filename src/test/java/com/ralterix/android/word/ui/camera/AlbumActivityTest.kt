@@ -25,7 +25,7 @@ import java.time.Duration
 import testing.await
 import testing.tap
 
-/** J10: the album lists the MediaStore folders and images, shows one folder chosen in its menu, refuses past the usable count and past 30, and imports the choice. */
+/** The album lists the MediaStore folders and images, shows one folder chosen in its menu, refuses past the usable count and past 30, and imports the choice. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = [ShadowMediaScanner::class])
 class AlbumActivityTest {

@@ -37,13 +37,13 @@ import java.io.File
 import java.time.Duration
 import testing.await
 
-/** J07-J09: a single shot through the camera stand-in is saved and opens the image-processing screen; burst mode; flash, settings, grid, focus and exposure. */
+/** A single shot through the camera stand-in is saved and opens the image-processing screen; burst mode; flash, settings, grid, focus and exposure. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = [ShadowAllFilesAccess::class])
 class CaptureFragmentTest {
     private val context = RuntimeEnvironment.getApplication()
 
-    @Test // J07
+    @Test
     fun singleShotOpensImageProcessingWithThePage() {
         val activity = openCamera().get()
         ShadowImageCapture.setFrameFile(null) // no frame: the shot fails
@@ -89,7 +89,7 @@ class CaptureFragmentTest {
 
     private fun confirmDialog() = testing.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm)!!)
 
-    @Test // J08
+    @Test
     fun burstShotsGoToImageProcessingAndRedoOrCloseDiscardsThem() {
         val activity = openCamera().get()
         val fragment = activity.supportFragmentManager.fragments.first() as CaptureFragment
@@ -120,7 +120,7 @@ class CaptureFragmentTest {
         assertEquals(0, pages().size)
     }
 
-    @Test // J09
+    @Test
     fun flashSettingsGridFocusAndExposure() {
         val camera = openCamera()
         var activity = camera.get()

@@ -18,7 +18,7 @@ import java.io.File
 import testing.await
 import testing.tap
 
-/** J18: edit mode lists the documents, select-all selects them and the confirmed batch delete removes them all. */
+/** Edit mode lists the documents, select-all selects them and the confirmed batch delete removes them all. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class FileEditActivityTest {

@@ -29,7 +29,7 @@ import java.io.File
 import testing.await
 import testing.tap
 
-/** J11: the image-processing screen pages, crops, rotates and deletes pages, goes back for more photos, and discards all. */
+/** The image-processing screen pages, crops, rotates and deletes pages, goes back for more photos, and discards all. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = [ShadowAllFilesAccess::class, ShadowMediaScanner::class])
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // a page that is no image decodes to nothing, as on a device
@@ -48,7 +48,7 @@ class ImageProcessActivityTest {
     private fun size(path: String) = BitmapFactory.Options().apply { inJustDecodeBounds = true; BitmapFactory.decodeFile(path, this) }
         .let { it.outWidth to it.outHeight }
 
-    @Test // J11
+    @Test
     fun pagesCropRotateDeleteAddMoreAndDiscardAll() {
         shadowOf(context).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
         runBlocking { KoinJavaComponent.get<AlbumViewModelState>(AlbumViewModelState::class.java).dataStore.edit { it[AlbumViewModelState.USABLE_COUNT] = 5 } }

@@ -1,4 +1,4 @@
-/** J16: a document folder's detail screen lists its pages, opens the preview (which lists them too), shares result.pdf and saves the pages to Pictures. */
+/** A document folder's detail screen lists its pages, opens the preview (which lists them too), shares result.pdf and saves the pages to Pictures. */
 package com.ralterix.android.word.ui.file
 
 import android.content.Intent

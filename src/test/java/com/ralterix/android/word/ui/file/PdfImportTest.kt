@@ -29,7 +29,7 @@ import kotlin.io.path.createTempDirectory
 import testing.await
 import testing.tap
 
-/** J14: a PDF picked from the import screen's list becomes a document folder with result.pdf and one image per page; a file that
+/** A PDF picked from the import screen's list becomes a document folder with result.pdf and one image per page; a file that
  * is not a PDF gets the app's message. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

@@ -19,8 +19,8 @@ import org.robolectric.annotation.Config
 import java.io.File
 import testing.tap
 
-/** J15: an imported PDF document (a "&XJWD&" folder with result.pdf) opens in the viewer, one image per page, titled by its name;
- * J16 starts from its title bar. */
+/** An imported PDF document (a "&XJWD&" folder with result.pdf) opens in the viewer, one image per page, titled by its name;
+ * the detail screen starts from its title bar. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class PdfViewerActivityTest {

@@ -16,7 +16,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import kotlin.io.path.createTempDirectory
 
-/** J16 save: the document's pages go to the public Pictures folder; a page that cannot be read reports failure. */
+/** The document's pages go to the public Pictures folder; a page that cannot be read reports failure. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SavePagesTest {

@@ -38,7 +38,7 @@ import java.util.zip.ZipFile
 import testing.assertSharedFile
 import testing.tap
 
-/** J12/J13: Convert to Word on the image-processing screen uploads the pages and opens the Word screen, which waits for the result.docx and exports it. */
+/** Convert to Word on the image-processing screen uploads the pages and opens the Word screen, which waits for the result.docx and exports it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = [ShadowAllFilesAccess::class, ShadowMediaScanner::class])
 class WordConversionTest {
@@ -77,7 +77,7 @@ class WordConversionTest {
         return camera to process
     }
 
-    @Test // J12 (exactly 30 pages may be converted)
+    @Test // exactly 30 pages may be converted
     fun convertCopiesAndUploadsThePagesStoresTheIdAndOpensTheWordScreen() {
         val (camera, process) = openWith(30)
         assertEquals((1..30).map { "%04d.jpg".format(it) }, process.images.map { File(it).name }) // pages in name order
@@ -94,7 +94,7 @@ class WordConversionTest {
         assertTrue(camera.isFinishing) // FileProcessedEvent
     }
 
-    @Test // J12, the upload failing
+    @Test // the upload failing
     fun aFailedUploadShowsTheErrorAndTheScreenStays() {
         val (_, process) = openWith(2)
         server.stop()
@@ -108,7 +108,7 @@ class WordConversionTest {
         assertEquals("", KvStorage.getStoredString(documents.listFiles()!!.single().name))
     }
 
-    @Test // J12, a cropped page that cannot be written back
+    @Test // a cropped page that cannot be written back
     fun aCroppedPageNotWrittenStopsTheConversion() {
         val (_, process) = openWith(2)
         await { process.supportFragmentManager.fragments.any { (it as? PreviewFragment)?.imagePath == process.images[0] } }
@@ -122,7 +122,7 @@ class WordConversionTest {
         assertEquals(0, documents.listFiles()!!.single().listFiles()!!.size) // nothing copied or uploaded
     }
 
-    @Test // J13
+    @Test
     fun wordScreenListsThePagesWaitsForTheDocxAndExportsIt() {
         GlobalContext.get().setProperty("baseUrl", "http://127.0.0.1:${server.port()}/")
         val folder = File(documents, "word识别_2024010112000000").apply { mkdirs() }

@@ -31,7 +31,7 @@ import testing.answerPermissions
 import testing.await
 import testing.tap
 
-/** J17 and J18: the Files tab lists the document folders with a feed-ad row, opens, renames and deletes them; its edit and
+/** The Files tab lists the document folders with a feed-ad row, opens, renames and deletes them; its edit and
  * import pictures open edit mode and the PDF import screen. Every press is a touch at a control's middle. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = [ShadowAllFilesAccess::class])
@@ -69,7 +69,7 @@ class TabFileFragmentTest {
         assertTrue(fragment.adapter.canLoadAd)
     }
 
-    /** J18: a document's menu renames it (its stored conversion id moves with the name) and deletes it after confirmation. */
+    /** A document's menu renames it (its stored conversion id moves with the name) and deletes it after confirmation. */
     @Test
     fun renamesThenDeletesADocumentThroughItsMenu() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -96,7 +96,7 @@ class TabFileFragmentTest {
         assertFalse(renamed.exists())
     }
 
-    /** J17, J18: refused, the list empties; allowed, it shows again; a folder made elsewhere (a PDF import) is listed when the tab shows again. */
+    /** Refused, the list empties; allowed, it shows again; a folder made elsewhere (a PDF import) is listed when the tab shows again. */
     @Test
     fun listsTheFoldersAgainOnceAllowedAndWhenShownAgain() {
         val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()

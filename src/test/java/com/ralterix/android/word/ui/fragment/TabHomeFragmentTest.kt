@@ -29,7 +29,7 @@ import stubs.shadows.ShadowAllFilesAccess
 import testing.await
 import testing.tap
 
-/** J05 Home Word card (login, storage permission, camera or the VIP-shortage dialog); J06 create/import-file cards behind the media permission. */
+/** The Home tab's Word card (login, storage permission, camera or the VIP-shortage dialog); the create/import-file cards behind the media permission. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = [ShadowAllFilesAccess::class])
 class TabHomeFragmentTest {

@@ -26,7 +26,7 @@ import java.time.Duration
 import testing.answerPermissions
 import testing.tap
 
-/** J19: the Local tab lists the storage's folders and documents, opens a folder on a tap, walks back by breadcrumb and opens a
+/** The Local tab lists the storage's folders and documents, opens a folder on a tap, walks back by breadcrumb and opens a
  * document in another app; without access it shows its empty view. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = [ShadowAllFilesAccess::class])

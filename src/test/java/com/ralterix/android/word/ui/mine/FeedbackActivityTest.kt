@@ -10,7 +10,7 @@ import org.robolectric.annotation.Config
 import testing.await
 import testing.tap
 
-/** J25: the counter and enabling follow the text; an empty text is refused, a text is accepted. */
+/** The counter and enabling follow the text; an empty text is refused, a text is accepted. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class FeedbackActivityTest {

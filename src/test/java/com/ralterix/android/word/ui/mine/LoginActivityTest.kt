@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog
 import testing.await
 import testing.tap
 
-/** J21: SMS login with the agreement dialog, the resend countdown, the empty-phone and wrong-code messages; the user is saved. */
+/** SMS login with the agreement dialog, the resend countdown, the empty-phone and wrong-code messages; the user is saved. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class LoginActivityTest {
@@ -60,7 +60,7 @@ class LoginActivityTest {
         assertFalse(user.isGuest())
     }
 
-    /** J22: WeChat's answer to a login (auth 0 with a code), delivered as WeChat delivers it, logs in at the backend,
+    /** WeChat's answer to a login (auth 0 with a code), delivered as WeChat delivers it, logs in at the backend,
      * saves the user and closes the login screen; the same code is the same account again. */
     @Test
     fun wechatLoginWithTheCodeWechatAnswers() {
@@ -83,7 +83,7 @@ class LoginActivityTest {
         return GlobalContext.get().get<AlbumViewModelState>().getUserInfo()!!
     }
 
-    /** J22: with no WeChat app, WeChat login ends in the app's own message, at each tap. */
+    /** With no WeChat app, WeChat login ends in the app's own message, at each tap. */
     @Test
     fun wechatLoginWithoutWechat() {
         val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()

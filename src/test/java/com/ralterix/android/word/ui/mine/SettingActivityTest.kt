@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog
 import testing.await
 import testing.tap
 
-/** J24: log off only after the 10-second countdown (account deleted, guest login), and log out. */
+/** Log off only after the 10-second countdown (account deleted, guest login), and log out. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class SettingActivityTest {

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog
 import testing.await
 import testing.tap
 
-/** J20 Mine header and entries (settings, VIP, feedback), J26 About, J27 contact service saves the QR code to Pictures. */
+/** The Mine header and entries (settings, VIP, feedback), About, and the contact service saving the QR code to Pictures. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class TabMineFragmentTest {

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog
 import testing.await
 import testing.tap
 
-/** J23: plans, select, free pages claimed once, agreement and login gates, pay by Alipay or WeChat stays unpaid. */
+/** Plans, select, free pages claimed once, agreement and login gates, pay by Alipay or WeChat stays unpaid. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class VipActivityTest {
@@ -62,7 +62,7 @@ class VipActivityTest {
         assertFalse(activity.isFinishing)
     }
 
-    /** J23: WeChat's paid answer, delivered as WeChat delivers it, closes the VIP screen; the next VIP screen stays open. */
+    /** WeChat's paid answer, delivered as WeChat delivers it, closes the VIP screen; the next VIP screen stays open. */
     @Test
     fun wechatPaidAnswerClosesOnlyThePayingScreen() {
         loginAs(backend.server, "13800000026")
