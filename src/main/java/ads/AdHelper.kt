@@ -12,6 +12,9 @@ import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.view.View
 import app.dispatch.DispatchRunnable
+import com.alipay.tscenter.biz.rpc.DeviceReport
+import com.alipay.tscenter.biz.rpc.DeviceReportParams
+import com.alipay.tscenter.biz.rpc.ReportRpcClient
 import com.alipay.tscenter.biz.rpc.deviceFp.BugTrackMessageService
 import com.alipay.tscenter.biz.rpc.report.general.DataReportService
 import com.alipay.tscenter.biz.rpc.report.general.model.DataReportRequest
@@ -124,67 +127,67 @@ class AdHelper : e0.b, d2.k_2, g2.d, RewardVideoSource, AdSdkListener, pa.d0_2, 
 
 	@Suppress("UNCHECKED_CAST")
 	@Throws(InterruptedException::class)
-	fun reportDeviceData(params: w0.b): w0.a_2? {
+	fun reportDeviceData(params: DeviceReportParams): DeviceReport? {
 		val request = DataReportRequest()
-		request.os = params.a
-		request.rpcVersion = params.i
+		request.os = params.os
+		request.rpcVersion = params.rpcVersion
 		request.bizType = "1"
 		request.bizData = HashMap()
-		request.bizData.put("apdid", params.b)
-		request.bizData.put("apdidToken", params.c)
-		request.bizData.put("umidToken", params.d)
-		request.bizData.put("dynamicKey", params.e_3)
-		request.deviceData = params.j as Map<String, String>
+		request.bizData.put("apdid", params.apdid)
+		request.bizData.put("apdidToken", params.apdidToken)
+		request.bizData.put("umidToken", params.umidToken)
+		request.bizData.put("dynamicKey", params.dynamicKey)
+		request.deviceData = params.deviceData as Map<String, String>
 
 		val client = reportClient
-		val service: DataReportService? = client.b
-		var report: w0.a_2? = null
+		val service: DataReportService? = client.dataReportService
+		var report: DeviceReport? = null
 		if (service != null) {
 			// The shared result is cleared first so that a result left by an earlier call is not
 			// read as this one's.
-			u0.a_2.d = null
+			ReportRpcClient.lastResult = null
 			// 后台线程上报, 最多等待 300 秒结果
 			Thread(DispatchRunnable(4, client, request)).start()
 			// The budget is 300000 ms in 50 ms steps. Because the loop continues while the count
 			// is at or above zero, it sleeps up to 6001 times, about 300.05 s.
 			var count = 300000
-			while (u0.a_2.d == null && count >= 0) {
+			while (ReportRpcClient.lastResult == null && count >= 0) {
 				Thread.sleep(50)
 				count -= 50
 			}
 		}
-		val result: DataReportResult? = u0.a_2.d
-		val deviceData = w0.a_2()
-		// These defaults keep a, b and k set even when resultData is absent.
-		deviceData.a = false
-		deviceData.b = ""
-		deviceData.k = ""
+		val result: DataReportResult? = ReportRpcClient.lastResult
+		val deviceData = DeviceReport()
+		// These defaults keep success, resultCode and apseDegrade set even when resultData is absent.
+		deviceData.success = false
+		deviceData.resultCode = ""
+		deviceData.apseDegrade = ""
 		if (result != null) {
-			deviceData.a = result.success
-			deviceData.b = result.resultCode
+			deviceData.success = result.success
+			deviceData.resultCode = result.resultCode
 			val resultData = result.resultData
 			if (resultData != null) {
-				deviceData.c = resultData.get("apdid")
-				deviceData.d = resultData.get("apdidToken")
-				deviceData.g = resultData.get("dynamicKey")
-				deviceData.h = resultData.get("timeInterval")
-				deviceData.i = resultData.get("webrtcUrl")
+				deviceData.apdid = resultData.get("apdid")
+				deviceData.apdidToken = resultData.get("apdidToken")
+				deviceData.dynamicKey = resultData.get("dynamicKey")
+				deviceData.timeInterval = resultData.get("timeInterval")
+				deviceData.webrtcUrl = resultData.get("webrtcUrl")
 				deviceData.j = ""
 				val drmSwitch = resultData.get("drmSwitch")
-				// The first character goes to e and the third to f; the second is ignored. For
-				// example, "1,0" gives e = "1" and f = "0".
+				// The first character goes to drmSwitchFirst and the third to drmSwitchSecond; the second is ignored. For
+				// example, "1,0" gives drmSwitchFirst = "1" and drmSwitchSecond = "0".
 				if (isTextNotEmpty(drmSwitch)) {
 					if (drmSwitch.length > 0) {
-						deviceData.e = "" + drmSwitch[0]
+						deviceData.drmSwitchFirst = "" + drmSwitch[0]
 					}
 					if (drmSwitch.length >= 3) {
-						deviceData.f = "" + drmSwitch[2]
+						deviceData.drmSwitchSecond = "" + drmSwitch[2]
 					}
 				}
 
-				// k stays "" unless the key is present.
+				// apseDegrade stays "" unless the key is present.
 				if (resultData.containsKey("apse_degrade")) {
-					deviceData.k = resultData.get("apse_degrade")
+					deviceData.apseDegrade = resultData.get("apse_degrade")
 				}
 			}
 			report = deviceData
@@ -202,7 +205,7 @@ class AdHelper : e0.b, d2.k_2, g2.d, RewardVideoSource, AdSdkListener, pa.d0_2, 
 		val client = reportClient
 		var success = false
 		if (!isTextEmpty(content)) {
-			val logService: BugTrackMessageService? = client.a
+			val logService: BugTrackMessageService? = client.bugTrackService
 			if (logService != null) {
 				var response: String? = null
 				try {
@@ -223,7 +226,7 @@ class AdHelper : e0.b, d2.k_2, g2.d, RewardVideoSource, AdSdkListener, pa.d0_2, 
 		 * This must be assigned before reportDeviceData or uploadLog runs. Otherwise, reading it
 		 * throws UninitializedPropertyAccessException.
 		 */
-		lateinit var reportClient: u0.a_2
+		lateinit var reportClient: ReportRpcClient
 
 		@JvmField
 		var instance: AdHelper? = null

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import coil.load
+import com.alipay.tscenter.biz.rpc.ReportRpcClient
 import com.alipay.tscenter.biz.rpc.report.general.model.DataReportRequest
 import com.alipay.tscenter.biz.rpc.report.general.model.DataReportResult
 import com.ralterix.android.ad.activity.LocalRewardActivity
@@ -30,10 +31,10 @@ class DispatchRunnable(
                 try {
                     // On any failure lastResult still ends up set, to a failed result whose
                     // resultCode carries the stack trace.
-                    u0.a_2.d = (target as u0.a_2).b.reportData(argument as DataReportRequest)
+                    ReportRpcClient.lastResult = (target as ReportRpcClient).dataReportService.reportData(argument as DataReportRequest)
                 } catch (t: Throwable) {
                     DataReportResult().also { reportResult ->
-                        u0.a_2.d = reportResult
+                        ReportRpcClient.lastResult = reportResult
                         reportResult.success = false
                         reportResult.resultCode = "static data rpc upload error, " + StringWriter().apply {
                             t.printStackTrace(PrintWriter(this))
