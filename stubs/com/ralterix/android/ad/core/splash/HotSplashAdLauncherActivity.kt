@@ -1,4 +1,4 @@
-// Stands in for the maker's ad module (com.ralterix.android.ad, not served): the cold-start splash
+// Stands in for the maker's ad module (com.ralterix.android.ad, not served): the hot-start splash
 // screen. No ad SDK runs here: no splash ad loads, so it closes at once, as after a closed ad.
 package com.ralterix.android.ad.core.splash
 
