@@ -2,7 +2,7 @@ package app.camera
 
 import android.content.Intent
 import android.view.View
-import com.bumptech.glide.t
+import util.toast
 import app.common.AppDialogs
 import com.ralterix.android.word.ui.camera.AlbumActivity
 import com.ralterix.android.word.ui.camera.BottomMenuView
@@ -50,7 +50,7 @@ class BottomMenuClickAction(
                     // Hard cap of 30 regardless of limit. With 30 files this returns before the
                     // mode bar is hidden.
                     if (num >= 30) {
-                        it.t("最多支持30张图片转换")
+                        it.toast("最多支持30张图片转换")
                         return@let
                     }
                     val binding = it.binding!!

@@ -176,7 +176,7 @@ public final class CameraController implements KoinComponent {
 
     /** Takes one picture on the camera executor; the frame goes to the screen through PhotoCaptureCallback. */
     public final void takePhoto() {
-        imageCapture.takePicture(cameraExecutor, new PhotoCaptureCallback(this, new File(com.bumptech.glide.d.o(context))));
+        imageCapture.takePicture(cameraExecutor, new PhotoCaptureCallback(this, new File(util.AppFiles.pagesDir(context))));
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class CreateFileClickListener implements View.OnClickListener {
         // An empty name shows a message and leaves the dialog open. A name of only spaces is
         // passed on.
         if (fileName.length() == 0) {
-            com.bumptech.glide.f_2.s(activity, "请输入文件名", null, 14);
+            util.Tips.show(activity, "请输入文件名", null, 14);
         } else {
             // target is added as a suffix. With target ".txt", "notes" becomes "notes.txt". The
             // callback gets the dismiss action, so the dialog closes only when the callback runs

@@ -21,7 +21,7 @@ suspend fun CopyFileItemsJob(
     for (file in files.map { File(it.path) }) {
         try {
             // The destination is looked up again on every iteration.
-            var savePath = com.bumptech.glide.d.o(applicationContext)
+            var savePath = util.AppFiles.pagesDir(applicationContext)
             // The timestamp name has millisecond resolution, so copies need to be spaced apart in
             // time.
             val fileName = SimpleDateFormat("yyyyMMddHHmmssSSS").format(

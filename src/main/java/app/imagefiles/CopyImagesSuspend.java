@@ -56,10 +56,10 @@ public final class CopyImagesSuspend extends SuspendLambda implements Function2<
             boolean copied = false;
             try {
                 File file1 = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), name);
-                if (!com.bumptech.glide.d.z(bitmap, file1)) throw new java.io.IOException("not written: " + file1);
+                if (!util.AppFiles.saveJpeg(bitmap, file1)) throw new java.io.IOException("not written: " + file1);
                 String path = file1.getPath();
                 com.bumptech.glide.c.k(path, "getPath(...)");
-                com.bumptech.glide.d.A(context, path);
+                util.AppFiles.scanFile(context, path);
                 copied = true;
             } catch (Exception e) {}
 

@@ -23,7 +23,7 @@ class FileCopyTask(
             } else {
                 // With no parent folder the original name is kept.
                 val newName = file.parentFile?.name?.let { parentName ->
-                    "${com.bumptech.glide.f_2.i(parentName).first}.${file.extension}"
+                    "${util.DocumentNames.split(parentName).first}.${file.extension}"
                 } ?: file.name
                 
                 val shareCacheDir = File(

@@ -28,7 +28,7 @@ class FileDeleteTask(
                 }
                 // The stored entry keyed by file name is removed only after a successful delete.
                 if (flag) {
-                    val extension = com.bumptech.glide.f_2.i(file.name).second
+                    val extension = util.DocumentNames.split(file.name).second
                     if (extension == "&WDSB&") {
                         KvStorage.mmkv().remove(file.name)
                     }

@@ -2,7 +2,7 @@ package app.imagefiles
 
 import androidx.fragment.app.FragmentActivity
 import app.intent.shareFile
-import com.bumptech.glide.f_2
+import util.Tips
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -17,7 +17,7 @@ class FileDetailTask(
 
     override suspend fun invoke(scope: CoroutineScope) {
         if (!copied || filePath.isEmpty()) {
-            f_2.s(activity, "文件不存在")
+            Tips.show(activity, "文件不存在")
             return
         }
         shareFile(activity, filePath, "application/vnd.openxmlformats-officedocument.wordprocessingml.document")

@@ -38,7 +38,7 @@ public final class ListFilesSuspend extends SuspendLambda implements Function2<O
         com.bumptech.glide.d.C(result);
         ArrayList files = new ArrayList();
 
-        String it = com.bumptech.glide.d.o(this.context);
+        String it = util.AppFiles.pagesDir(this.context);
         File file = new File(it);
         if (file.exists()) {
             if (file.isDirectory()) {

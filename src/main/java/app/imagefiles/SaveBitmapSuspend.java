@@ -47,7 +47,7 @@ public final class SaveBitmapSuspend extends SuspendLambda implements Function2<
         File file1 = new File((String) it);
         Bitmap bitmap = this.bitmap;
 
-        if (com.bumptech.glide.d.z(bitmap, file1)) {
+        if (util.AppFiles.saveJpeg(bitmap, file1)) {
             this.onSaved.invoke(it);
         }
         return Unit.INSTANCE;

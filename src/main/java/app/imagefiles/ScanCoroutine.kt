@@ -20,7 +20,7 @@ class ScanCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         var allDeleted = true
         val deleted = withContext(Dispatchers.IO) {
-            val files = File(com.bumptech.glide.d.o(context)).listFiles() ?: emptyArray()
+            val files = File(util.AppFiles.pagesDir(context)).listFiles() ?: emptyArray()
             files.filter { file -> file.delete().also { if (!it) allDeleted = false } }.map { it.path }
         }
         if (deleted.isNotEmpty()) {

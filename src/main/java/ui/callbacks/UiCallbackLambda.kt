@@ -7,7 +7,7 @@ import adsdk.AdSdk
 import android.view.View
 import app.ui.action.FileActionLambda
 import color.ColorParser
-import com.bumptech.glide.f_2
+import util.Tips
 import com.ralterix.android.ad.core.splash.HotSplashAdLauncherActivity
 import com.ralterix.android.ad.core.splash.SplashAdLauncherActivity
 import com.ralterix.android.ad.core.splash.SplashAdManager
@@ -63,9 +63,9 @@ class UiCallbackLambda(
                 // The length check does not trim, so whitespace-only feedback counts as non-empty
                 // and takes the submit path.
                 if (activity.mDataBinding.etInput.text.toString().length == 0) {
-                    f_2.s(activity, "请描述您遇到的问题", null, 14)
+                    Tips.show(activity, "请描述您遇到的问题", null, 14)
                 } else {
-                    f_2.s(activity, "提交成功", ActivityActionLambda(activity, 11), 6)
+                    Tips.show(activity, "提交成功", ActivityActionLambda(activity, 11), 6)
                 }
             }
         }

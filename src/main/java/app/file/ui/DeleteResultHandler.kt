@@ -2,7 +2,7 @@ package app.file.ui
 
 import android.net.Uri
 import app.listener.AdLoadListener
-import com.bumptech.glide.f_2
+import util.Tips
 import com.ralterix.android.filemanager.model.FileItem
 import com.ralterix.android.word.ui.file.FileEditActivity
 import kotlin.jvm.internal.Ref
@@ -28,9 +28,9 @@ class DeleteResultHandler private constructor(
             0 -> {
                 // The result must be a non-null Boolean, or this cast throws.
                 if (result as Boolean) {
-                    f_2.s(activity, "删除成功", AdLoadListener(4, items, counter, activity))
+                    Tips.show(activity, "删除成功", AdLoadListener(4, items, counter, activity))
                 } else {
-                    f_2.s(activity, "删除失败")
+                    Tips.show(activity, "删除失败")
                 }
             }
             else -> {

@@ -3,7 +3,7 @@ package app.file.ui
 import android.view.View
 import app.action.DeleteConfirmAction
 import app.common.AppDialogs
-import com.bumptech.glide.f_2
+import util.Tips
 import com.ralterix.android.word.ui.file.FileEditActivity
 
 class FileEditClickHandler(
@@ -24,7 +24,7 @@ class FileEditClickHandler(
                         "您确定要删除所选的${selectedFiles.size}个文件吗？",
                         DeleteConfirmAction(2, activity, selectedFiles))
                 } else {
-                    f_2.s(activity, "请选择要删除的文件")
+                    Tips.show(activity, "请选择要删除的文件")
                 }
             }
         }

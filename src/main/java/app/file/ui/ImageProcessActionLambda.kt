@@ -1,7 +1,7 @@
 package app.file.ui
 
 import android.content.Intent
-import com.bumptech.glide.d
+import util.AppFiles
 import com.ralterix.android.word.ui.file.ImageProcessActivity
 import com.ralterix.android.word.ui.mine.VipActivity
 
@@ -16,7 +16,7 @@ class ImageProcessActionLambda(
 
     override fun invoke() {
         when (mode) {
-            0 -> ImageProcessActivity.loadImage(activity, d.o(activity), ImageProcessClickLambda(activity, 0))
+            0 -> ImageProcessActivity.loadImage(activity, AppFiles.pagesDir(activity), ImageProcessClickLambda(activity, 0))
             1 -> activity.startActivity(Intent(activity, VipActivity::class.java))
             2 -> {
                 // Skips the action when currentPage is out of range.

@@ -2,7 +2,7 @@ package app.file.ui
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import com.bumptech.glide.f_2
+import util.Tips
 import com.ralterix.android.word.ui.file.ImageProcessActivity
 import app.common.AppDialogs
 import app.ui.dialog.LoadingDialog2
@@ -79,7 +79,7 @@ class ImageProcessClickLambda(
                 if (activity.images.size >= activity.status) {
                     AppDialogs.showVipCountLackDialog(activity, ImageProcessActionLambda(activity, 1))
                 } else if (activity.images.size >= 30) {
-                    f_2.s(activity, "最多支持30张图片转换", null, 14)
+                    Tips.show(activity, "最多支持30张图片转换", null, 14)
                 } else {
                     GlobalEventBus.getDefault().post(ImageProcessEvent(true, false, 2))
                     activity.finish()
@@ -95,7 +95,7 @@ class ImageProcessClickLambda(
                         986
                     )
                 } else {
-                    f_2.s(activity, "暂无可删除的图片", null, 14)
+                    Tips.show(activity, "暂无可删除的图片", null, 14)
                 }
             }
             5 -> {
@@ -116,7 +116,7 @@ class ImageProcessClickLambda(
                     if (activity.images.size > activity.status) {
                         AppDialogs.showVipCountLackDialog(activity, ImageProcessActionLambda(activity, 3))
                     } else if (activity.images.size > 30) {
-                        f_2.s(activity, "最多支持30张图片转换", null, 14)
+                        Tips.show(activity, "最多支持30张图片转换", null, 14)
                     } else {
                         // The loading dialog is created once and then reused.
                         if (activity.dialog == null) {
@@ -129,7 +129,7 @@ class ImageProcessClickLambda(
                         }
                     }
                 } else {
-                    f_2.s(activity, "暂无可处理的图片", null, 14)
+                    Tips.show(activity, "暂无可处理的图片", null, 14)
                 }
             }
         }

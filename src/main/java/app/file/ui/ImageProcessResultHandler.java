@@ -87,7 +87,7 @@ public final class ImageProcessResultHandler extends SuspendLambda implements Fu
             }
             // String.valueOf turns a null exception message into the text "null" instead of
             // failing.
-            com.bumptech.glide.f_2.s(activity, String.valueOf(((ErrorResult) $result).error.getMessage()), null, 14);
+            util.Tips.show(activity, String.valueOf(((ErrorResult) $result).error.getMessage()), null, 14);
         } else {
             // Any other result type shows a fixed failure message. In both failure branches the
             // activity stays open.
@@ -95,7 +95,7 @@ public final class ImageProcessResultHandler extends SuspendLambda implements Fu
             if (dialog3 != null) {
                 dialog3.dismiss();
             }
-            com.bumptech.glide.f_2.s(activity, "处理失败", null, 14);
+            util.Tips.show(activity, "处理失败", null, 14);
         }
         return Unit.INSTANCE;
     }

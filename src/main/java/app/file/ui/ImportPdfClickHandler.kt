@@ -30,7 +30,7 @@ class ImportPdfClickHandler(
                activity.importPdf(selectedFile.path, false)
             } else {
                // With no selection, nothing is imported; the user only gets a prompt.
-               com.bumptech.glide.f_2.s(activity, "请选择要导入的文件", null, 14)
+               util.Tips.show(activity, "请选择要导入的文件", null, 14)
             }
          }
       }

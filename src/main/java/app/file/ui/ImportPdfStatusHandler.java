@@ -52,13 +52,13 @@ public final class ImportPdfStatusHandler extends kotlin.coroutines.jvm.internal
                 if (dialog2 != null) {
                     dialog2.dismiss();
                 }
-                com.bumptech.glide.f_2.r(importPdfActivity, ((ErrorState) conversionState).message, 3, 1500L, new FinishActivityAction(importPdfActivity, 0));
+                util.Tips.show(importPdfActivity, ((ErrorState) conversionState).message, 3, 1500L, new FinishActivityAction(importPdfActivity, 0));
             } else if (conversionState instanceof ResultState) {
                 Dialog dialog3 = importPdfActivity.dialog;
                 if (dialog3 != null) {
                     dialog3.dismiss();
                 }
-                com.bumptech.glide.f_2.q(importPdfActivity, "", new FinishActivityAction(importPdfActivity, 1), 2);
+                util.Tips.showSuccess(importPdfActivity, "", new FinishActivityAction(importPdfActivity, 1), 2);
             }
         }
         return kotlin.Unit.INSTANCE;

@@ -4,7 +4,7 @@ import app.common.AppDialogs
 import app.imagefiles.UploadImagesJob
 import app.network.ErrorResult
 import app.network.SuccessResult
-import com.bumptech.glide.f_2
+import util.Tips
 import com.ralterix.android.repository.network.api.model.WordInfoResponse
 import com.ralterix.android.word.ui.file.ImageProcessActivity
 import com.ralterix.android.word.viewmodel.ImageProcessViewModel
@@ -24,7 +24,7 @@ suspend fun ImageProcessActivity.processImages(parentDir: File?) {
         result.onFailure {
             // Only the failure path dismisses the loading dialog here.
             dialog?.dismiss()
-            f_2.r(this@processImages, "识别失败，请重试", null, 6)
+            Tips.showFail(this@processImages, "识别失败，请重试", null, 6)
         }
     }
 }

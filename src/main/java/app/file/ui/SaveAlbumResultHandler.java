@@ -50,7 +50,7 @@ public final class SaveAlbumResultHandler extends SuspendLambda implements Funct
         if (dialog != null) {
             dialog.dismiss();
         }
-        com.bumptech.glide.f_2.s(activity, $success ? "保存到相册成功" : "保存到相册失败", null, 14);
+        util.Tips.show(activity, $success ? "保存到相册成功" : "保存到相册失败", null, 14);
         return Unit.INSTANCE;
     }
 }

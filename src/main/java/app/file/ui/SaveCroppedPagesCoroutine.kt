@@ -2,7 +2,7 @@ package app.file.ui
 
 import android.graphics.Bitmap
 import app.export.ExportCallback
-import com.bumptech.glide.d
+import util.AppFiles
 import com.ralterix.android.word.ui.file.ImageProcessActivity
 import com.ralterix.android.word.ui.file.PreviewFragment
 import java.io.File
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Ref
  * page that cannot be written stops it with the failure.
  */
 suspend fun ImageProcessActivity.saveCroppedPages() {
-    val downloadDir = d.n(this)
+    val downloadDir = AppFiles.documentsDir(this)
     val timestamp = SimpleDateFormat("yyyyMMddHHmmssSS").format(Calendar.getInstance().time)
     // The millisecond timestamp gives each run its own folder.
     val directory = File(downloadDir, "word识别_$timestamp")

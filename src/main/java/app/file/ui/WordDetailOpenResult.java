@@ -62,14 +62,14 @@ public final class WordDetailOpenResult extends SuspendLambda implements Functio
             com.bumptech.glide.c.k(path, "getPath(...)");
             // The file's path goes to this call before updateExportButton, so the button is
             // refreshed after the file is handed over.
-            com.bumptech.glide.d.A(activity, path);
+            util.AppFiles.scanFile(activity, path);
             activity.updateExportButton();
         } else if (processResult instanceof ErrorResult) {
             Dialog dialog2 = activity.loadingDialog;
             if (dialog2 != null) {
                 dialog2.dismiss();
             }
-            com.bumptech.glide.f_2.s(activity, "文件加载失败", null, 14);
+            util.Tips.show(activity, "文件加载失败", null, 14);
         }
         // Any other result type falls through untouched: the loading dialog stays showing and no
         // message appears.

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.view.View
 import app.ad.AdLoader
 import app.callback.AdCallback
-import com.bumptech.glide.f_2
+import util.Tips
 import com.ralterix.android.word.ui.file.FileEditActivity
 import com.ralterix.android.word.ui.fragment.TabFileFragment
 
@@ -23,9 +23,9 @@ internal class FileFragmentClickAction(private val fragment: TabFileFragment, pr
             2 -> {
                 val result = p1 as Boolean
                 if (result) {
-                    f_2.t(fragment, "删除成功")
+                    Tips.toast(fragment, "删除成功")
                 } else {
-                    f_2.t(fragment, "删除失败")
+                    Tips.toast(fragment, "删除失败")
                 }
             }
 
@@ -44,7 +44,7 @@ internal class FileFragmentClickAction(private val fragment: TabFileFragment, pr
                 if (fragment.mAdapter.dataItems.isNotEmpty()) {
                     fragment.startActivity(Intent(fragment.activity, FileEditActivity::class.java))
                 } else {
-                    f_2.t(fragment, "暂无可编辑文件")
+                    Tips.toast(fragment, "暂无可编辑文件")
                 }
             }
 

@@ -9,7 +9,7 @@ import app.common.AppDialogs
 import app.common.CreateFileClickListener
 import app.ext.setOnClick
 import app.ui.action.FileActionLambda
-import com.bumptech.glide.f_2
+import util.DocumentNames
 import com.csxh.word.R
 import com.ralterix.android.filemanager.model.FileItem
 import com.ralterix.android.word.ui.fragment.TabFileFragment
@@ -35,7 +35,7 @@ internal class FileItemMenuAction(private val fragment: TabFileFragment, private
                     val editText = popView.findViewById<EditText>(R.id.et_name)
                     // Only the first component is put in the box for editing. The second goes to
                     // the confirm listener unchanged, so the user cannot edit it.
-                    val (fileName, suffix) = f_2.i(originalName)
+                    val (fileName, suffix) = DocumentNames.split(originalName)
                     editText.setText(fileName)
 
                     //确定按钮

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import app.ext.setOnClick
-import com.bumptech.glide.f_2
+import util.DocumentNames
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemClickListener
@@ -51,7 +51,7 @@ internal class FileListClickListener(private val fragment: TabFileFragment) :
                     val delete = menuView.findViewById<AppCompatTextView>(R.id.tv_file_delete)
 
                     //文件名
-                    fileName.text = f_2.i(fileItem.name).first
+                    fileName.text = DocumentNames.split(fileItem.name).first
                     //关闭
                     iv_close.setOnClick {
                         popDialog.dismiss()
@@ -90,7 +90,7 @@ internal class FileListClickListener(private val fragment: TabFileFragment) :
             val fileItem = multiItem.data as FileItem
             // Only the second component picks the screen. A file whose suffix matches neither
             // compared value is ignored on tap.
-            val (_, suffix) = f_2.i(fileItem.name)
+            val (_, suffix) = DocumentNames.split(fileItem.name)
             val path: String = fileItem.path
             if (suffix == "&WDSB&") {
                 val intent = Intent(fragment.activity, WordDetailActivity::class.java)

@@ -64,20 +64,20 @@ public final class SaveQrCodeSuspend extends SuspendLambda implements Function2<
             File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
                     "qrcode_" + System.currentTimeMillis() + ".jpg");
             com.bumptech.glide.c.i(bitmap);
-            if (!com.bumptech.glide.d.z(bitmap, file)) throw new java.io.IOException("not written: " + file);
+            if (!util.AppFiles.saveJpeg(bitmap, file)) throw new java.io.IOException("not written: " + file);
             String path = file.getPath();
             com.bumptech.glide.c.k(path, "getPath(...)");
-            com.bumptech.glide.d.A(context, path);
+            util.AppFiles.scanFile(context, path);
         } catch (Exception e) {
             // A failed save shows the fail tip, and the dialog stays open.
-            com.bumptech.glide.f_2.r(tabMineFragment.requireActivity(), "保存失败", 3, 1500L, null);
+            util.Tips.show(tabMineFragment.requireActivity(), "保存失败", 3, 1500L, null);
             return Unit.INSTANCE;
         }
         // Reached only when every call in the try block returned without throwing.
         dialog.dismiss();
         FragmentActivity activity = tabMineFragment.requireActivity();
         com.bumptech.glide.c.k(activity, "requireActivity(...)");
-        com.bumptech.glide.f_2.r(activity, "保存成功", 2, 1500L, null);
+        util.Tips.show(activity, "保存成功", 2, 1500L, null);
         return Unit.INSTANCE;
     }
 }

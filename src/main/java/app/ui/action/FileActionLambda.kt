@@ -17,7 +17,8 @@ import app.permission.PermissionCallback
 import app.permission.PermissionCheckedAction
 import app.permission.PermissionHolder
 import app.tab.actions.FileFragmentClickAction
-import com.bumptech.glide.f_2
+import util.Tips
+import util.DocumentNames
 import com.ralterix.android.filemanager.model.FileItem
 import com.ralterix.android.word.ui.MainActivity
 import com.ralterix.android.word.ui.fragment.TabFileFragment
@@ -133,7 +134,7 @@ internal class FileActionLambda(
                         // removal. Its value becomes the key for newName.
                         val oldTitle = item.name
                         // 文件名带 &WDSB& 标记时更新 KvStorage 中对应的记录
-                        f_2.i(oldTitle).takeIf {
+                        DocumentNames.split(oldTitle).takeIf {
                             it.suffix == "&WDSB&"
                         }?.let {
                             KvStorage.putString(
@@ -142,12 +143,12 @@ internal class FileActionLambda(
                             )
                             KvStorage.mmkv().remove(oldTitle)
                         }
-                        f_2.t(fragment, "操作成功")
+                        Tips.toast(fragment, "操作成功")
                         // The dialog closes only on success; on failure it stays open for another
                         // try.
                         dismiss()
                     } else {
-                        f_2.t(fragment, "操作失败")
+                        Tips.toast(fragment, "操作失败")
                     }
                 } else {
                     dismiss()

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.bumptech.glide.c;
-import com.bumptech.glide.d;
+import util.AppFiles;
 import com.csxh.word.R;
 import com.ralterix.android.ad.repository.localcache.AdLocalCache;
 import com.ralterix.android.word.databinding.ActivityMainBinding;
@@ -294,33 +294,33 @@ public final class MainActivity extends BaseActivity implements StepHost {
 
         String string = getString(R.string.main_tab_1);
         c.k(string, "getString(...)");
-        Drawable homeNormal = d.p(R.mipmap.ic_main_tab_home_normal);
+        Drawable homeNormal = AppFiles.getDrawable(R.mipmap.ic_main_tab_home_normal);
         c.k(homeNormal, "getDrawable(...)");
-        Drawable homeSelect = d.p(R.mipmap.ic_main_tab_home_select);
+        Drawable homeSelect = AppFiles.getDrawable(R.mipmap.ic_main_tab_home_select);
         c.k(homeSelect, "getDrawable(...)");
         final TabItem homeTab = new TabItem(string, homeNormal, homeSelect);
 
         String string2 = getString(R.string.main_tab_2);
         c.k(string2, "getString(...)");
-        Drawable localNormal = d.p(R.mipmap.ic_main_tab_local_normal);
+        Drawable localNormal = AppFiles.getDrawable(R.mipmap.ic_main_tab_local_normal);
         c.k(localNormal, "getDrawable(...)");
-        Drawable localSelect = d.p(R.mipmap.ic_main_tab_local_select);
+        Drawable localSelect = AppFiles.getDrawable(R.mipmap.ic_main_tab_local_select);
         c.k(localSelect, "getDrawable(...)");
         final TabItem localTab = new TabItem(string2, localNormal, localSelect);
 
         String string3 = getString(R.string.main_tab_3);
         c.k(string3, "getString(...)");
-        Drawable fileNormal = d.p(R.mipmap.ic_main_tab_file_normal);
+        Drawable fileNormal = AppFiles.getDrawable(R.mipmap.ic_main_tab_file_normal);
         c.k(fileNormal, "getDrawable(...)");
-        Drawable fileSelect = d.p(R.mipmap.ic_main_tab_file_select);
+        Drawable fileSelect = AppFiles.getDrawable(R.mipmap.ic_main_tab_file_select);
         c.k(fileSelect, "getDrawable(...)");
         final TabItem fileTab = new TabItem(string3, fileNormal, fileSelect);
 
         String string4 = getString(R.string.main_tab_4);
         c.k(string4, "getString(...)");
-        Drawable mineNormal = d.p(R.mipmap.ic_main_tab_mine_normal);
+        Drawable mineNormal = AppFiles.getDrawable(R.mipmap.ic_main_tab_mine_normal);
         c.k(mineNormal, "getDrawable(...)");
-        Drawable mineSelect = d.p(R.mipmap.ic_main_tab_mine_select);
+        Drawable mineSelect = AppFiles.getDrawable(R.mipmap.ic_main_tab_mine_select);
         c.k(mineSelect, "getDrawable(...)");
         final TabItem mineTab = new TabItem(string4, mineNormal, mineSelect);
 

@@ -15,7 +15,7 @@ import androidx.core.view.WindowInsetsCompat;
 import androidx.viewbinding.ViewBindings;
 
 import com.bumptech.glide.c;
-import com.bumptech.glide.d;
+import android.text.TextUtils;
 import com.csxh.word.R;
 import com.ralterix.android.word.databinding.ActivitySimpleBrowserBinding;
 import com.ralterix.android.word.views.SimpleWebView;
@@ -131,7 +131,7 @@ public final class SimpleBrowserActivity extends BaseActivity {
         }
         QMUIQQFaceView titleView = topBar.f;
         titleView.setText(title);
-        if (d.x(title)) {
+        if (TextUtils.isEmpty(title)) {
             titleView.setVisibility(8);
         } else {
             titleView.setVisibility(0);

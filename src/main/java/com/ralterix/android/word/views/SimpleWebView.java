@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import java.util.ArrayList;
 
-import com.bumptech.glide.e;
+import com.qmuiteam.qmui.util.QMUIResHelper;
 import com.csxh.word.R;
 import com.qmuiteam.qmui.widget.webview.QMUIWebView;
 
@@ -24,7 +24,7 @@ public final class SimpleWebView extends QMUIWebView {
     @Override // com.qmuiteam.qmui.widget.webview.QMUIWebView
     public final int getExtraInsetTop(float f) {
         Context context = getContext();
-        return (int) (e.B(R.attr.qmui_topbar_height, context) / f);
+        return (int) (QMUIResHelper.getAttrDimen(context, R.attr.qmui_topbar_height) / f);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.provider.MediaStore.Images.Media
 import androidx.core.content.contentValuesOf
 import androidx.lifecycle.viewModelScope
 import app.support.MediaDirectory
-import com.bumptech.glide.d
+import util.AppFiles
 import com.ralterix.android.filemanager.model.FileItem
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
@@ -54,7 +54,7 @@ class AlbumViewModelTest {
         assertEquals(listOf("b.jpg", "a.jpg"), images.map { it.name })
 
         vm.saveFiles(images.take(1), context) { }
-        val copies = await({ File(d.o(context)).listFiles().orEmpty().toList() }) { it.isNotEmpty() }
+        val copies = await({ File(AppFiles.pagesDir(context)).listFiles().orEmpty().toList() }) { it.isNotEmpty() }
         assertEquals(listOf("b.jpg"), copies.map { it.readText() })
     }
 }

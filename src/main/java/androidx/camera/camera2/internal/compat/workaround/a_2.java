@@ -11,7 +11,7 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.c;
-import com.bumptech.glide.f_2;
+import util.Tips;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.qmuiteam.qmui.widget.tab.QMUIBasicTabSegment;
@@ -147,7 +147,7 @@ public final class a_2 implements ActivityResultCallback, OnItemClickListener, Q
                     }
                     // Hard cap: with 30 already selected, a 31st is refused with a toast.
                     if (i6 >= 30) {
-                        f_2.s(this$02, "最多支持30张图片转换", null, 14);
+                        Tips.show(this$02, "最多支持30张图片转换", null, 14);
                         return;
                     }
                 }
@@ -259,7 +259,7 @@ public final class a_2 implements ActivityResultCallback, OnItemClickListener, Q
                                 } catch (IOException e) {
                                     // A failed copy is told as it is, not as a file of another format.
                                     e.printStackTrace();
-                                    f_2.s(this$02, String.valueOf(e.getMessage()), null, 14);
+                                    Tips.show(this$02, String.valueOf(e.getMessage()), null, 14);
                                     return;
                                 }
                             }
@@ -281,7 +281,7 @@ public final class a_2 implements ActivityResultCallback, OnItemClickListener, Q
                                 this$02.importPdf(path, true);
                                 return;
                             } else {
-                                f_2.s(this$02, "请选择PDF格式文件", null, 14);
+                                Tips.show(this$02, "请选择PDF格式文件", null, 14);
                                 return;
                             }
                         }

@@ -1,7 +1,7 @@
 package com.ralterix.android.word.ui.adapter;
 
 import com.bumptech.glide.c;
-import com.bumptech.glide.f_2;
+import util.DocumentNames;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.csxh.word.R;
@@ -34,7 +34,7 @@ public final class FileEditAdapter extends BaseQuickAdapter<FileItem, BaseViewHo
         c.l(baseViewHolder, "holder");
         c.l(fileItem, "item");
         String name = fileItem.name;
-        baseViewHolder.setText(R.id.tv_title, (CharSequence) f_2.i(name).getFirst());
+        baseViewHolder.setText(R.id.tv_title, (CharSequence) DocumentNames.split(name).getFirst());
         String path = fileItem.path;
         File file = new File(path);
         File[] listFiles;
@@ -59,7 +59,7 @@ public final class FileEditAdapter extends BaseQuickAdapter<FileItem, BaseViewHo
         QMUIRadiusImageView qMUIRadiusImageView = (QMUIRadiusImageView) baseViewHolder.getView(R.id.cover);
         // Names whose second part equals this marker get the fixed PDF icon instead of an image
         // cover.
-        if (c.d(f_2.i(name).getSecond(), "&XJWD&")) {
+        if (c.d(DocumentNames.split(name).getSecond(), "&XJWD&")) {
             Integer tag = R.drawable.ic_pdf;
             RequestManager requestManager = ImageLoader.with(qMUIRadiusImageView.getContext());
             ImageRequestBuilder builder = new ImageRequestBuilder(qMUIRadiusImageView.getContext());

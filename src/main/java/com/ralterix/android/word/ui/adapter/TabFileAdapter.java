@@ -3,7 +3,7 @@ package com.ralterix.android.word.ui.adapter;
 import androidx.fragment.app.FragmentActivity;
 
 import com.bumptech.glide.c;
-import com.bumptech.glide.f_2;
+import util.DocumentNames;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.csxh.word.R;
 import com.ralterix.android.filemanager.model.FileItem;
@@ -40,7 +40,7 @@ public final class TabFileAdapter extends BaseQuickAdAdapter<Object> {
 			// nothing is reused.
 			holder.setIsRecyclable(false);
 			String n = item.name;
-			holder.setText(R.id.tv_title, (CharSequence) f_2.i(n).getFirst());
+			holder.setText(R.id.tv_title, (CharSequence) DocumentNames.split(n).getFirst());
 			File src = new File(item.path);
 			File[] listFiles;
 			// A missing, non-directory or unlistable path counts as 0.
@@ -62,7 +62,7 @@ public final class TabFileAdapter extends BaseQuickAdAdapter<Object> {
 			holder.setText(R.id.tv_count, count + "项").setText(R.id.tv_time, FormatConfig.formatDate(new Date(item.modifiedTime * 1000))).setGone(R.id.top_view, holder.getLayoutPosition() > 0);
 			QMUIRadiusImageView cover = (QMUIRadiusImageView) holder.getView(R.id.cover);
 			// When this marker matches, the PDF icon replaces the folder cover.
-			if (c.d(f_2.i(n).getSecond(), "&XJWD&")) {
+			if (c.d(DocumentNames.split(n).getSecond(), "&XJWD&")) {
 				Integer coverIcon = R.drawable.ic_pdf;
 				RequestManager requestManager = ImageLoader.with(cover.getContext());
 				ImageRequestBuilder builder = new ImageRequestBuilder(cover.getContext());

@@ -12,7 +12,7 @@ import app.camera.CameraController;
 import app.camera.CameraState;
 
 import com.bumptech.glide.c;
-import com.bumptech.glide.f_2;
+import util.Tips;
 
 import java.io.File;
 
@@ -86,7 +86,7 @@ public final class PhotoCaptureCallback extends ImageCapture.OnImageCapturedCall
         if (cameraState != null) {
             // The failure is told on the screen's thread, so the user can take the shot again.
             CaptureFragment fragment = (CaptureFragment) cameraState;
-            fragment.requireActivity().runOnUiThread(() -> f_2.t(fragment, "Photo capture failed: " + exception.getMessage()));
+            fragment.requireActivity().runOnUiThread(() -> Tips.toast(fragment, "Photo capture failed: " + exception.getMessage()));
         } else {
             c.J("callback");
             throw null;

@@ -143,7 +143,7 @@ public final class FileEditActivity extends BaseActivity {
         // The directory path is only stored in pendingQuery here. Nothing is loaded from this
         // method.
         TransferFileViewModel transferFileViewModel = (TransferFileViewModel) viewModel.getValue();
-        String dirPath = com.bumptech.glide.d.n(this);
+        String dirPath = util.AppFiles.documentsDir(this);
         transferFileViewModel.getClass();
         c.l(dirPath, "dirPath");
         transferFileViewModel.pendingQuery = dirPath;

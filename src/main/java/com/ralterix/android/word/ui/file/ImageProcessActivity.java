@@ -226,7 +226,7 @@ public final class ImageProcessActivity extends BaseActivity {
         super.initView();
         initData();
         ImageProcessViewModel viewModel2 = getViewModel();
-        String dirPath = com.bumptech.glide.d.o(this);
+        String dirPath = util.AppFiles.pagesDir(this);
         viewModel2.getClass();
         c.l(dirPath, "dirPath");
         viewModel2.imagePath = dirPath;

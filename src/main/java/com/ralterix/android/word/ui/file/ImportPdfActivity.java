@@ -118,8 +118,8 @@ public final class ImportPdfActivity extends BaseActivity {
      * Nothing happens unless d.y accepts the path.
      */
     public final void importPdf(String str, boolean z10) {
-        if (com.google.android.exoplayer2.d.y(str)) {
-            String dirPath = com.bumptech.glide.d.n(this);
+        if (util.AppFiles.isFile(str)) {
+            String dirPath = util.AppFiles.documentsDir(this);
             Calendar calendar = Calendar.getInstance();
             // "SS" prints milliseconds with at least two digits, so the folder name length varies.
             // Two imports in the same millisecond get the same folder.

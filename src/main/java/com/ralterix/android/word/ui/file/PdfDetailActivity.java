@@ -16,7 +16,8 @@ import app.ui.action.ViewModelProviderLambda;
 import app.ui.dialog.LoadingDialog2;
 
 import com.bumptech.glide.c;
-import com.bumptech.glide.f_2;
+import util.Tips;
+import util.DocumentNames;
 import com.csxh.word.R;
 import com.ralterix.android.word.databinding.ActivityPdfDetailBinding;
 import com.ralterix.android.word.ui.BaseActivity;
@@ -113,13 +114,13 @@ public final class PdfDetailActivity extends BaseActivity {
         // For a nonexistent path the screen shows the missing-resource message and finishes. The
         // return skips both the title and the ViewModel load.
         if (!new File(this.targetPath).exists()) {
-            f_2.s(this, "资源已丢失", null, 14);
+            Tips.show(this, "资源已丢失", null, 14);
             finish();
             return;
         }
         String name = new File(this.targetPath).getName();
         c.k(name, "getName(...)");
-        setPageTitle((String) f_2.i(name).getFirst());
+        setPageTitle((String) DocumentNames.split(name).getFirst());
         ((FileDetailViewModel) this.viewModel$delegate.getValue()).loadFile(this.targetPath);
     }
 

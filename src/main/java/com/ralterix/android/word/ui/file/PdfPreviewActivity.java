@@ -12,7 +12,8 @@ import app.file.ui.PdfPreviewLifecycleCollector;
 import app.ui.action.ViewModelProviderLambda;
 
 import com.bumptech.glide.c;
-import com.bumptech.glide.f_2;
+import util.Tips;
+import util.DocumentNames;
 import com.csxh.word.R;
 import com.ralterix.android.word.databinding.ActivityPdfPreviewBinding;
 import com.ralterix.android.word.ui.BaseActivity;
@@ -70,13 +71,13 @@ public final class PdfPreviewActivity extends BaseActivity {
         this.targetPath = stringExtra;
         // When the file is missing, the screen finishes before any title or ViewModel load.
         if (!new File(this.targetPath).exists()) {
-            f_2.s(this, "资源已丢失", null, 14);
+            Tips.show(this, "资源已丢失", null, 14);
             finish();
             return;
         }
         String name = new File(this.targetPath).getName();
         c.k(name, "getName(...)");
-        setPageTitle((String) f_2.i(name).getFirst());
+        setPageTitle((String) DocumentNames.split(name).getFirst());
         ((FileDetailViewModel) this.viewModel$delegate.getValue()).loadFile(this.targetPath);
     }
 

@@ -3,7 +3,8 @@ package com.ralterix.android.word.ui.file;
 import android.view.View;
 
 import com.bumptech.glide.c;
-import com.bumptech.glide.f_2;
+import util.Tips;
+import util.DocumentNames;
 import com.csxh.word.R;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.ralterix.android.word.databinding.ActivityPdfViewerBinding;
@@ -55,14 +56,14 @@ public final class PdfViewerActivity extends BaseActivity {
         // inside it, not on the directory itself.
         File file = new File(this.targetPath, "result.pdf");
         if (!file.exists()) {
-            f_2.s(this, "资源已丢失", null, 14);
+            Tips.show(this, "资源已丢失", null, 14);
             finish();
             return;
         }
         // The title comes from the directory name, not from result.pdf.
         String name = new File(this.targetPath).getName();
         c.k(name, "getName(...)");
-        setPageTitle((String) f_2.i(name).getFirst());
+        setPageTitle((String) DocumentNames.split(name).getFirst());
         ActivityPdfViewerBinding activityPdfViewerBinding = this.binding;
         if (activityPdfViewerBinding == null) {
             c.J("binding");

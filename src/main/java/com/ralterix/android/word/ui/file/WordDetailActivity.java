@@ -18,7 +18,8 @@ import app.ui.dialog.LoadingDialog2;
 
 import com.allen.library.shape.ShapeTextView;
 import com.bumptech.glide.c;
-import com.bumptech.glide.f_2;
+import util.Tips;
+import util.DocumentNames;
 import com.csxh.word.R;
 import com.ralterix.android.word.databinding.ActivityWordDetailBinding;
 import com.ralterix.android.word.ui.BaseActivity;
@@ -159,13 +160,13 @@ public final class WordDetailActivity extends BaseActivity {
         this.targetPath = stringExtra;
         // As on the PDF screens, a lost folder closes the screen and nothing more runs.
         if (!new File(this.targetPath).exists()) {
-            f_2.s(this, "资源已丢失", null, 14);
+            Tips.show(this, "资源已丢失", null, 14);
             finish();
             return;
         } else {
             String name = new File(this.targetPath).getName();
             c.k(name, "getName(...)");
-            setPageTitle((String) f_2.i(name).getFirst());
+            setPageTitle((String) DocumentNames.split(name).getFirst());
             getViewModel().loadFile(this.targetPath);
         }
         // Runs on every initData call with the folder there and needs binding to be set already,

@@ -140,7 +140,7 @@ public final class TabFileFragment extends BaseFragment<FragmentTabFileBinding> 
         //注册子布局中点击事件控件id
         adapter.i.add(R.id.iv_more);
         final TransferFileViewModel viewModel = getViewModel();
-        final String dirPath = com.bumptech.glide.d.n(requireContext());
+        final String dirPath = util.AppFiles.documentsDir(requireContext());
         viewModel.pendingQuery = dirPath;
     }
 

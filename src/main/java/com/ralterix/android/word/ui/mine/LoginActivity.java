@@ -27,7 +27,7 @@ import app.common.LinkSpan;
 
 import com.allen.library.shape.ShapeTextView;
 import com.bumptech.glide.c;
-import com.bumptech.glide.f_2;
+import util.Tips;
 import com.csxh.word.R;
 import com.ralterix.android.word.databinding.ActivityLoginBinding;
 import com.ralterix.android.word.ui.BaseActivity;
@@ -97,12 +97,12 @@ public final class LoginActivity extends BaseActivity {
         // Order matters: phone blank, then phone length, then code, then agreement, and only the
         // first failure is reported.
         if (StringsKt.isBlank(phone)) {
-            f_2.s(loginActivity, "请输入手机号码", null, 14);
+            Tips.show(loginActivity, "请输入手机号码", null, 14);
             return false;
         } else if (phone.length() != 11) {
             // Only the length is tested here, not the characters; for example "12345678901"
             // passes.
-            f_2.s(loginActivity, "手机号码格式不正确", null, 14);
+            Tips.show(loginActivity, "手机号码格式不正确", null, 14);
             return false;
         } else if (!checkCode || !StringsKt.isBlank(code)) {
             // Reached when the code is not required or is present. A blank code with checkCode
@@ -123,7 +123,7 @@ public final class LoginActivity extends BaseActivity {
                 return false;
             }
         } else {
-            f_2.s(loginActivity, "请输入验证码", null, 14);
+            Tips.show(loginActivity, "请输入验证码", null, 14);
             return false;
         }
     }

@@ -63,7 +63,7 @@ class AlbumActivityTest {
         tap(activity.binding.tvImport)
         await { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(ImageProcessActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
-        assertEquals(setOf("2", "1"), File(com.bumptech.glide.d.o(context)).listFiles()!!.map { it.readText() }.toSet())
+        assertEquals(setOf("2", "1"), File(util.AppFiles.pagesDir(context)).listFiles()!!.map { it.readText() }.toSet())
     }
 
     @Test

@@ -70,7 +70,7 @@ class CaptureFragmentTest {
         return camera
     }
 
-    private fun pages() = File(com.bumptech.glide.d.o(context)).listFiles()!!.filter { it.name.endsWith(".jpg") }
+    private fun pages() = File(util.AppFiles.pagesDir(context)).listFiles()!!.filter { it.name.endsWith(".jpg") }
 
     /** Touches a debounced button (200 ms) after the clock has moved past the last touch. */
     private fun CameraActivity.tap(id: Int) {
@@ -113,7 +113,7 @@ class CaptureFragmentTest {
         await { activity.isFinishing }
         assertEquals(0, pages().size)
 
-        File(com.bumptech.glide.d.o(context), "left.jpg").writeText("x")
+        File(util.AppFiles.pagesDir(context), "left.jpg").writeText("x")
         var cleared: Boolean? = null // the scan entry with both callbacks given (mask 0)
         CameraViewModel.startScan(fragment.viewModel, context, { ok: Boolean -> cleared = ok }, { _: Uri? -> }, 0)
         await { cleared == true }

@@ -27,7 +27,7 @@ class FileEditActivityTest {
     fun selectAllThenConfirmedDeleteRemovesEveryDocument() {
         val context = org.robolectric.RuntimeEnvironment.getApplication()
         shadowOf(context).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        val documents = File(com.bumptech.glide.d.n(context))
+        val documents = File(util.AppFiles.documentsDir(context))
         val folders = listOf("一&WDSB&", "二&XJWD&").map { File(documents, it).apply { mkdirs() } }
         val activity = Robolectric.buildActivity(FileEditActivity::class.java).setup().get()
         await { activity.mAdapter.data.size == 2 }

@@ -35,7 +35,7 @@ import testing.tap
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // a page that is no image decodes to nothing, as on a device
 class ImageProcessActivityTest {
     private val context = RuntimeEnvironment.getApplication()
-    private val folder = File(com.bumptech.glide.d.o(context))
+    private val folder = File(util.AppFiles.pagesDir(context))
 
     private fun open(pages: Int) = Robolectric.buildActivity(ImageProcessActivity::class.java).setup().get().also { a ->
         await { a.images.size == pages }

@@ -31,7 +31,7 @@ class PdfDetailActivityTest {
 
     @Test
     fun listsPagesPreviewsSharesResultPdfAndSavesPagesToPictures() {
-        val folder = File(com.bumptech.glide.d.n(context), "合同&XJWD&").apply { mkdirs() }
+        val folder = File(util.AppFiles.documentsDir(context), "合同&XJWD&").apply { mkdirs() }
         val pdf = File(folder, "result.pdf").also { file -> PDDocument().use { it.addPage(PDPage()); it.addPage(PDPage()); it.save(file) } }
         pages.forEach { name -> File(folder, name).outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) } }
 

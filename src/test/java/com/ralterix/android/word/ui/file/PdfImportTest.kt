@@ -55,7 +55,7 @@ class PdfImportTest {
         await { activity.adapter.itemCount == 1 }
         tap(activity.findViewById<RecyclerView>(R.id.recycler_view)!!.findViewHolderForAdapterPosition(0)!!.itemView)
         tap(activity.findViewById<View>(R.id.tv_import)!!)
-        val documents = File(com.bumptech.glide.d.n(context))
+        val documents = File(util.AppFiles.documentsDir(context))
         await { documents.listFiles()!!.any { folder -> folder.list()!!.count { it.endsWith(".jpg") } == 2 } }
         val folder = documents.listFiles()!!.single()
 

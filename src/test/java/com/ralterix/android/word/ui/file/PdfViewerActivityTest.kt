@@ -28,7 +28,7 @@ class PdfViewerActivityTest {
     @Test
     fun showsEachPageOfResultPdfUnderTheDocumentName() {
         val context = RuntimeEnvironment.getApplication()
-        val folder = File(com.bumptech.glide.d.n(context), "合同&XJWD&").apply { mkdirs() }
+        val folder = File(util.AppFiles.documentsDir(context), "合同&XJWD&").apply { mkdirs() }
         PDDocument().use { it.addPage(PDPage(PDRectangle.A4)); it.addPage(PDPage(PDRectangle.A5)); it.save(File(folder, "result.pdf")) }
 
         val intent = Intent(context, PdfViewerActivity::class.java).putExtra("target_path", folder.path)

@@ -44,7 +44,7 @@ import testing.tap
 class WordConversionTest {
     private val server = StubServer().apply { start(0) }
     private val context = RuntimeEnvironment.getApplication()
-    private val documents = File(com.bumptech.glide.d.n(context))
+    private val documents = File(util.AppFiles.documentsDir(context))
 
     @After
     fun stop() = server.stop()
@@ -69,7 +69,7 @@ class WordConversionTest {
         shadowOf(context).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
         runBlocking { GlobalContext.get().get<AlbumViewModelState>().dataStore.edit { it[AlbumViewModelState.USABLE_COUNT] = pages } }
         val camera = Robolectric.buildActivity(CameraActivity::class.java).setup().get()
-        val folder = File(com.bumptech.glide.d.o(context))
+        val folder = File(util.AppFiles.pagesDir(context))
         await { folder.listFiles()!!.isEmpty() }
         (1..pages).forEach { page(File(folder, "%04d.jpg".format(it))) }
         val process = Robolectric.buildActivity(ImageProcessActivity::class.java).setup().get()

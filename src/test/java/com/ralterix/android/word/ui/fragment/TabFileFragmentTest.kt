@@ -41,7 +41,7 @@ class TabFileFragmentTest {
     fun listsDocumentsWithAnAdRowAndOpensAWordDocument() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         shadowOf(activity.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        val folder = File(com.bumptech.glide.d.n(activity), "报告&WDSB&").apply { mkdirs() }
+        val folder = File(util.AppFiles.documentsDir(activity), "报告&WDSB&").apply { mkdirs() }
         val fragment = TabFileFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
 
@@ -74,7 +74,7 @@ class TabFileFragmentTest {
     fun renamesThenDeletesADocumentThroughItsMenu() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         shadowOf(activity.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        File(com.bumptech.glide.d.n(activity), "报告&WDSB&").mkdirs()
+        File(util.AppFiles.documentsDir(activity), "报告&WDSB&").mkdirs()
         KvStorage.putString("id-1", "报告&WDSB&")
         val fragment = TabFileFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
@@ -84,7 +84,7 @@ class TabFileFragmentTest {
         val rename = ShadowDialog.getLatestDialog()
         rename.findViewById<EditText>(R.id.et_name)!!.setText("总结")
         tap(rename.findViewById<View>(R.id.tv_confirm)!!)
-        val renamed = File(com.bumptech.glide.d.n(activity), "总结&WDSB&")
+        val renamed = File(util.AppFiles.documentsDir(activity), "总结&WDSB&")
         assertTrue(renamed.isDirectory)
         assertEquals("id-1", KvStorage.getStoredString("总结&WDSB&"))
         assertEquals("", KvStorage.getStoredString("报告&WDSB&"))
@@ -101,7 +101,7 @@ class TabFileFragmentTest {
     fun listsTheFoldersAgainOnceAllowedAndWhenShownAgain() {
         val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
         val activity = controller.get()
-        File(com.bumptech.glide.d.n(activity), "报告&WDSB&").mkdirs()
+        File(util.AppFiles.documentsDir(activity), "报告&WDSB&").mkdirs()
         val fragment = TabFileFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         await { fragment.adapter.data.any { it.type == ItemType.ITEM_DATA } }
@@ -114,7 +114,7 @@ class TabFileFragmentTest {
         answerPermissions(activity, granted = true)
         await { fragment.adapter.data.any { it.type == ItemType.ITEM_DATA } }
 
-        val imported = File(com.bumptech.glide.d.n(activity), "新建文档_1&XJWD&").apply { mkdirs() }
+        val imported = File(util.AppFiles.documentsDir(activity), "新建文档_1&XJWD&").apply { mkdirs() }
         controller.pause().resume()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         await { fragment.adapter.data.any { (it.data as? FileItem)?.path == imported.path } }
