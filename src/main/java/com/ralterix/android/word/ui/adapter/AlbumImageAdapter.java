@@ -8,10 +8,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.csxh.word.R;
 import com.ralterix.android.filemanager.model.FileItem;
 
-import imageloader.ImageLoader;
-import imageloader.RequestManagerImpl;
+import coil.ImageLoader;
+import coil.Coil;
 
-import request.ImageRequestBuilder;
+import coil.request.ImageRequest;
 
 /**
  * Grid cell for one album image, showing the image and its selection state.
@@ -49,16 +49,14 @@ public final class AlbumImageAdapter extends BaseQuickAdapter<FileItem, BaseView
         ImageView imageView = (ImageView) baseViewHolder2.getView(R.id.iv_album);
         // Every bind starts a fresh request for this ImageView, so a recycled cell gets the new
         // row's path.
-        ImageLoader mRequestManager = ImageLoader.with(imageView.getContext());
-        ImageRequestBuilder mImageRequestBuilder = new ImageRequestBuilder(imageView.getContext());
-        mImageRequestBuilder.model = fileItem.path;
-        mImageRequestBuilder.into(imageView);
+        ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
+        ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
+        builder.data(fileItem.path);
+        builder.target(imageView);
         // While loading and on failure, the same default image is shown.
-        mImageRequestBuilder.placeholderResId = R.drawable.ic_image_default;
-        mImageRequestBuilder.placeholderDrawable = null;
-        mImageRequestBuilder.errorResId = R.drawable.ic_image_default;
-        mImageRequestBuilder.errorDrawable = null;
-        ((RequestManagerImpl) mRequestManager).load(mImageRequestBuilder.build());
+        builder.placeholder(R.drawable.ic_image_default);
+        builder.error(R.drawable.ic_image_default);
+        imageLoader.enqueue(builder.build());
         // The overlay and the check icon follow the selected flag, e.g. selected shows the overlay
         // and a selected icon.
         baseViewHolder2.setGone(R.id.view_transition, !fileItem.selected);

@@ -11,16 +11,14 @@ import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import java.io.File;
 import java.util.Date;
 
-import imageloader.ImageLoader;
-import imageloader.RequestManager;
-import imageloader.RequestManagerImpl;
+import coil.Coil;
+import coil.ImageLoader;
 
 import fileutil.FileCopier;
 
 import dateformat.FormatConfig;
 
-import request.ImageRequest;
-import request.ImageRequestBuilder;
+import coil.request.ImageRequest;
 
 import util.Preconditions;
 
@@ -61,12 +59,12 @@ public final class FileEditAdapter extends BaseQuickAdapter<FileItem, BaseViewHo
         // cover.
         if (c.d(DocumentNames.split(name).getSecond(), "&XJWD&")) {
             Integer tag = R.drawable.ic_pdf;
-            RequestManager requestManager = ImageLoader.with(qMUIRadiusImageView.getContext());
-            ImageRequestBuilder builder = new ImageRequestBuilder(qMUIRadiusImageView.getContext());
-            builder.model = tag;
-            builder.into(qMUIRadiusImageView);
+            ImageLoader imageLoader = Coil.imageLoader(qMUIRadiusImageView.getContext());
+            ImageRequest.Builder builder = new ImageRequest.Builder(qMUIRadiusImageView.getContext());
+            builder.data(tag);
+            builder.target(qMUIRadiusImageView);
             ImageRequest build = builder.build();
-            ((RequestManagerImpl) requestManager).load(build);
+            imageLoader.enqueue(build);
 		} else {
             File file3 = new File(path);
             File file5;
@@ -89,17 +87,15 @@ public final class FileEditAdapter extends BaseQuickAdapter<FileItem, BaseViewHo
                 // and shows ic_doc.
                 file5 = null;
             }
-            RequestManager requestManager = ImageLoader.with(qMUIRadiusImageView.getContext());
-            ImageRequestBuilder builder = new ImageRequestBuilder(qMUIRadiusImageView.getContext());
-            builder.model = file5;
-            builder.into(qMUIRadiusImageView);
+            ImageLoader imageLoader = Coil.imageLoader(qMUIRadiusImageView.getContext());
+            ImageRequest.Builder builder = new ImageRequest.Builder(qMUIRadiusImageView.getContext());
+            builder.data(file5);
+            builder.target(qMUIRadiusImageView);
             // ic_doc is shown while loading, on failure, and for folders with no image.
-            builder.placeholderResId = R.drawable.ic_doc;
-            builder.placeholderDrawable = null;
-            builder.errorResId = R.drawable.ic_doc;
-            builder.errorDrawable = null;
+            builder.placeholder(R.drawable.ic_doc);
+            builder.error(R.drawable.ic_doc);
             ImageRequest build = builder.build();
-            ((RequestManagerImpl) requestManager).load(build);
+            imageLoader.enqueue(build);
         }
     }
 	

@@ -12,10 +12,9 @@ import java.io.File;
 
 import listener.ImagePreviewListener;
 
-import imageloader.ImageLoader;
-import imageloader.RequestManagerImpl;
+import coil.Coil;
 
-import request.ImageRequestBuilder;
+import coil.request.ImageRequest;
 
 /**
  * One page of a previewed document, labelled with its place in the whole list.
@@ -29,16 +28,13 @@ public final class FilePreviewAdapter extends BaseQuickAdapter<File, BaseViewHol
         // 1-based label over the current list size, e.g. position 0 of 5 shows "1/5".
         baseViewHolder.setText(R.id.tv_page, (baseViewHolder.getLayoutPosition() + 1) + "/" + getData().size());
         ImageView imageView = (ImageView) baseViewHolder.getView(R.id.iv_cover);
-        ImageRequestBuilder builder = new ImageRequestBuilder(getContext());
+        ImageRequest.Builder builder = new ImageRequest.Builder(getContext());
         String path = file.getPath();
-        // No into() target is set here; the ImageView reaches the request only through the
+        // No ImageView target is set here; the ImageView reaches the request only through the
         // listener.
-        builder.model = Uri.parse(path);
-        builder.listener = new ImagePreviewListener(imageView, file);
-        builder.fallbackDrawable = null;
-        builder.transitionOptions = null;
-        builder.overrideSize = null;
-        ((RequestManagerImpl) ImageLoader.with(getContext())).load(builder.build());
+        builder.data(Uri.parse(path));
+        builder.target(new ImagePreviewListener(imageView, file));
+        Coil.imageLoader(getContext()).enqueue(builder.build());
     }
 	
     public FilePreviewAdapter() {

@@ -12,10 +12,9 @@ import java.io.File;
 
 import listener.PdfPageListener;
 
-import imageloader.ImageLoader;
-import imageloader.RequestManagerImpl;
+import coil.Coil;
 
-import request.ImageRequestBuilder;
+import coil.request.ImageRequest;
 
 /**
  * One rendered PDF page with its 1-based page number.
@@ -29,15 +28,12 @@ public final class PdfDetailAdapter extends BaseQuickAdapter<File, BaseViewHolde
         // Position 0 shows "1". The label is set only when the row is bound.
         baseViewHolder.setText(R.id.tv_page, String.valueOf(baseViewHolder.getLayoutPosition() + 1));
         ImageView imageView = (ImageView) baseViewHolder.getView(R.id.iv_cover);
-        ImageRequestBuilder builder = new ImageRequestBuilder(getContext());
+        ImageRequest.Builder builder = new ImageRequest.Builder(getContext());
         String path = file.getPath();
-        builder.model = Uri.parse(path);
-        // No into() target is set; only the listener receives the ImageView.
-        builder.listener = new PdfPageListener(imageView);
-        builder.fallbackDrawable = null;
-        builder.transitionOptions = null;
-        builder.overrideSize = null;
-        ((RequestManagerImpl) ImageLoader.with(getContext())).load(builder.build());
+        builder.data(Uri.parse(path));
+        // No ImageView target is set; only the listener receives the ImageView.
+        builder.target(new PdfPageListener(imageView));
+        Coil.imageLoader(getContext()).enqueue(builder.build());
     }
 	
     public PdfDetailAdapter() {

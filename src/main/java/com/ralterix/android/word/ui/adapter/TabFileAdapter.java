@@ -12,16 +12,14 @@ import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import java.io.File;
 import java.util.Date;
 
-import imageloader.ImageLoader;
-import imageloader.RequestManager;
-import imageloader.RequestManagerImpl;
+import coil.Coil;
+import coil.ImageLoader;
 
 import fileutil.FileCopier;
 
 import dateformat.FormatConfig;
 
-import request.ImageRequest;
-import request.ImageRequestBuilder;
+import coil.request.ImageRequest;
 
 import util.Preconditions;
 
@@ -64,12 +62,12 @@ public final class TabFileAdapter extends BaseQuickAdAdapter<Object> {
 			// When this marker matches, the PDF icon replaces the folder cover.
 			if (c.d(DocumentNames.split(n).getSecond(), "&XJWD&")) {
 				Integer coverIcon = R.drawable.ic_pdf;
-				RequestManager requestManager = ImageLoader.with(cover.getContext());
-				ImageRequestBuilder builder = new ImageRequestBuilder(cover.getContext());
-				builder.model = coverIcon;
-				builder.into(cover);
+				ImageLoader imageLoader = Coil.imageLoader(cover.getContext());
+				ImageRequest.Builder builder = new ImageRequest.Builder(cover.getContext());
+				builder.data(coverIcon);
+				builder.target(cover);
 				ImageRequest build = builder.build();
-				((RequestManagerImpl) requestManager).load(build);
+				imageLoader.enqueue(build);
 			} else {
 				File srcFile = new File(item.path);
 				File coverFile;
@@ -91,16 +89,14 @@ public final class TabFileAdapter extends BaseQuickAdAdapter<Object> {
 					// No image was found, so a null model is loaded and ic_doc stands in.
 					coverFile = null;
 				}
-				RequestManager requestManager2 = ImageLoader.with(cover.getContext());
-				ImageRequestBuilder builder2 = new ImageRequestBuilder(cover.getContext());
-				builder2.model = coverFile;
-				builder2.into(cover);
-				builder2.placeholderResId = R.drawable.ic_doc;
-				builder2.placeholderDrawable = null;
-				builder2.errorResId = R.drawable.ic_doc;
-				builder2.errorDrawable = null;
+				ImageLoader imageLoader2 = Coil.imageLoader(cover.getContext());
+				ImageRequest.Builder builder2 = new ImageRequest.Builder(cover.getContext());
+				builder2.data(coverFile);
+				builder2.target(cover);
+				builder2.placeholder(R.drawable.ic_doc);
+				builder2.error(R.drawable.ic_doc);
 				ImageRequest build2 = builder2.build();
-				((RequestManagerImpl) requestManager2).load(build2);
+				imageLoader2.enqueue(build2);
 			}
 		}
 
