@@ -14,7 +14,7 @@ import java.util.List;
 
 import callbacks.FragmentCallback;
 import flows.StateHolder;
-import listeners.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import listutil.EmptyItems;
 import listutil.ListOps;
 import ranges.StepRange;
@@ -23,7 +23,7 @@ import ranges.StepRange;
  * Serves two lists: clickType 0 handles the explorer list, and any other value handles the
  * breadcrumb list.
  */
-public final class TabLocalItemClickListener implements ItemClickListener {
+public final class TabLocalItemClickListener implements OnItemClickListener {
 
     public final int clickType;
     public final TabLocalFragment fragment;

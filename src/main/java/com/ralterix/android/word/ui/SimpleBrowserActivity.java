@@ -56,7 +56,7 @@ import webclients.BrowserChromeClient;
 
 import webcontainer.ContainerCallback;
 
-import listeners.ActivityClickListener;
+import listener.ActivityClickListener;
 
 /**
  * In-app browser. The WebView is created in code and placed in the layout's container, with a top

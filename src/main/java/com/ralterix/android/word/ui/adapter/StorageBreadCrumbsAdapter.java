@@ -35,7 +35,7 @@ public final class StorageBreadCrumbsAdapter extends BaseQuickAdapter<String, Ba
     }
 
     /** The row click listener, as the fragment sets it. */
-    public listeners.ItemClickListener e_3;
+    public com.chad.library.adapter.base.listener.OnItemClickListener e_3;
 
     {
         setOnItemClickListener((adapter, view, position) -> {

@@ -87,7 +87,7 @@ public final class StorageExplorerAdapter extends BaseQuickAdapter<FileItem, Bas
     }
 
     /** The row click listener, as the fragment sets it. */
-    public listeners.ItemClickListener e_3;
+    public com.chad.library.adapter.base.listener.OnItemClickListener e_3;
 
     {
         setOnItemClickListener((adapter, view, position) -> {

@@ -30,7 +30,7 @@ import app.ui.dialog.LoadingDialog2;
 import app.ui.action.ActivityViewModelLambda;
 
 import util.ContextSwitcher;
-import ext.ViewExtensions;
+import util.ViewExtensions;
 
 import app.file.ui.FileEditClickHandler;
 import app.file.ui.FileEditStartCoroutine;

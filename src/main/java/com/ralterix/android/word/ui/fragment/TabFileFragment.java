@@ -37,7 +37,7 @@ import com.ralterix.android.word.viewmodel.TransferFileViewModel;
 import app.common.StoragePermissions;
 
 import util.ContextSwitcher;
-import extensions.ViewExtensions;
+import util.ViewExtensions;
 
 import kotlin.Lazy;
 import lazy.LazyMode;

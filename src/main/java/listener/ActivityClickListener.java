@@ -1,4 +1,4 @@
-package listeners;
+package listener;
 
 import android.app.Activity;
 import android.view.View;
