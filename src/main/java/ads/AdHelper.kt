@@ -32,7 +32,7 @@ import network.ApiCall
 import network.ApiFailure
 import network.ApiSuccess
 import org.json.JSONObject
-import ra.l_2
+import okhttp3.internal.platform.Platform
 import repository.AdRepositories
 import reward.RewardVideoAd
 import util.encodeText
@@ -41,33 +41,33 @@ import util.isTextEmpty
 import util.isTextNotEmpty
 import kotlin.system.exitProcess
 
-class AdHelper : e0.b, d2.k_2, g2.d, RewardVideoSource, AdSdkListener, pa.d0_2, s.h_2, wa.a_2, y0.a_2 {
-	override fun a(level: Int) {}
+class AdHelper : BitmapPool, CacheKeyUpdater, g2.d, RewardVideoSource, AdSdkListener, HttpLogger, s.h_2, wa.a_2, y0.a_2 {
+	override fun trimMemory(level: Int) {}
 
 	/**
 	 * The bitmap must not be drawn or read after this call.
 	 */
-	override fun b(bitmap: Bitmap) {
+	override fun put(bitmap: Bitmap) {
 		bitmap.recycle()
 	}
 
-	override fun c(width: Int, height: Int, config: Bitmap.Config): Bitmap =
+	override fun get(width: Int, height: Int, config: Bitmap.Config): Bitmap =
 		Bitmap.createBitmap(width, height, config)
 
-	override fun e(width: Int, height: Int, config: Bitmap.Config): Bitmap =
+	override fun getDirty(width: Int, height: Int, config: Bitmap.Config): Bitmap =
 		Bitmap.createBitmap(width, height, config)
 
-	override fun d(bytes: ByteArray, myKey: Any, messageDigest: MessageDigest) {}
+	override fun update(bytes: ByteArray, myKey: Any, messageDigest: MessageDigest) {}
 
-	override fun f() {}
+	override fun clearMemory() {}
 
 	override fun g(): Boolean {
 		return true
 	}
 
-	override fun h(message: String) {
+	override fun log(message: String) {
 		// 只传入消息, 其余参数取默认值
-		l_2.j(l_2.a, message, 0, 6)
+		Platform.get().log(message)
 	}
 
 	/**
@@ -77,7 +77,7 @@ class AdHelper : e0.b, d2.k_2, g2.d, RewardVideoSource, AdSdkListener, pa.d0_2, 
 		exitProcess(0)
 	}
 
-	override fun j(event: v6.b) {
+	override fun j(event: events.PrivacyAgreedEvent) {
 		AdLocalCache.privacyAgree = true
 	}
 

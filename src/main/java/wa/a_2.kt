@@ -2,5 +2,5 @@ package wa
 
 /** Handler of the "privacy agreed" event (j). */
 interface a_2 {
-    fun j(event: v6.b)
+    fun j(event: events.PrivacyAgreedEvent)
 }

@@ -67,7 +67,7 @@ public final class AppConfig {
         // differently.
         int iHashCode = (this.splashAdView.hashCode() + ((this.channelInfoProvider.hashCode() + ((this.callbacks.hashCode() + ((this.adParamsProvider.hashCode() + (this.appInfoProvider.hashCode() * 31)) * 31)) * 31)) * 31)) * 31;
         ExtraParams extraParams = this.extraParams;
-        return Boolean.hashCode(this.installUninstallListen) + m7.a_2.e(this.alist, m7.a_2.e(this.marketLinkForceUseChannel, android.support.v4.media.a_2.h(this.umengAppKey, android.support.v4.media.a_2.h(this.accessPem, (iHashCode + (extraParams == null ? 0 : extraParams.hashCode())) * 31, 31), 31), 31), 31);
+        return Boolean.hashCode(this.installUninstallListen) + util.BooleanHash.step(this.alist, util.BooleanHash.step(this.marketLinkForceUseChannel, android.support.v4.media.a_2.h(this.umengAppKey, android.support.v4.media.a_2.h(this.accessPem, (iHashCode + (extraParams == null ? 0 : extraParams.hashCode())) * 31, 31), 31), 31), 31);
     }
 
     @Override // java.lang.Object

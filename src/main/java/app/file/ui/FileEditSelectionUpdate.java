@@ -43,7 +43,7 @@ public final class FileEditSelectionUpdate extends SuspendLambda implements Func
         com.bumptech.glide.d.C(obj);
         Collection files = (List) this.value;
         if (files != null) {
-            List sorted = e9.r_2.R(files, new com.google.gson.internal.i_2(2));
+            List sorted = e9.r_2.R(files, new util.NewestFirstComparator(2));
             FileEditActivity fileEditActivity = this.activity;
             BaseQuickAdapter adapter = fileEditActivity.adapter;
             if (adapter == null) {

@@ -45,7 +45,7 @@ public final class TabFileListUpdater extends SuspendBlock implements CoroutineL
     public final Object invokeSuspend(Object obj) {
         com.bumptech.glide.d.C(obj);
         // Sorting happens before submission, so the adapter always receives the ordered list.
-        List list = ListOps.sortedWith((List) this.value, new com.google.gson.internal.i_2(3));
+        List list = ListOps.sortedWith((List) this.value, new util.NewestFirstComparator(3));
         TabFileAdapter tabFileAdapter = fragment.adapter;
         // If the adapter has not been set up yet, the method ends in a thrown exception instead of
         // quietly skipping the update.

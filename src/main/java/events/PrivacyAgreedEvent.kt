@@ -1,4 +1,4 @@
-package v6
+package events
 
 /** Event: the user agreed to the privacy policy. */
-class b
+class PrivacyAgreedEvent
