@@ -22,7 +22,7 @@ import com.ralterix.android.ad.repository.localcache.AdLocalCache
 import com.ralterix.android.ad.repository.localcache.AdLoopPlayCache
 import com.ralterix.android.ad.repository.model.VideoBean
 import common.AdLogger
-import common.AdSwitch
+import config.AdSwitch
 import data.AdRepositoryImpl
 import data.RandomRewardVideoRequest
 import enums.EnumOrdinals
@@ -87,7 +87,7 @@ class AdHelper : BitmapPool, CacheKeyUpdater, g2.d, RewardVideoSource, AdSdkList
 	 * call fails.
 	 */
 	override suspend fun loadLocalRewardVideo(activity: Activity?): Any {
-		if (!AdSwitch.isAdSwitchOn()) {
+		if (!AdSwitch.isEnabled()) {
 			AdLoader.showMessage(activity, "当前网络状态不佳")
 			return LoadFailure(-99, "当前网络状态不佳")
 		}

@@ -2,7 +2,7 @@ package ads2
 
 import android.view.ViewGroup
 import ad.AdInfo
-import bean.AdBean
+import entity.AdBean
 import com.ralterix.android.word.ui.adapter.BaseQuickAdAdapter
 
 internal class AdLoadLambda(

@@ -15,9 +15,4 @@ public final class AppInfo {
             return "";
         }
     }
-
-    /** The same as getVersionName (the in-app browser's user agent). */
-    public static String versionName(Context context) {
-        return getVersionName(context);
-    }
 }

@@ -13,15 +13,6 @@ public final class ViewExtensions {
         view.setOnClickListener(action::invoke);
     }
 
-    public static void setOnClick(View view, Function1 action) {
-        onClick(view, action);
-    }
-
-    /** A click listener given as a function (the app's single-click form). */
-    public static void setOnSingleClick(View view, Function1 action) {
-        onClick(view, action);
-    }
-
     public static void hide(View view) {
         view.setVisibility(View.GONE);
     }

@@ -1,8 +1,8 @@
 package network.flow
 
 import kotlinx.coroutines.flow.FlowCollector
-import result.ApiError
-import result.Failure
+import app.network.BusinessException
+import app.network.ErrorResult
 
 /**
  * 错误处理器，用于处理 Flow 操作符中的异常。
@@ -16,12 +16,12 @@ class FlowErrorHandler(val branch: Int) {
      */
     suspend operator fun invoke(remoteConfig: FlowCollector<Any?>, cause: Throwable) {
         // Branch 0 converts the cause through toFailureResult. Any other branch wraps it as
-        // ApiError code -100, and its message may be null.
+        // BusinessException code -100, and its message may be null.
         val result = if (branch == 0) {
-            // 使用统一的FailureResult处理所有错误类型
+            // 使用统一的ErrorResult处理所有错误类型
             network.flow.toFailureResult(cause)
         } else {
-            Failure(ApiError(-100, cause.message))
+            ErrorResult(BusinessException(-100, cause.message))
         }
         remoteConfig.emit(result)
     }

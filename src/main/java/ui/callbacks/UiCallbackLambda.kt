@@ -23,7 +23,7 @@ import di.viewModelModule
 import java.io.File
 import java.lang.ref.WeakReference
 import kotlin.jvm.internal.Lambda
-import logging.AdLog
+import common.AdLogger
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidFileProperties
 import org.koin.android.ext.koin.androidLogger
@@ -83,10 +83,10 @@ class UiCallbackLambda(
                 // not keep it alive. The same ad is then posted through the shared splash manager.
                 val manager: SplashAdManager = AdSdk.splashAdManager()
                 manager.splashAdEvent.post(AdLoadedEvent(ad))
-                AdLog.debug("CJAdSdk.AdLoad.Splash", "hot splash ad onAdLoaded")
+                AdLogger.log("CJAdSdk.AdLoad.Splash", "hot splash ad onAdLoaded")
             }
             else -> {
-                AdLog.debug("CJAdSdk.AdLoad.Splash", "splash ad loaded ")
+                AdLogger.log("CJAdSdk.AdLoad.Splash", "splash ad loaded ")
                 (target as SplashAdLauncherActivity).splashAdRef = WeakReference(ad)
                 val manager: SplashAdManager = AdSdk.splashAdManager()
                 manager.splashAdEvent.post(AdLoadedEvent(ad))

@@ -270,7 +270,7 @@ public final class SimpleBrowserActivity extends BaseActivity {
             heightPixels += navigationBarHeight;
         }
         String string = append.append(heightPixels).toString();
-        String str = "Docviewer/" + AppInfo.versionName(this) + " (Android; " + Build.VERSION.SDK_INT + "; Screen/" + string + "; Scale/" + getResources().getDisplayMetrics().density + ")";
+        String str = "Docviewer/" + AppInfo.getVersionName(this) + " (Android; " + Build.VERSION.SDK_INT + "; Screen/" + string + "; Scale/" + getResources().getDisplayMetrics().density + ")";
         String userAgentString = simpleWebView.getSettings().getUserAgentString();
         c.k(userAgentString, "getUserAgentString(...)");
         // The suffix is appended only when it is not already present, so the same settings never

@@ -6,7 +6,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.csxh.word.R;
 
-import viewstyle.ViewColors;
+import viewstyle.ShapeStyler;
+import viewutil.TextViews;
 
 /**
  * Path crumbs in which only the last crumb is highlighted.
@@ -22,11 +23,11 @@ public final class StorageBreadCrumbsAdapter extends BaseQuickAdapter<String, Ba
         ShapeTextView shapeTextView = (ShapeTextView) baseViewHolder.getView(R.id.tv_bread_crumb);
         // After a crumb is appended, the old last row must be rebound, or it keeps the highlight.
         if (baseViewHolder.getLayoutPosition() == getData().size() - 1) {
-            ViewColors.setSolidColor(shapeTextView, R.color.primaryColor);
-            ViewColors.setTextColor(shapeTextView, R.color.white);
+            ShapeStyler.setSolidColor(shapeTextView, R.color.primaryColor);
+            TextViews.setTextColorRes(shapeTextView, R.color.white);
         } else {
-            ViewColors.setSolidColor(shapeTextView, R.color.col_f5f5f8);
-            ViewColors.setTextColor(shapeTextView, R.color.text_main_color);
+            ShapeStyler.setSolidColor(shapeTextView, R.color.col_f5f5f8);
+            TextViews.setTextColorRes(shapeTextView, R.color.text_main_color);
         }
     }
 

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.csxh.word.R;
 import com.ralterix.android.filemanager.model.FileItem;
 
-import sizeformat.FileSizeFormatter;
+import utils.FileSizeKt;
 
 import java.io.File;
 import java.util.Date;
@@ -78,7 +78,7 @@ public final class StorageExplorerAdapter extends BaseQuickAdapter<FileItem, Bas
 					resId = R.drawable.ic_folder;
             }
             // modifiedTime is in seconds and is turned into milliseconds for Date.
-            baseViewHolder.setImageResource(R.id.iv_file, resId).setVisible(R.id.iv_arrow, false).setGone(R.id.tv_size, false).setText(R.id.tv_title, fileItem.name).setText(R.id.tv_desc, FormatConfig.formatDate(new Date(fileItem.modifiedTime * 1000))).setText(R.id.tv_size, FileSizeFormatter.format(1, fileItem.size));
+            baseViewHolder.setImageResource(R.id.iv_file, resId).setVisible(R.id.iv_arrow, false).setGone(R.id.tv_size, false).setText(R.id.tv_title, fileItem.name).setText(R.id.tv_desc, FormatConfig.formatDate(new Date(fileItem.modifiedTime * 1000))).setText(R.id.tv_size, FileSizeKt.formatFileSize(1, fileItem.size));
         }
     }
 	

@@ -303,15 +303,15 @@ public final class AlbumActivity extends BaseActivity {
 
         ImageView ivBack = binding.ivBack;
         c.k(ivBack, "ivBack");
-        ViewExtensions.setOnClick(ivBack, new AlbumClickAction(this, 1));
+        ViewExtensions.onClick(ivBack, new AlbumClickAction(this, 1));
 
         TextView textTitle = binding.textTitle;
         c.k(textTitle, "textTitle");
-        ViewExtensions.setOnClick(textTitle, new AlbumClickAction(this, 2));
+        ViewExtensions.onClick(textTitle, new AlbumClickAction(this, 2));
 
         TextView tvImport = binding.tvImport;
         c.k(tvImport, "tvImport");
-        ViewExtensions.setOnClick(tvImport, new AlbumClickAction(this, 3));
+        ViewExtensions.onClick(tvImport, new AlbumClickAction(this, 3));
 
         LayoutMediaDirBinding mediaBinding = this.mediaBinding;
         if (mediaBinding == null) {
@@ -322,7 +322,7 @@ public final class AlbumActivity extends BaseActivity {
         c.k(layoutBg, "layoutBg");
         // The layoutBg tap gets its own action, separate from the title tap that also opens and
         // closes the menu.
-        ViewExtensions.setOnClick(layoutBg, new AlbumClickAction(this, 4));
+        ViewExtensions.onClick(layoutBg, new AlbumClickAction(this, 4));
 
         AlbumImageAdapter albumImageAdapter = this.albumImageAdapter;
         if (albumImageAdapter != null) {

@@ -153,12 +153,12 @@ public final class PdfDetailActivity extends BaseActivity {
         c.k(appCompatTextView, "tvPdfLook");
         // Each button passes its own integer to PdfDetailClickHandler: 0 for tvPdfLook, 1 for
         // tvShare and 3 for tvDownload.
-        ViewExtensions.setOnSingleClick(appCompatTextView, new PdfDetailClickHandler(this, 0));
+        ViewExtensions.onClick(appCompatTextView, new PdfDetailClickHandler(this, 0));
         AppCompatTextView appCompatTextView2 = mBinding.tvShare;
         c.k(appCompatTextView2, "tvShare");
-        ViewExtensions.setOnSingleClick(appCompatTextView2, new PdfDetailClickHandler(this, 1));
+        ViewExtensions.onClick(appCompatTextView2, new PdfDetailClickHandler(this, 1));
         AppCompatTextView appCompatTextView3 = mBinding.tvDownload;
         c.k(appCompatTextView3, "tvDownload");
-        ViewExtensions.setOnSingleClick(appCompatTextView3, new PdfDetailClickHandler(this, 3));
+        ViewExtensions.onClick(appCompatTextView3, new PdfDetailClickHandler(this, 3));
     }
 }

@@ -200,6 +200,6 @@ public final class WordDetailActivity extends BaseActivity {
         ShapeTextView shapeTextView = mBinding.tvExport;
         c.k(shapeTextView, "tvExport");
         // Export clicks arrive only while updateExportButton has left tvExport enabled.
-        ViewExtensions.setOnSingleClick(shapeTextView, new UiCallbackLambda(this, 8));
+        ViewExtensions.onClick(shapeTextView, new UiCallbackLambda(this, 8));
     }
 }

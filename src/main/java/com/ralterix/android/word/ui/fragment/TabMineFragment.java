@@ -155,18 +155,18 @@ public final class TabMineFragment extends BaseFragment<FragmentTabMineBinding> 
         c.k(constraintLayout, "clInfo");
         // The second argument selects the action inside TabMineClickListener. Indices 0, 1, 2, 4
         // and 5 are used and 3 is not, so keep each view paired with its index.
-        ViewExtensions.setOnClick(constraintLayout, new TabMineClickListener(this, 0));
+        ViewExtensions.onClick(constraintLayout, new TabMineClickListener(this, 0));
         ShapeTextView shapeTextView = fragmentTabMineBinding.tvBuy;
         c.k(shapeTextView, "tvBuy");
-        ViewExtensions.setOnClick(shapeTextView, new TabMineClickListener(this, 1));
+        ViewExtensions.onClick(shapeTextView, new TabMineClickListener(this, 1));
         TextView textView = fragmentTabMineBinding.tvFeedBack;
         c.k(textView, "tvFeedBack");
-        ViewExtensions.setOnClick(textView, new TabMineClickListener(this, 2));
+        ViewExtensions.onClick(textView, new TabMineClickListener(this, 2));
         TextView textView2 = fragmentTabMineBinding.tvContactService;
         c.k(textView2, "tvContactService");
-        ViewExtensions.setOnClick(textView2, new TabMineClickListener(this, 4));
+        ViewExtensions.onClick(textView2, new TabMineClickListener(this, 4));
         TextView textView3 = fragmentTabMineBinding.tvAboutUs;
         c.k(textView3, "tvAboutUs");
-        ViewExtensions.setOnClick(textView3, new TabMineClickListener(this, 5));
+        ViewExtensions.onClick(textView3, new TabMineClickListener(this, 5));
     }
 }

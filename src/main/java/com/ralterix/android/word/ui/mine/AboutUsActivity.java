@@ -100,7 +100,7 @@ public final class AboutUsActivity extends BaseActivity {
         }
         ShapeTextView shapeTextView = activityAboutUsBinding.tvAgreement;
         c.k(shapeTextView, "tvAgreement");
-        ViewExtensions.setOnClick(shapeTextView, new AboutUsClickListener(this, 0));
+        ViewExtensions.onClick(shapeTextView, new AboutUsClickListener(this, 0));
         ActivityAboutUsBinding activityAboutUsBinding2 = this.binding;
         if (activityAboutUsBinding2 == null) {
             c.J("mDataBinding");
@@ -108,6 +108,6 @@ public final class AboutUsActivity extends BaseActivity {
         }
         ShapeTextView shapeTextView2 = activityAboutUsBinding2.tvPrivacy;
         c.k(shapeTextView2, "tvPrivacy");
-        ViewExtensions.setOnClick(shapeTextView2, new AboutUsClickListener(this, 1));
+        ViewExtensions.onClick(shapeTextView2, new AboutUsClickListener(this, 1));
     }
 }

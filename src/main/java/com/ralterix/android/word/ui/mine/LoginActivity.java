@@ -305,17 +305,17 @@ public final class LoginActivity extends BaseActivity {
         textView2.addTextChangedListener(new LoginTextWatcher(this, 1));
         AppCompatImageView appCompatImageView = activityLoginBinding.ivBack;
         c.k(appCompatImageView, "ivBack");
-        ViewExtensions.setOnClick(appCompatImageView, new LoginClickListener(0, this));
+        ViewExtensions.onClick(appCompatImageView, new LoginClickListener(0, this));
         TextView textView3 = activityLoginBinding.btnWechatLogin;
         c.k(textView3, "btnWechatLogin");
         // Unlike the other buttons, WeChat login uses MultiClickListener with index 5 and receives
         // the binding.
-        ViewExtensions.setOnClick(textView3, new MultiClickListener(5, activityLoginBinding, this));
+        ViewExtensions.onClick(textView3, new MultiClickListener(5, activityLoginBinding, this));
         ShapeTextView shapeTextView = activityLoginBinding.btnPhoneLogin;
         c.k(shapeTextView, "btnPhoneLogin");
-        ViewExtensions.setOnClick(shapeTextView, new LoginClickListener(1, this));
+        ViewExtensions.onClick(shapeTextView, new LoginClickListener(1, this));
         AppCompatTextView appCompatTextView = activityLoginBinding.btnSendCode;
         c.k(appCompatTextView, "btnSendCode");
-        ViewExtensions.setOnClick(appCompatTextView, new LoginClickListener(2, this));
+        ViewExtensions.onClick(appCompatTextView, new LoginClickListener(2, this));
     }
 }

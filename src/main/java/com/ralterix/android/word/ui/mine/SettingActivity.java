@@ -121,9 +121,9 @@ public final class SettingActivity extends BaseActivity {
         ShapeTextView shapeTextView = activitySettingBinding.tvLogoff;
         c.k(shapeTextView, "tvLogoff");
         // Index 0 is the log-off dialog action and index 1 is the logout dialog action.
-        ViewExtensions.setOnClick(shapeTextView, new SettingDialogAction(this, 0));
+        ViewExtensions.onClick(shapeTextView, new SettingDialogAction(this, 0));
         ShapeTextView shapeTextView2 = activitySettingBinding.tvLogout;
         c.k(shapeTextView2, "tvLogout");
-        ViewExtensions.setOnClick(shapeTextView2, new SettingDialogAction(this, 1));
+        ViewExtensions.onClick(shapeTextView2, new SettingDialogAction(this, 1));
     }
 }

@@ -1,3 +1,0 @@
-package bean
-
-typealias AdBean = entity.AdBean
