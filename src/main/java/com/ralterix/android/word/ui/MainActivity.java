@@ -57,7 +57,7 @@ import screens.MainLoadTask;
 import app.ui.action.ViewModelProviderLambda;
 import screens.WordConvertTask;
 
-import statusbar.StatusBarStyler;
+import com.gyf.immersionbar.ImmersionBar;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -122,9 +122,9 @@ public final class MainActivity extends BaseActivity implements StepHost {
 
     @Override
     public final void initStatusBar() {
-        StatusBarStyler styler = StatusBarStyler.with(this);
-        styler.darkStatusBarFont(true);
-        styler.apply();
+        ImmersionBar styler = ImmersionBar.with(this);
+        styler.statusBarDarkFont(true);
+        styler.init();
     }
 
     @Override

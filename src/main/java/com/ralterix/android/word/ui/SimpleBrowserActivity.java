@@ -30,16 +30,15 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.webview.QMUIWebView;
 import com.qmuiteam.qmui.widget.webview.QMUIWebViewContainer;
 
-import util.ViewExtensions;
+import util.ViewVisibilityKt;
 
-import statusbar.StatusBarStyler;
+import com.gyf.immersionbar.ImmersionBar;
 
 import skin.SkinAttrProvider;
 
-import display.DeviceInfo;
-import display.DisplayInfo;
-import display.InsetsConfig;
-import display.InsetsHelper;
+import com.qmuiteam.qmui.util.QMUIDeviceHelper;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.util.QMUIWindowInsetHelper;
 
 import java.util.ArrayList;
 
@@ -198,7 +197,7 @@ public final class SimpleBrowserActivity extends BaseActivity {
             // Hidden whether or not a URL was loaded.
             QMUILoadingView loadingView = activitySimpleBrowserBinding.loadingView;
             c.k(loadingView, "loadingView");
-            ViewExtensions.hide(loadingView);
+            ViewVisibilityKt.hide(loadingView);
         } else {
             c.J("binding");
             throw null;
@@ -207,11 +206,11 @@ public final class SimpleBrowserActivity extends BaseActivity {
 
     @Override
     public final void initStatusBar() {
-        StatusBarStyler styler = StatusBarStyler.with(this);
-        styler.params.fitsSystemWindows = true;
-        styler.darkStatusBarFont(true);
-        styler.params.statusBarColor = ContextCompat.getColor(styler.activity, R.color.white);
-        styler.apply();
+        ImmersionBar styler = ImmersionBar.with(this);
+        styler.fitsSystemWindows(true);
+        styler.statusBarDarkFont(true);
+        styler.statusBarColorInt(ContextCompat.getColor(this, R.color.white));
+        styler.init();
     }
 
     @Override
@@ -236,8 +235,8 @@ public final class SimpleBrowserActivity extends BaseActivity {
         simpleWebView.removeJavascriptInterface("accessibility");
         simpleWebView.removeJavascriptInterface("accessibilityTraversal");
 
-        InsetsHelper.applyInsets(simpleWebView, new InsetsConfig(false, WindowInsetsCompat.Type.statusBars() | WindowInsetsCompat.Type.displayCutout(),
-                new ViewInsetsCallback(simpleWebView, 10)), true);
+        QMUIWindowInsetHelper.handleWindowInsets(simpleWebView, WindowInsetsCompat.Type.statusBars() | WindowInsetsCompat.Type.displayCutout(),
+                new ViewInsetsCallback(simpleWebView, 10), true, false, false);
 
         WebSettings settings = simpleWebView.getSettings();
         c.k(settings, "getSettings(...)");
@@ -257,12 +256,12 @@ public final class SimpleBrowserActivity extends BaseActivity {
         // Builds a user agent suffix such as "Docviewer/<versionName> (Android; <sdk>;
         // Screen/1080x2340; Scale/2.75)".
         StringBuilder append = new StringBuilder().append(getResources().getDisplayMetrics().widthPixels).append('x');
-        float scale = DisplayInfo.density;
+        float scale = QMUIDisplayHelper.DENSITY;
         int heightPixels = getResources().getDisplayMetrics().heightPixels;
         int navigationBarHeight = -1;
         // The height counts the navigation bar only when the gesture-navigation setting exists and
         // force_fsg_nav_bar is nonzero.
-        if (DeviceInfo.hasGestureNavSetting() && Settings.Global.getInt(getContentResolver(), "force_fsg_nav_bar", 0) != 0) {
+        if (QMUIDeviceHelper.isXiaomi() && Settings.Global.getInt(getContentResolver(), "force_fsg_nav_bar", 0) != 0) {
             int identifier = getResources().getIdentifier("navigation_bar_height", "dimen", "android");
             if (identifier > 0) {
                 navigationBarHeight = getResources().getDimensionPixelSize(identifier);
@@ -311,7 +310,7 @@ public final class SimpleBrowserActivity extends BaseActivity {
             arrayList.add(callback);
         }
         container.addView(container.c, container.getWebViewLayoutParams());
-        InsetsHelper.applyInsets(container, new InsetsConfig(false, WindowInsetsCompat.Type.statusBars() | WindowInsetsCompat.Type.displayCutout(), InsetsHelper.defaultHandler), false);
+        QMUIWindowInsetHelper.handleWindowInsets(container, WindowInsetsCompat.Type.statusBars() | WindowInsetsCompat.Type.displayCutout(), QMUIWindowInsetHelper.consumeInsetWithPaddingWithGravityHandler, false, false, false);
 
         ActivitySimpleBrowserBinding activitySimpleBrowserBinding3 = this.binding;
         if (activitySimpleBrowserBinding3 == null) {

@@ -19,7 +19,7 @@ import com.ralterix.android.word.ui.BaseActivity;
 import com.ralterix.android.word.ui.adapter.FileEditAdapter;
 import com.ralterix.android.word.viewmodel.TransferFileViewModel;
 
-import statusbar.StatusBar;
+import com.gyf.immersionbar.ImmersionBar;
 
 import kotlin.Lazy;
 import lazy.LazyMode;
@@ -116,7 +116,7 @@ public final class FileEditActivity extends BaseActivity {
 
     @Override
     public final void initStatusBar() {
-        StatusBar statusBar = StatusBar.with(this);
+        ImmersionBar statusBar = ImmersionBar.with(this);
         // The top_line view is handed to the status bar helper as the title bar. Dark font is
         // requested for the status bar text and icons.
         statusBar.titleBar(R.id.top_line);

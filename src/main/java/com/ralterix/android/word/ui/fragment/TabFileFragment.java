@@ -42,7 +42,7 @@ import util.ViewExtensions;
 import kotlin.Lazy;
 import lazy.LazyMode;
 
-import statusbar.StatusBar;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Files tab. It lists files from TransferFileViewModel and lets the user pick and delete them. A
@@ -161,10 +161,10 @@ public final class TabFileFragment extends BaseFragment<FragmentTabFileBinding> 
         super.onResume();
         // The status bar is styled on every resume because the other tabs apply their own styling.
         // top_line is padded as the title bar, and dark icons suit this screen.
-        final StatusBar statusBar = StatusBar.with(this);
-        statusBar.setTitleBar(R.id.top_line);
-        statusBar.setDarkFont(true);
-        statusBar.apply();
+        final ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.titleBar(R.id.top_line);
+        statusBar.statusBarDarkFont(true);
+        statusBar.init();
     }
 
     @Override

@@ -41,7 +41,7 @@ import lazy.LazyMode;
 
 import app.ui.action.ViewModelProviderLambda;
 
-import statusbar.StatusBar;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Home tab. It has entries for creating a file, importing a file and the word feature, plus an ad
@@ -151,11 +151,11 @@ public final class TabHomeFragment extends BaseFragment<FragmentTabHomeBinding> 
     @Override
     public final void onResume() {
         super.onResume();
-        final StatusBar statusBar = StatusBar.with(this);
+        final ImmersionBar statusBar = ImmersionBar.with(this);
         // This tab uses light status bar icons, so they are set again on each resume after other
         // tabs switch them to dark.
-        statusBar.setDarkFont(false);
-        statusBar.apply();
+        statusBar.statusBarDarkFont(false);
+        statusBar.init();
     }
 
     @Override

@@ -38,7 +38,7 @@ import lazy.LazyMode;
 
 import lists.Lists;
 
-import statusbar.StatusBar;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 
@@ -130,10 +130,10 @@ public final class TabLocalFragment extends BaseFragment<FragmentTabLocalBinding
     @Override
     public final void onResume() {
         super.onResume();
-        final StatusBar statusBar = StatusBar.with(this);
-        statusBar.setTitleBar(R.id.bread_crumbs);
-        statusBar.setDarkFont(true);
-        statusBar.apply();
+        final ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.titleBar(R.id.bread_crumbs);
+        statusBar.statusBarDarkFont(true);
+        statusBar.init();
     }
 
     @Override
