@@ -37,7 +37,7 @@ import repository.AdRepositories
 import reward.RewardVideoAd
 import util.encodeText
 import util.getActiveNetworkInfo
-import util.isTextEmpty
+import android.text.TextUtils
 import util.isTextNotEmpty
 import kotlin.system.exitProcess
 
@@ -201,7 +201,7 @@ class AdHelper : BitmapPool, CacheKeyUpdater, g2.d, RewardVideoSource, AdSdkList
 	fun uploadLog(content: String?): Boolean {
 		val client = reportClient
 		var success = false
-		if (!isTextEmpty(content)) {
+		if (!TextUtils.isEmpty(content)) {
 			val logService: BugTrackMessageService? = client.a
 			if (logService != null) {
 				var response: String? = null
@@ -210,7 +210,7 @@ class AdHelper : BitmapPool, CacheKeyUpdater, g2.d, RewardVideoSource, AdSdkList
 				} catch (e: Throwable) {
 					// 上报异常时按未成功处理
 				}
-				if (!isTextEmpty(response)) {
+				if (!TextUtils.isEmpty(response)) {
 					success = JSONObject(response).get("success") as Boolean
 				}
 			}

@@ -8,8 +8,6 @@ import android.util.Base64
 import kotlin.contracts.ExperimentalContracts
 import kotlin.contracts.contract
 
-fun isTextEmpty(text: String?): Boolean = TextUtils.isEmpty(text)
-
 @OptIn(ExperimentalContracts::class)
 fun isTextNotEmpty(text: String?): Boolean {
     contract { returns(true) implies (text != null) }

@@ -4,16 +4,12 @@ import android.view.View;
 
 import kotlin.jvm.functions.Function1;
 
-/** The project's view helpers: click listeners given as functions, and hiding a view. */
+/** The project's view helpers: click listeners given as functions. */
 public final class ViewExtensions {
     private ViewExtensions() {
     }
 
     public static void onClick(View view, Function1 action) {
         view.setOnClickListener(action::invoke);
-    }
-
-    public static void hide(View view) {
-        view.setVisibility(View.GONE);
     }
 }

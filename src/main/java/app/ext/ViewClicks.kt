@@ -1,7 +1,7 @@
 package app.ext
 
 import android.view.View
-import utils.onClick
+import util.onClick
 
 /**
  * A click listener from a lambda (the name the Files tab's menus use), also on a view found by findViewById

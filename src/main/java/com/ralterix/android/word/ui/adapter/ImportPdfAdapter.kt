@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.csxh.word.R
 import com.ralterix.android.filemanager.model.FileItem
 import com.ralterix.android.word.databinding.ItemImportPdfBinding
-import utils.formatFileSize
-import utils.onClick
+import util.formatFileSize
+import util.onClick
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

@@ -16,7 +16,7 @@ import coil.load
 import com.ralterix.android.word.databinding.ItemMediaDirectoryBinding
 import app.support.MediaDirectory
 import media.queryThumbnail
-import utils.onClick
+import util.onClick
 
 /**
  * List of media folders. Each shows a cover from one representative file, its name and its file

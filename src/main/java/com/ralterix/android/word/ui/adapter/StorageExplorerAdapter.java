@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.csxh.word.R;
 import com.ralterix.android.filemanager.model.FileItem;
 
-import utils.FileSizeKt;
+import util.FileSizeKt;
 
 import java.io.File;
 import java.util.Date;

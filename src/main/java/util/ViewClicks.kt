@@ -1,5 +1,5 @@
 @file:JvmName("ViewClicks")
-package utils
+package util
 
 import android.view.View
 
