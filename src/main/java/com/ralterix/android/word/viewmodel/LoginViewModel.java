@@ -55,11 +55,11 @@ public final class LoginViewModel extends ViewModel implements KoinComponent {
         c.l(context, "context");
         SpannableStringBuilder builder = new SpannableStringBuilder();
         builder.append("\u6211\u5df2\u9605\u8bfb\u5e76\u540c\u610f");
-        builder.append(span.SpanUtils.withSpan("\u300a\u7528\u6237\u534f\u8bae\u300b",
-                new LinkSpan(urls.PolicyLinks.userAgreement(), context.getColor(R.color.primaryColor), "\u7528\u6237\u534f\u8bae")));
+        builder.append(text.SpanFormatter.format("\u300a\u7528\u6237\u534f\u8bae\u300b",
+                new Object[]{new LinkSpan(urls.PolicyLinks.userAgreement(), context.getColor(R.color.primaryColor), "\u7528\u6237\u534f\u8bae")}));
         builder.append("\u548c");
-        builder.append(span.SpanUtils.withSpan("\u300a\u9690\u79c1\u653f\u7b56\u300b",
-                new LinkSpan(urls.PolicyLinks.privacyPolicy(), context.getColor(R.color.primaryColor), "\u9690\u79c1\u653f\u7b56")));
+        builder.append(text.SpanFormatter.format("\u300a\u9690\u79c1\u653f\u7b56\u300b",
+                new Object[]{new LinkSpan(urls.PolicyLinks.privacyPolicy(), context.getColor(R.color.primaryColor), "\u9690\u79c1\u653f\u7b56")}));
         return new SpannedString(builder);
     }
 

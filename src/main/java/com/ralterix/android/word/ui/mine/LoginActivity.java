@@ -39,7 +39,7 @@ import kotlin.LazyThreadSafetyMode;
 import util.ContextSwitcher;
 import util.ViewExtensions;
 
-import span.SpanUtils;
+import text.SpanFormatter;
 
 import actions.MultiClickListener;
 
@@ -282,9 +282,9 @@ public final class LoginActivity extends BaseActivity {
         spannableStringBuilder.append("我已阅读并同意");
         // Both linked titles use primaryColor. The text reads: prefix, agreement link, joiner,
         // privacy link.
-        spannableStringBuilder.append(SpanUtils.withSpan("《用户协议》", new LinkSpan(PolicyLinks.userAgreement(), getColor(R.color.primaryColor), "用户协议")));
+        spannableStringBuilder.append(SpanFormatter.format("《用户协议》", new Object[]{new LinkSpan(PolicyLinks.userAgreement(), getColor(R.color.primaryColor), "用户协议")}));
         spannableStringBuilder.append("和");
-        spannableStringBuilder.append(SpanUtils.withSpan("《隐私政策》", new LinkSpan(PolicyLinks.privacyPolicy(), getColor(R.color.primaryColor), "隐私政策")));
+        spannableStringBuilder.append(SpanFormatter.format("《隐私政策》", new Object[]{new LinkSpan(PolicyLinks.privacyPolicy(), getColor(R.color.primaryColor), "隐私政策")}));
         // SpannedString keeps an immutable copy of the builder's text and spans.
         activityLoginBinding.checkbox.setText(new SpannedString(spannableStringBuilder));
     }
