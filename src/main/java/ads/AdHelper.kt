@@ -25,7 +25,7 @@ import com.ralterix.android.ad.repository.localcache.AdLocalCache
 import com.ralterix.android.ad.repository.localcache.AdLoopPlayCache
 import com.ralterix.android.ad.repository.model.VideoBean
 import common.AdLogger
-import common.AdSwitch
+import config.AdSwitch
 import data.AdRepositoryImpl
 import data.RandomRewardVideoRequest
 import enums.EnumOrdinals
@@ -35,42 +35,42 @@ import network.ApiCall
 import network.ApiFailure
 import network.ApiSuccess
 import org.json.JSONObject
-import ra.l_2
+import okhttp3.internal.platform.Platform
 import repository.AdRepositories
 import reward.RewardVideoAd
 import util.encodeText
 import util.getActiveNetworkInfo
-import util.isTextEmpty
+import android.text.TextUtils
 import util.isTextNotEmpty
 import kotlin.system.exitProcess
 
-class AdHelper : e0.b, d2.k_2, g2.d, RewardVideoSource, AdSdkListener, pa.d0_2, s.h_2, wa.a_2, y0.a_2 {
-	override fun a(level: Int) {}
+class AdHelper : BitmapPool, CacheKeyUpdater, g2.d, RewardVideoSource, AdSdkListener, HttpLogger, s.h_2, wa.a_2, y0.a_2 {
+	override fun trimMemory(level: Int) {}
 
 	/**
 	 * The bitmap must not be drawn or read after this call.
 	 */
-	override fun b(bitmap: Bitmap) {
+	override fun put(bitmap: Bitmap) {
 		bitmap.recycle()
 	}
 
-	override fun c(width: Int, height: Int, config: Bitmap.Config): Bitmap =
+	override fun get(width: Int, height: Int, config: Bitmap.Config): Bitmap =
 		Bitmap.createBitmap(width, height, config)
 
-	override fun e(width: Int, height: Int, config: Bitmap.Config): Bitmap =
+	override fun getDirty(width: Int, height: Int, config: Bitmap.Config): Bitmap =
 		Bitmap.createBitmap(width, height, config)
 
-	override fun d(bytes: ByteArray, myKey: Any, messageDigest: MessageDigest) {}
+	override fun update(bytes: ByteArray, myKey: Any, messageDigest: MessageDigest) {}
 
-	override fun f() {}
+	override fun clearMemory() {}
 
 	override fun g(): Boolean {
 		return true
 	}
 
-	override fun h(message: String) {
+	override fun log(message: String) {
 		// 只传入消息, 其余参数取默认值
-		l_2.j(l_2.a, message, 0, 6)
+		Platform.get().log(message)
 	}
 
 	/**
@@ -80,7 +80,7 @@ class AdHelper : e0.b, d2.k_2, g2.d, RewardVideoSource, AdSdkListener, pa.d0_2, 
 		exitProcess(0)
 	}
 
-	override fun j(event: v6.b) {
+	override fun j(event: events.PrivacyAgreedEvent) {
 		AdLocalCache.privacyAgree = true
 	}
 
@@ -90,7 +90,7 @@ class AdHelper : e0.b, d2.k_2, g2.d, RewardVideoSource, AdSdkListener, pa.d0_2, 
 	 * call fails.
 	 */
 	override suspend fun loadLocalRewardVideo(activity: Activity?): Any {
-		if (!AdSwitch.isAdSwitchOn()) {
+		if (!AdSwitch.isEnabled()) {
 			AdLoader.showMessage(activity, "当前网络状态不佳")
 			return LoadFailure(-99, "当前网络状态不佳")
 		}
@@ -204,7 +204,7 @@ class AdHelper : e0.b, d2.k_2, g2.d, RewardVideoSource, AdSdkListener, pa.d0_2, 
 	fun uploadLog(content: String?): Boolean {
 		val client = reportClient
 		var success = false
-		if (!isTextEmpty(content)) {
+		if (!TextUtils.isEmpty(content)) {
 			val logService: BugTrackMessageService? = client.bugTrackService
 			if (logService != null) {
 				var response: String? = null
@@ -213,7 +213,7 @@ class AdHelper : e0.b, d2.k_2, g2.d, RewardVideoSource, AdSdkListener, pa.d0_2, 
 				} catch (e: Throwable) {
 					// 上报异常时按未成功处理
 				}
-				if (!isTextEmpty(response)) {
+				if (!TextUtils.isEmpty(response)) {
 					success = JSONObject(response).get("success") as Boolean
 				}
 			}

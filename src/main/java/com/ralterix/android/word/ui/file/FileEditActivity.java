@@ -19,7 +19,7 @@ import com.ralterix.android.word.ui.BaseActivity;
 import com.ralterix.android.word.ui.adapter.FileEditAdapter;
 import com.ralterix.android.word.viewmodel.TransferFileViewModel;
 
-import statusbar.StatusBar;
+import com.gyf.immersionbar.ImmersionBar;
 
 import kotlin.Lazy;
 import lazy.LazyMode;
@@ -30,7 +30,7 @@ import app.ui.dialog.LoadingDialog2;
 import app.ui.action.ActivityViewModelLambda;
 
 import util.ContextSwitcher;
-import ext.ViewExtensions;
+import util.ViewExtensions;
 
 import app.file.ui.FileEditClickHandler;
 import app.file.ui.FileEditStartCoroutine;
@@ -116,7 +116,7 @@ public final class FileEditActivity extends BaseActivity {
 
     @Override
     public final void initStatusBar() {
-        StatusBar statusBar = StatusBar.with(this);
+        ImmersionBar statusBar = ImmersionBar.with(this);
         // The top_line view is handed to the status bar helper as the title bar. Dark font is
         // requested for the status bar text and icons.
         statusBar.titleBar(R.id.top_line);
@@ -143,7 +143,7 @@ public final class FileEditActivity extends BaseActivity {
         // The directory path is only stored in pendingQuery here. Nothing is loaded from this
         // method.
         TransferFileViewModel transferFileViewModel = (TransferFileViewModel) viewModel.getValue();
-        String dirPath = com.bumptech.glide.d.n(this);
+        String dirPath = util.AppFiles.documentsDir(this);
         transferFileViewModel.getClass();
         c.l(dirPath, "dirPath");
         transferFileViewModel.pendingQuery = dirPath;

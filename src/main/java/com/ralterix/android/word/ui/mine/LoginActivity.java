@@ -27,7 +27,7 @@ import app.common.LinkSpan;
 
 import com.allen.library.shape.ShapeTextView;
 import com.bumptech.glide.c;
-import com.bumptech.glide.f_2;
+import util.Tips;
 import com.csxh.word.R;
 import com.ralterix.android.word.databinding.ActivityLoginBinding;
 import com.ralterix.android.word.ui.BaseActivity;
@@ -39,7 +39,7 @@ import kotlin.LazyThreadSafetyMode;
 import util.ContextSwitcher;
 import util.ViewExtensions;
 
-import span.SpanUtils;
+import text.SpanFormatter;
 
 import actions.MultiClickListener;
 
@@ -97,12 +97,12 @@ public final class LoginActivity extends BaseActivity {
         // Order matters: phone blank, then phone length, then code, then agreement, and only the
         // first failure is reported.
         if (StringsKt.isBlank(phone)) {
-            f_2.s(loginActivity, "请输入手机号码", null, 14);
+            Tips.show(loginActivity, "请输入手机号码", null, 14);
             return false;
         } else if (phone.length() != 11) {
             // Only the length is tested here, not the characters; for example "12345678901"
             // passes.
-            f_2.s(loginActivity, "手机号码格式不正确", null, 14);
+            Tips.show(loginActivity, "手机号码格式不正确", null, 14);
             return false;
         } else if (!checkCode || !StringsKt.isBlank(code)) {
             // Reached when the code is not required or is present. A blank code with checkCode
@@ -123,7 +123,7 @@ public final class LoginActivity extends BaseActivity {
                 return false;
             }
         } else {
-            f_2.s(loginActivity, "请输入验证码", null, 14);
+            Tips.show(loginActivity, "请输入验证码", null, 14);
             return false;
         }
     }
@@ -282,9 +282,9 @@ public final class LoginActivity extends BaseActivity {
         spannableStringBuilder.append("我已阅读并同意");
         // Both linked titles use primaryColor. The text reads: prefix, agreement link, joiner,
         // privacy link.
-        spannableStringBuilder.append(SpanUtils.withSpan("《用户协议》", new LinkSpan(PolicyLinks.userAgreement(), getColor(R.color.primaryColor), "用户协议")));
+        spannableStringBuilder.append(SpanFormatter.format("《用户协议》", new Object[]{new LinkSpan(PolicyLinks.userAgreement(), getColor(R.color.primaryColor), "用户协议")}));
         spannableStringBuilder.append("和");
-        spannableStringBuilder.append(SpanUtils.withSpan("《隐私政策》", new LinkSpan(PolicyLinks.privacyPolicy(), getColor(R.color.primaryColor), "隐私政策")));
+        spannableStringBuilder.append(SpanFormatter.format("《隐私政策》", new Object[]{new LinkSpan(PolicyLinks.privacyPolicy(), getColor(R.color.primaryColor), "隐私政策")}));
         // SpannedString keeps an immutable copy of the builder's text and spans.
         activityLoginBinding.checkbox.setText(new SpannedString(spannableStringBuilder));
     }
@@ -305,17 +305,17 @@ public final class LoginActivity extends BaseActivity {
         textView2.addTextChangedListener(new LoginTextWatcher(this, 1));
         AppCompatImageView appCompatImageView = activityLoginBinding.ivBack;
         c.k(appCompatImageView, "ivBack");
-        ViewExtensions.setOnClick(appCompatImageView, new LoginClickListener(0, this));
+        ViewExtensions.onClick(appCompatImageView, new LoginClickListener(0, this));
         TextView textView3 = activityLoginBinding.btnWechatLogin;
         c.k(textView3, "btnWechatLogin");
         // Unlike the other buttons, WeChat login uses MultiClickListener with index 5 and receives
         // the binding.
-        ViewExtensions.setOnClick(textView3, new MultiClickListener(5, activityLoginBinding, this));
+        ViewExtensions.onClick(textView3, new MultiClickListener(5, activityLoginBinding, this));
         ShapeTextView shapeTextView = activityLoginBinding.btnPhoneLogin;
         c.k(shapeTextView, "btnPhoneLogin");
-        ViewExtensions.setOnClick(shapeTextView, new LoginClickListener(1, this));
+        ViewExtensions.onClick(shapeTextView, new LoginClickListener(1, this));
         AppCompatTextView appCompatTextView = activityLoginBinding.btnSendCode;
         c.k(appCompatTextView, "btnSendCode");
-        ViewExtensions.setOnClick(appCompatTextView, new LoginClickListener(2, this));
+        ViewExtensions.onClick(appCompatTextView, new LoginClickListener(2, this));
     }
 }
