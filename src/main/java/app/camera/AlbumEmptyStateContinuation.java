@@ -45,7 +45,7 @@ public final class AlbumEmptyStateContinuation extends SuspendLambda implements 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.d.C(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
 
         List snapshotMedia = (List) this.items;
         // 列表为空时显示空状态视图，否则隐藏，并更新适配器

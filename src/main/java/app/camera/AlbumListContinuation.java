@@ -48,7 +48,7 @@ public final class AlbumListContinuation extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.d.C(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         List items = (List) this.items;
         ListAdapter albumDirectoryAdapter = this.activity.mediaDirectoryAdapter;
         // If the adapter is not yet assigned, this branch ends in a throw and nothing is

@@ -46,7 +46,7 @@ public final class AlbumLoadContinuation extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.d.C(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
 
         CoroutineScope scope = (CoroutineScope) this.scope;
         AlbumActivity activity = this.activity;

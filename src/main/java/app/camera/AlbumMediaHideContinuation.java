@@ -42,7 +42,7 @@ public final class AlbumMediaHideContinuation extends SuspendLambda implements F
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.d.C(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
 
         AlbumActivity activity = this.activity;
         LayoutMediaDirBinding mediaBinding = this.activity.mediaBinding;

@@ -39,7 +39,7 @@ public final class AlbumPositionContinuation extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.d.C(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
 
         int pickerTitle;
         Integer num = (Integer) this.position;

@@ -40,7 +40,7 @@ public final class AlbumSearchContinuation extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.d.C(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
 
         AlbumActivity albumActivity = this.activity;
         int i = AlbumActivity.initialMediaIndex;

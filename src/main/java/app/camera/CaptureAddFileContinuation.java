@@ -46,7 +46,7 @@ public final class CaptureAddFileContinuation extends SuspendLambda implements F
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.d.C(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
 
         CaptureFragment captureFragment = this.fragment;
         // The file is appended before the mode check, so imageFiles grows by one in either mode.

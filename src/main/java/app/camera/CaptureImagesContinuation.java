@@ -44,7 +44,7 @@ public final class CaptureImagesContinuation extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.d.C(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
 
         CaptureFragment captureFragment = this.fragment;
         // Clearing and then calling addAll replaces the contents in place, so the fragment keeps

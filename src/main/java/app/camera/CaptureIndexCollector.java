@@ -39,7 +39,7 @@ public final class CaptureIndexCollector extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.d.C(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Integer num = (Integer) this.value;
         // A null emission resets the index to 0 instead of throwing.
         this.fragment.remainingCount = num != null ? num.intValue() : 0;

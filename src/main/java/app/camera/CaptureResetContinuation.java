@@ -41,7 +41,7 @@ public final class CaptureResetContinuation extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.d.C(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
 
         // The list is cleared first, so it stays in step with the strip cleared next.
         fragment.imageFiles.clear();

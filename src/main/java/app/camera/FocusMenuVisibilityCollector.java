@@ -46,7 +46,7 @@ public final class FocusMenuVisibilityCollector extends SuspendLambda implements
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.d.C(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         if (!this.visible) {
             ViewBinding binding = this.fragment.binding;
             com.bumptech.glide.c.i(binding);

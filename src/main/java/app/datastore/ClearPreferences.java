@@ -33,7 +33,7 @@ public final class ClearPreferences extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.d.C(result);
+        kotlin.ResultKt.throwOnFailure(result);
         ((MutablePreferences) this.preferences).clear();
         return Unit.INSTANCE;
     }

@@ -36,7 +36,7 @@ public final class SaveAssetInfo extends SuspendLambda implements Function2<Obje
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.d.C(result);
+        kotlin.ResultKt.throwOnFailure(result);
         MutablePreferences mutablePreferences = (MutablePreferences) this.preferences;
         // ID, EXPIRE_TIME and IS_VIP overlap SaveLoginResponse, so whichever save runs last wins.
         Preferences.Key key = AlbumViewModelState.ID;

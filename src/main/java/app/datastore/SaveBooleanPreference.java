@@ -35,7 +35,7 @@ public final class SaveBooleanPreference extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.d.C(result);
+        kotlin.ResultKt.throwOnFailure(result);
         ((MutablePreferences) this.preferences).set(PreferenceHolder.BOOLEAN_KEY, this.value);
         return Unit.INSTANCE;
     }

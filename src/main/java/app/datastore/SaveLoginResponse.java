@@ -39,7 +39,7 @@ public final class SaveLoginResponse extends SuspendLambda implements Function2<
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.d.C(result);
+        kotlin.ResultKt.throwOnFailure(result);
         MutablePreferences mutablePreferences = (MutablePreferences) this.preferences;
         // ID, EXPIRE_TIME and IS_VIP are also written by SaveAssetInfo, so the later of the two
         // saves decides them.

@@ -36,7 +36,7 @@ public final class SaveStringPreference extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.d.C(result);
+        kotlin.ResultKt.throwOnFailure(result);
         ((MutablePreferences) this.preferences).set(PreferenceHolder.STRING_KEY, this.value);
         return Unit.INSTANCE;
     }

@@ -43,7 +43,7 @@ public final class CopyImagesSuspend extends SuspendLambda implements Function2<
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.d.C(result);
+        kotlin.ResultKt.throwOnFailure(result);
         Context context = this.context;
         boolean isSaved = true;
 

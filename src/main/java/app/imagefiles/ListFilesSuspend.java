@@ -35,7 +35,7 @@ public final class ListFilesSuspend extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.d.C(result);
+        kotlin.ResultKt.throwOnFailure(result);
         ArrayList files = new ArrayList();
 
         String it = com.bumptech.glide.d.o(this.context);

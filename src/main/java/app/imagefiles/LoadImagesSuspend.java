@@ -32,7 +32,7 @@ public final class LoadImagesSuspend extends SuspendLambda implements Function2<
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.d.C(result);
+        kotlin.ResultKt.throwOnFailure(result);
         ArrayList images = new ArrayList();
 
         File dirFile = new File(this.viewModel.imagePath);

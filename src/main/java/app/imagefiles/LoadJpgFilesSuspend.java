@@ -34,7 +34,7 @@ public final class LoadJpgFilesSuspend extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.d.C(result);
+        kotlin.ResultKt.throwOnFailure(result);
         ArrayList files = new ArrayList();
         String it = (String) viewModel.title.getValue();
         File dirFile = new File(it);

@@ -36,7 +36,7 @@ public final class SaveBitmapSuspend extends SuspendLambda implements Function2<
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.d.C(result);
+        kotlin.ResultKt.throwOnFailure(result);
         Calendar calendar = Calendar.getInstance();
         Object it = (new SimpleDateFormat("yyyyMMddHHmmssSSS")).format(calendar.getTime());
         com.bumptech.glide.c.k(it, "format(...)");

@@ -53,7 +53,7 @@ public final class SortOptionLambda extends SuspendLambda implements Function3<O
         Object outvalue = result;
         switch (stateId) {
             case 0: {
-                com.bumptech.glide.d.C(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 SortOption option = (SortOption) value;
 
                 SortColumn orderBy = option.orderBy;
@@ -65,7 +65,7 @@ public final class SortOptionLambda extends SuspendLambda implements Function3<O
                 break;
             }
             default: {
-                com.bumptech.glide.d.C(outvalue);
+                kotlin.ResultKt.throwOnFailure(outvalue);
                 outvalue = (File) value;
                 break;
             }

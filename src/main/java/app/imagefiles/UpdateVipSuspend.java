@@ -32,7 +32,7 @@ public final class UpdateVipSuspend extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.d.C(result);
+        kotlin.ResultKt.throwOnFailure(result);
         Result vip = vipState;
         if (vip instanceof SuccessResult) {
             viewModel.vipLiveData.setValue(((SuccessResult) vip).data);

@@ -32,7 +32,7 @@ public final class PathQuerySuspend extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.d.C(result);
+        kotlin.ResultKt.throwOnFailure(result);
 
         StringBuilder builder = new StringBuilder();
         String it = directory.getAbsolutePath();

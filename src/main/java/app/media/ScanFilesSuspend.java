@@ -37,7 +37,7 @@ public final class ScanFilesSuspend extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.d.C(result);
+        kotlin.ResultKt.throwOnFailure(result);
 
         FileFilter fileFilter = DirectoryFilter.INSTANCE;
         FileFilter filter = showAll ? fileFilter : new FilterWrapper(new AllFilter(Preconditions.listOf(new FileFilter[]{fileFilter, VisibleFileFilter.INSTANCE})));

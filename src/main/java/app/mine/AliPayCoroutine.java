@@ -32,7 +32,7 @@ public final class AliPayCoroutine extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Object invokeSuspend(final Object result) {
-        com.bumptech.glide.d.C(result);
+        kotlin.ResultKt.throwOnFailure(result);
         final PayTask payTask = new PayTask(activity);
         // result must be a Success holding a PayResponse, or this cast fails.
         PayResponse response = (PayResponse) ((SuccessResult) this.result).data;

@@ -22,7 +22,7 @@ public final class LoginRequestCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(final Object result){
-        com.bumptech.glide.d.C(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // scope is set only by create, so this must run on an instance made by create, as invoke
         // does. A fresh LoginRequestBlock is passed on every run.
         d1.d.t((CoroutineScope) this.scope, null, null, new LoginRequestBlock(activity), 3);

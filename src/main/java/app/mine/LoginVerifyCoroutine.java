@@ -23,7 +23,7 @@ public final class LoginVerifyCoroutine extends SuspendLambda implements Functio
     //在当前作用域中开启一个新的协程来执行
     @Override
     public final Object invokeSuspend(final Object result) {
-        com.bumptech.glide.d.C(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // scope is set only by create, so this must run on an instance made by create, as invoke
         // does. A fresh LoginStateCollector is passed on every run.
         d1.d.t((CoroutineScope) this.scope, null, null, (Function2) (scope, continuation) -> LoginStateCollectorKt.LoginStateCollector(activity, (Continuation) continuation), 3);

@@ -21,7 +21,7 @@ public final class SettingExitCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(final Object result) {
-        com.bumptech.glide.d.C(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // finish only requests closing, and the activity ends after this returns.
         this.activity.finish();
         return Unit.INSTANCE;

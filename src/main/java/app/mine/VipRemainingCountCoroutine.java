@@ -23,7 +23,7 @@ public final class VipRemainingCountCoroutine extends SuspendLambda implements F
 
     @Override
     public final Object invokeSuspend(final Object result) {
-        com.bumptech.glide.d.C(result);
+        kotlin.ResultKt.throwOnFailure(result);
         final Integer count = (Integer) this.count;
         final ActivityVipBinding binding = this.activity.binding;
         if (binding != null) {

@@ -34,7 +34,7 @@ public final class WeChatPayCoroutine extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(final Object result) {
-        com.bumptech.glide.d.C(result);
+        kotlin.ResultKt.throwOnFailure(result);
         VipViewModel model = activity.getViewModel();
         PayResponse response = (PayResponse) ((SuccessResult) this.result).data;
         WechatManager manager = (WechatManager) model.userSession$delegate.getValue();

@@ -35,7 +35,7 @@ public final class FileEditLaunchJob extends SuspendLambda implements Function2<
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.d.C(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         d1.d.t((CoroutineScope) this.value, null, null, new FileEditTransferCollector(this.activity, null), 3);
         return d9.n_2.a;
     }

@@ -40,7 +40,7 @@ public final class FileEditSelectionUpdate extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.d.C(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Collection files = (List) this.value;
         if (files != null) {
             List sorted = e9.r_2.R(files, new com.google.gson.internal.i_2(2));

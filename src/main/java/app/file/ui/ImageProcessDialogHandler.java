@@ -33,7 +33,7 @@ public final class ImageProcessDialogHandler extends kotlin.coroutines.jvm.inter
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.d.C(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ConversionState conversionState = (ConversionState) this.value;
         if (!(conversionState instanceof PrepareState) && !(conversionState instanceof ConvertingState)) {
             if (conversionState instanceof ErrorState) {

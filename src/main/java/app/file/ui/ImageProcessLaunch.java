@@ -45,7 +45,7 @@ public final class ImageProcessLaunch extends SuspendLambda implements Function2
     @Override
     @Nullable
     public final Object invokeSuspend(@NotNull Object obj) {
-        com.bumptech.glide.d.C(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Returns Unit straight after the call. This body does not wait for the job's outcome.
         ContextSwitcher.launch((CoroutineScope) L$0, null, null, new ImageProcessItemCollector(activity), 3);
         return Unit.INSTANCE;

@@ -25,7 +25,7 @@ public final class ImageProcessLaunchJob extends kotlin.coroutines.jvm.internal.
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.d.C(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.value;
         d1.d.t(coroutineScope, null, null, new ImageProcessFlowCollector(this.activity), 3);
         d1.d.t(coroutineScope, null, null, new ImageProcessStateCollector(this.activity), 3);

@@ -36,7 +36,7 @@ public final class ImageProcessPreviewUpdate extends kotlin.coroutines.jvm.inter
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.d.C(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         this.activity.images.clear();
         List list = this.files;
         if (!list.isEmpty()) {

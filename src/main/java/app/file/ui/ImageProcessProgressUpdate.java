@@ -41,7 +41,7 @@ public final class ImageProcessProgressUpdate extends SuspendLambda implements F
     @Override
     @Nullable
     public final Object invokeSuspend(@NotNull Object obj) {
-        com.bumptech.glide.d.C(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Integer value = (Integer) L$0;
         // A null emission is stored as 0. Each value replaces the previous status rather than
         // adding to it.

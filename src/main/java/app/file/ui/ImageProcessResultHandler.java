@@ -56,7 +56,7 @@ public final class ImageProcessResultHandler extends SuspendLambda implements Fu
     @Override
     @Nullable
     public final Object invokeSuspend(@NotNull Object obj) {
-        com.bumptech.glide.d.C(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         if ($result instanceof SuccessResult) {
             Dialog dialog = activity.dialog;
             if (dialog != null) {

@@ -44,7 +44,7 @@ public final class ImportPdfLaunch extends SuspendLambda implements Function2<Ob
     @Override
     @Nullable
     public final Object invokeSuspend(@NotNull Object obj) {
-        com.bumptech.glide.d.C(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // This body returns Unit right after the launch call and does not wait for the import to
         // finish.
         ContextSwitcher.launch((CoroutineScope) L$0, null, null, new ImportPdfJob(activity, null), 3);

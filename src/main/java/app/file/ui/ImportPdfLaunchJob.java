@@ -25,7 +25,7 @@ public final class ImportPdfLaunchJob extends kotlin.coroutines.jvm.internal.Sus
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.d.C(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         d1.d.t((kotlinx.coroutines.CoroutineScope) this.value, null, null, new ImportPdfTransferCollector(this.activity), 3);
         return kotlin.Unit.INSTANCE;
     }

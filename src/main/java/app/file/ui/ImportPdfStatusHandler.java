@@ -35,7 +35,7 @@ public final class ImportPdfStatusHandler extends kotlin.coroutines.jvm.internal
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.d.C(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ConversionState conversionState = (ConversionState) this.value;
         if (!(conversionState instanceof PrepareState)) {
             ImportPdfActivity importPdfActivity = this.activity;

@@ -28,7 +28,7 @@ public final class PdfDetailListUpdate extends kotlin.coroutines.jvm.internal.Su
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.d.C(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         List items = (List) this.value;
         BaseQuickAdapter adapter = this.activity.adapter;
         if (adapter != null) {

@@ -43,7 +43,7 @@ public final class PdfDetailListUpdate2 extends SuspendLambda implements Functio
     @Override
     @Nullable
     public final Object invokeSuspend(@NotNull Object obj) {
-        com.bumptech.glide.d.C(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The list arrives through L$0, which create sets. It is passed on as given, including
         // null.
         List list = (List) L$0;

@@ -45,7 +45,7 @@ public final class PdfPreviewLaunch extends SuspendLambda implements Function2<O
     @Override
     @Nullable
     public final Object invokeSuspend(@NotNull Object obj) {
-        com.bumptech.glide.d.C(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Nothing here waits for the job. Unit is returned as soon as the launch call comes back.
         ContextSwitcher.launch((CoroutineScope) L$0, null, null, new PdfPreviewFlowCollector(activity), 3);
         return Unit.INSTANCE;

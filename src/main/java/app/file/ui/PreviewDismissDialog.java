@@ -40,7 +40,7 @@ public final class PreviewDismissDialog extends SuspendLambda implements Functio
     @Override
     @Nullable
     public final Object invokeSuspend(@NotNull Object obj) {
-        com.bumptech.glide.d.C(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Dialog dialog = fragment.loadingDialog;
         // Skips the call when no dialog was created or an earlier run already cleared it.
         if (dialog != null) {

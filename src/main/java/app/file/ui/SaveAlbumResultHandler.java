@@ -44,7 +44,7 @@ public final class SaveAlbumResultHandler extends SuspendLambda implements Funct
     @Override
     @Nullable
     public final Object invokeSuspend(@NotNull Object obj) {
-        com.bumptech.glide.d.C(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Dialog dialog = activity.loadingDialog;
         // The dialog may never have been shown, so it is dismissed only when present.
         if (dialog != null) {

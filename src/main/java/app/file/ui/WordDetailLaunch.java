@@ -45,7 +45,7 @@ public final class WordDetailLaunch extends SuspendLambda implements Function2<O
     @Override
     @Nullable
     public final Object invokeSuspend(@NotNull Object obj) {
-        com.bumptech.glide.d.C(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The job's outcome is not awaited here. Unit is returned straight after the call.
         ContextSwitcher.launch((CoroutineScope) L$0, null, null, new WordDetailJob(activity, null), 3);
         return Unit.INSTANCE;

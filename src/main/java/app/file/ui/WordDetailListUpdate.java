@@ -43,7 +43,7 @@ public final class WordDetailListUpdate extends SuspendLambda implements Functio
     @Override
     @Nullable
     public final Object invokeSuspend(@NotNull Object obj) {
-        com.bumptech.glide.d.C(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The list comes in through L$0, which create fills. It is handed on unchanged, including
         // null.
         List list = (List) L$0;

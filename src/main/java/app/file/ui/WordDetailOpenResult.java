@@ -50,7 +50,7 @@ public final class WordDetailOpenResult extends SuspendLambda implements Functio
     @Override
     @Nullable
     public final Object invokeSuspend(@NotNull Object obj) {
-        com.bumptech.glide.d.C(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The result arrives through L$0, which create sets.
         Result processResult = (Result) L$0;
         if (processResult instanceof SuccessResult) {

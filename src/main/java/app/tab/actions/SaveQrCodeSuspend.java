@@ -50,7 +50,7 @@ public final class SaveQrCodeSuspend extends SuspendLambda implements Function2<
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.d.C(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         TabMineFragment tabMineFragment = fragment;
         UserInfoViewModel viewModel = (UserInfoViewModel) tabMineFragment.viewModel.getValue();
         Context context = tabMineFragment.requireContext();

@@ -40,7 +40,7 @@ public final class TabFileInitSuspend extends SuspendBlock implements CoroutineL
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.d.C(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         TabFileFragment tabFileFragment = fragment;
         // When needsReload is set, this deferred step is skipped entirely.
         if (!tabFileFragment.needsReload) {

@@ -42,7 +42,7 @@ public final class TabFileLaunchSuspend extends SuspendBlock implements Coroutin
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.d.C(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The child gets a null continuation and is tied to the scope, not to this block.
         ContextSwitcher.launch((TaskScope) scope, null, null, new FileFragmentCollector(fragment, null), 3);
         return VoidValue.INSTANCE;

@@ -43,7 +43,7 @@ public final class TabFileListUpdater extends SuspendBlock implements CoroutineL
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.d.C(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Sorting happens before submission, so the adapter always receives the ordered list.
         List list = ListOps.sortedWith((List) this.value, new com.google.gson.internal.i_2(3));
         TabFileAdapter tabFileAdapter = fragment.adapter;

@@ -41,7 +41,7 @@ public final class TabHomeLaunchSuspend extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.d.C(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The child gets a null continuation and is tied to the scope, not to this block.
         ContextSwitcher.launch((CoroutineScope) scope, null, null, new HomeStateCollector(fragment, null), 3);
         return Unit.INSTANCE;

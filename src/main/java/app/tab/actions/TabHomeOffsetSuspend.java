@@ -38,7 +38,7 @@ public final class TabHomeOffsetSuspend extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.d.C(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Integer num = (Integer) this.value;
         // A null emission resets the count to 0 instead of keeping the previous value.
         fragment.remainingScans = num != null ? num.intValue() : 0;

@@ -37,7 +37,7 @@ public final class TabLocalInitSuspend extends SuspendBlock implements Coroutine
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.d.C(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         TabLocalFragment tabLocalFragment = fragment;
         // Once needsReload is set, the check that sets it is not posted again.
         if (!tabLocalFragment.needsReload) {

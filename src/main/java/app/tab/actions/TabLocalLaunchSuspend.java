@@ -41,7 +41,7 @@ public final class TabLocalLaunchSuspend extends SuspendBlock implements Corouti
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.d.C(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The child gets a null continuation and is tied to the scope, not to this block.
         ContextSwitcher.launch((TaskScope) scope, null, null, new TabLocalInitSuspend(fragment, null), 3);
         return VoidValue.INSTANCE;

@@ -42,7 +42,7 @@ public final class TabMineLaunchSuspend extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.d.C(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The child gets a null continuation and is tied to the scope, not to this block.
         ContextSwitcher.launch((CoroutineScope) scope, null, null, new TabMineStateCollector(fragment), 3);
         return Unit.INSTANCE;

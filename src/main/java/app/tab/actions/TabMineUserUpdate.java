@@ -49,7 +49,7 @@ public final class TabMineUserUpdate extends SuspendLambda implements Function2<
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.d.C(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         int defaultValue = TabMineFragment.DEFAULT_VALUE;
         ViewBinding binding = fragment.binding;
         com.bumptech.glide.c.i(binding);

@@ -12,23 +12,12 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import kotlin.ResultKt;
 import kotlin.jvm.JvmClassMappingKt;
 import org.koin.core.context.GlobalContext;
 
-/** The project's result, folder, file and resource helpers, under the name the code calls them by. */
+/** The project's folder, file and resource helpers, under the name the code calls them by. */
 public final class d {
     private d() {
-    }
-
-    /** Throws the failure a coroutine was resumed with, if any. */
-    public static void C(Object result) {
-        ResultKt.throwOnFailure(result);
-    }
-
-    /** The result value a continuation is resumed with to fail it. */
-    public static Object j(Throwable exception) {
-        return ResultKt.createFailure(exception);
     }
 
     /** The folder that holds the converted documents (one sub-folder per document). */
