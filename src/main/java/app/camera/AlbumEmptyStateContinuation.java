@@ -54,11 +54,11 @@ public final class AlbumEmptyStateContinuation extends SuspendLambda implements 
         // Both the binding and the adapter must be assigned before the first emission, otherwise
         // this method ends in a throw.
         if (activityAlbumBinding == null) {
-            com.bumptech.glide.c.J("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View root = activityAlbumBinding.layoutEmpty.rootView;
-        com.bumptech.glide.c.k(root, "getRoot(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         // GONE rather than INVISIBLE, so the placeholder frees its layout space when media exists.
         if (snapshotMedia.isEmpty()) {
             root.setVisibility(View.VISIBLE);
@@ -69,7 +69,7 @@ public final class AlbumEmptyStateContinuation extends SuspendLambda implements 
         // same time the placeholder appears.
         BaseQuickAdapter albumImageAdapter = activity.albumImageAdapter;
         if (albumImageAdapter == null) {
-            com.bumptech.glide.c.J("vAlbumImageAdapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("vAlbumImageAdapter");
             throw null;
         } else {
             albumImageAdapter.setList(snapshotMedia);

@@ -54,7 +54,7 @@ public final class AlbumListContinuation extends SuspendLambda implements Functi
         // If the adapter is not yet assigned, this branch ends in a throw and nothing is
         // submitted.
         if (albumDirectoryAdapter == null) {
-            com.bumptech.glide.c.J("directoryAdapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("directoryAdapter");
             throw null;
         } else {
             albumDirectoryAdapter.submitList(items);

@@ -47,12 +47,12 @@ public final class AlbumMediaHideContinuation extends SuspendLambda implements F
         AlbumActivity activity = this.activity;
         LayoutMediaDirBinding mediaBinding = this.activity.mediaBinding;
         if (mediaBinding == null) {
-            com.bumptech.glide.c.J("mediaBinding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mediaBinding");
             throw null;
         } else {
 
             // 开始执行隐藏动画：保证 Overlay 开始淡出
-            mediaBinding.mediaContent.animate().withStartAction(new MediaAnimationRunnable(activity, 2)).withEndAction(new androidx.camera.core.impl.utils.a_2(22, activity, this.keyword)).translationY(com.bumptech.glide.c.u(this.activity)).setDuration(300L).start();
+            mediaBinding.mediaContent.animate().withStartAction(new MediaAnimationRunnable(activity, 2)).withEndAction(new androidx.camera.core.impl.utils.a_2(22, activity, this.keyword)).translationY(CameraScreenSizes.screenHeight(this.activity)).setDuration(300L).start();
 
         }
 

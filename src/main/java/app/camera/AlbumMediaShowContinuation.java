@@ -48,12 +48,12 @@ public final class AlbumMediaShowContinuation extends SuspendLambda implements F
         LayoutMediaDirBinding mediaBinding = this.activity.mediaBinding;
         // If mediaBinding is unset, this ends in a throw and no animation starts.
         if (mediaBinding == null) {
-            com.bumptech.glide.c.J("mediaBinding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mediaBinding");
             throw null;
         } else {
 
             // 收起菜单：遮罩淡出，动画结束后隐藏菜单
-            mediaBinding.mediaContent.animate().withStartAction(new MediaAnimationRunnable(activity, 0)).withEndAction(new MediaAnimationRunnable(activity, 1)).translationY(com.bumptech.glide.c.u(this.activity)).setDuration(300L).start();
+            mediaBinding.mediaContent.animate().withStartAction(new MediaAnimationRunnable(activity, 0)).withEndAction(new MediaAnimationRunnable(activity, 1)).translationY(CameraScreenSizes.screenHeight(this.activity)).setDuration(300L).start();
 
         }
 

@@ -47,17 +47,17 @@ public final class AlbumMediaToggleContinuation extends SuspendLambda implements
         AlbumActivity activity = this.activity;
         LayoutMediaDirBinding mediaBinding = this.activity.mediaBinding;
         if (mediaBinding == null) {
-            com.bumptech.glide.c.J("mediaBinding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mediaBinding");
             throw null;
         } else {
             View mediaMenu = mediaBinding.mediaMenu;
-            com.bumptech.glide.c.k(mediaMenu, "mediaMenu");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mediaMenu, "mediaMenu");
             // The menu must be VISIBLE before the slide starts, or the animation would run on a
             // hidden view.
             mediaMenu.setVisibility(View.VISIBLE);
             mediaBinding = this.activity.mediaBinding;
             if (mediaBinding == null) {
-                com.bumptech.glide.c.J("mediaBinding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mediaBinding");
                 throw null;
             } else {
                 // Content already at 0 would not visibly move. It is first pushed to the offset
@@ -65,14 +65,14 @@ public final class AlbumMediaToggleContinuation extends SuspendLambda implements
                 if (mediaBinding.mediaContent.getTranslationY() == 0.0F) {
                     mediaBinding = this.activity.mediaBinding;
                     if (mediaBinding == null) {
-                        com.bumptech.glide.c.J("mediaBinding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mediaBinding");
                         throw null;
                     } else {
-                        float translationY = com.bumptech.glide.c.u(this.activity);
+                        float translationY = CameraScreenSizes.screenHeight(this.activity);
                         mediaBinding.mediaContent.setTranslationY(translationY);
                         mediaBinding = this.activity.mediaBinding;
                         if (mediaBinding == null) {
-                            com.bumptech.glide.c.J("mediaBinding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mediaBinding");
                             throw null;
                         } else {
                             mediaBinding.mediaBackgroundOverlay.setAlpha(0.0F);
@@ -84,7 +84,7 @@ public final class AlbumMediaToggleContinuation extends SuspendLambda implements
                 // offset, the slide starts from its current position.
                 mediaBinding = this.activity.mediaBinding;
                 if (mediaBinding == null) {
-                    com.bumptech.glide.c.J("mediaBinding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mediaBinding");
                     throw null;
                 } else {
                     // Action 3 falls into the default case, which fades the overlay in.

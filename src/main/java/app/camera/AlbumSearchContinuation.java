@@ -47,7 +47,7 @@ public final class AlbumSearchContinuation extends SuspendLambda implements Func
         AlbumViewModel albumViewModel = (AlbumViewModel) albumActivity.albumViewModel.getValue();
         albumViewModel.getClass();
         String keyword = this.keyword;
-        com.bumptech.glide.c.l(keyword, "string");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(keyword, "string");
 
         // 更新关键词
         MutableStateFlow keywordFlow;

@@ -52,7 +52,7 @@ public final class CameraController implements KoinComponent {
     public CameraController(Context context) {
         this.context = context;
         CameraSelector cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA;
-        com.bumptech.glide.c.k(cameraSelector, "DEFAULT_BACK_CAMERA");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cameraSelector, "DEFAULT_BACK_CAMERA");
         this.cameraSelector = cameraSelector;
         // Passed to ImageCapture.setFlashMode at the start of every bindCamera.
         this.flashMode = 2;
@@ -62,7 +62,7 @@ public final class CameraController implements KoinComponent {
 
         Quality fhd = Quality.FHD;
         QualitySelector fhdSelector = QualitySelector.from(fhd, FallbackStrategy.lowerQualityThan(fhd));
-        com.bumptech.glide.c.k(fhdSelector, "from(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fhdSelector, "from(...)");
     }
 
     /**
@@ -90,7 +90,7 @@ public final class CameraController implements KoinComponent {
                             this.preview, this.imageCapture)
                     : null;
 
-            com.bumptech.glide.c.i(bindToLifecycle);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(bindToLifecycle);
             this.camera = bindToLifecycle;
             // Zoom can only be set through the Camera returned by a successful bind.
             bindToLifecycle.getCameraControl().setZoomRatio(zoomRatio);
@@ -105,19 +105,19 @@ public final class CameraController implements KoinComponent {
      */
     public final Size getTargetSize() {
         Context context = this.context;
-        com.bumptech.glide.c.l(context, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "<this>");
         float width = context.getResources().getDisplayMetrics().widthPixels * this.scaleFactor;
-        com.bumptech.glide.c.l(context, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "<this>");
         float height = context.getResources().getDisplayMetrics().heightPixels * this.scaleFactor;
 
         AspectRatio aspectRatio = this.aspectRatio;
         switch (aspectRatio.ordinal()) {
             case 0:
-                return com.bumptech.glide.c.y(findBestResolution(), width, width);
+                return CameraScreenSizes.fitInside(findBestResolution(), width, width);
             case 1:
-                return com.bumptech.glide.c.y(findBestResolution(), width, 4 * width / 3);
+                return CameraScreenSizes.fitInside(findBestResolution(), width, 4 * width / 3);
             case 2:
-                return com.bumptech.glide.c.y(findBestResolution(), width, 16 * width / 9);
+                return CameraScreenSizes.fitInside(findBestResolution(), width, 16 * width / 9);
             case 3:
                 return new Size((int) width, (int) height);
             default:
@@ -131,25 +131,25 @@ public final class CameraController implements KoinComponent {
      */
     public final Size findBestResolution() {
         ProcessCameraProvider cameraProvider = this.cameraProvider;
-        com.bumptech.glide.c.i(cameraProvider);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(cameraProvider);
         List<CameraInfo> availableCameraInfos = cameraProvider.getAvailableCameraInfos();
         CameraSelector selected = this.cameraSelector;
 
         CameraSelector cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA;
         int i = 0;
-        if (!com.bumptech.glide.c.d(selected, cameraSelector)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(selected, cameraSelector)) {
             i = 1;
         }
         CameraInfo cameraInfo = availableCameraInfos.get(i);
 
         ProcessCameraProvider cameraProvider2 = this.cameraProvider;
-        com.bumptech.glide.c.i(cameraProvider2);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(cameraProvider2);
         List<CameraInfo> availableCameraInfos2 = cameraProvider2.getAvailableCameraInfos();
-        int i2 = !com.bumptech.glide.c.d(this.cameraSelector, cameraSelector) ? 1 : 0;
+        int i2 = !kotlin.jvm.internal.Intrinsics.areEqual(this.cameraSelector, cameraSelector) ? 1 : 0;
         CameraInfo cameraInfo2 = availableCameraInfos2.get(i2);
 
         List supportedQualities = QualitySelector.getSupportedQualities(cameraInfo2);
-        com.bumptech.glide.c.k(supportedQualities, "getSupportedQualities(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportedQualities, "getSupportedQualities(...)");
         this.supportedQualities = supportedQualities;
         // Preferred qualities, highest first, kept only where the camera supports them
         Quality[] qualityArr = {Quality.UHD, Quality.FHD, Quality.HD, Quality.SD};
@@ -160,7 +160,7 @@ public final class CameraController implements KoinComponent {
             Quality quality = (Quality) next;
             List<Quality> list = this.supportedQualities;
             if (list == null) {
-                com.bumptech.glide.c.J("supportedQualities");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("supportedQualities");
                 throw null;
             }
             if (list.contains(quality)) {
@@ -170,7 +170,7 @@ public final class CameraController implements KoinComponent {
         // The first entry is the highest supported quality. If the camera supports none of the
         // four, the list is empty and get(0) throws IndexOutOfBoundsException.
         Size resolution = QualitySelector.getResolution(cameraInfo, (Quality) arrayList.get(0));
-        com.bumptech.glide.c.i(resolution);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(resolution);
         return resolution;
     }
 

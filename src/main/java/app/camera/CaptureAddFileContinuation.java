@@ -54,9 +54,9 @@ public final class CaptureAddFileContinuation extends SuspendLambda implements F
         captureFragment.imageFiles.add(new File(this.path));
         // Only the mode "multiple" keeps the user on this screen and refreshes the strip. Any
         // other mode value opens ImageProcessActivity.
-        if (com.bumptech.glide.c.d(captureFragment.captureMode, "multiple")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(captureFragment.captureMode, "multiple")) {
             FragmentCaptureBinding binding = (FragmentCaptureBinding) captureFragment.binding;
-            com.bumptech.glide.c.i(binding);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
             binding.bottomMenu.updatePreview(captureFragment.imageFiles);
         } else {
             // getActivity() returns null if the fragment is detached when this runs.

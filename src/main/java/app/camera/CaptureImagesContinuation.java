@@ -53,7 +53,7 @@ public final class CaptureImagesContinuation extends SuspendLambda implements Fu
         captureFragment.imageFiles.addAll(this.images);
 
         FragmentCaptureBinding binding = (FragmentCaptureBinding) captureFragment.binding;
-        com.bumptech.glide.c.i(binding);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
         // The strip is refreshed from the fragment's list, not from images, so it shows exactly
         // what was just copied.
         binding.bottomMenu.updatePreview(captureFragment.imageFiles);

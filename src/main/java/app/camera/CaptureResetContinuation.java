@@ -47,13 +47,13 @@ public final class CaptureResetContinuation extends SuspendLambda implements Fun
         fragment.imageFiles.clear();
 
         FragmentCaptureBinding binding = (FragmentCaptureBinding) fragment.binding;
-        com.bumptech.glide.c.i(binding);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
         binding.bottomMenu.resetState();
 
         binding = (FragmentCaptureBinding) fragment.binding;
-        com.bumptech.glide.c.i(binding);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
         View cameraMode = binding.llCameraMode;
-        com.bumptech.glide.c.k(cameraMode, "llCameraMode");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cameraMode, "llCameraMode");
         // The mode selector is shown again because the capture mode is forced back to single
         // below.
         cameraMode.setVisibility(View.VISIBLE);

@@ -49,9 +49,9 @@ public final class FocusMenuVisibilityCollector extends SuspendLambda implements
         kotlin.ResultKt.throwOnFailure(obj);
         if (!this.visible) {
             ViewBinding binding = this.fragment.binding;
-            com.bumptech.glide.c.i(binding);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
             View view = ((FragmentCaptureBinding) binding).preview.getBinding().focusMenu;
-            com.bumptech.glide.c.k(view, "focusMenu");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "focusMenu");
             // 8 is View.GONE, so the hidden menu also stops taking layout space.
             view.setVisibility(8);
         }

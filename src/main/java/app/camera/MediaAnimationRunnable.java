@@ -26,7 +26,7 @@ public final class MediaAnimationRunnable implements Runnable {
             case 0:
                 mediaBinding = activity.mediaBinding;
                 if (mediaBinding == null) {
-                    com.bumptech.glide.c.J("mediaBinding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mediaBinding");
                     throw null;
                 }
                 // Cases 0 and 2 do the same thing. Each caller passes its own number.
@@ -35,18 +35,18 @@ public final class MediaAnimationRunnable implements Runnable {
             case 1:
                 mediaBinding = activity.mediaBinding;
                 if (mediaBinding == null) {
-                    com.bumptech.glide.c.J("mediaBinding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mediaBinding");
                     throw null;
                 }
                 View mediaMenu = mediaBinding.mediaMenu;
-                com.bumptech.glide.c.k(mediaMenu, "mediaMenu");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mediaMenu, "mediaMenu");
                 // Set to GONE after the slide-out, so the hidden menu takes no touches or space.
                 mediaMenu.setVisibility(View.GONE);
                 return;
             case 2:
                 mediaBinding = activity.mediaBinding;
                 if (mediaBinding == null) {
-                    com.bumptech.glide.c.J("mediaBinding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mediaBinding");
                     throw null;
                 }
                 mediaBinding.mediaBackgroundOverlay.animate().alpha(0.0F).setDuration(300L).start();
@@ -55,7 +55,7 @@ public final class MediaAnimationRunnable implements Runnable {
                 // 展开菜单时：遮罩淡入
                 mediaBinding = activity.mediaBinding;
                 if (mediaBinding == null) {
-                    com.bumptech.glide.c.J("mediaBinding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mediaBinding");
                     throw null;
                 }
                 // At 0.6 the content behind stays partly visible. All fades last 300 ms, matching

@@ -49,11 +49,11 @@ public final class PermissionClickListener implements View.OnClickListener {
             // Storage access gates this button, and the block is wrapped with action code 2.
             case 0:
                 BottomMenuView bottomMenuView = (BottomMenuView) frameLayout;
-                com.bumptech.glide.c.l(view, "$this_onPermissionClick");
-                com.bumptech.glide.c.l(bottomMenuView, "this$0");
-                com.bumptech.glide.c.l(oneArgFunction, "$block");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "$this_onPermissionClick");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bottomMenuView, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oneArgFunction, "$block");
                 Context context = view.getContext();
-                com.bumptech.glide.c.k(context, "getContext(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 if (StoragePermissions.hasStorageAccess(context)) {
                     PermissionCheckedAction permissionCheckedAction = new PermissionCheckedAction(2, oneArgFunction);
                     long uptimeMillis = SystemClock.uptimeMillis();
@@ -85,11 +85,11 @@ public final class PermissionClickListener implements View.OnClickListener {
                 break;
             case 1:
                 BottomMenuView bottomMenuView2 = (BottomMenuView) frameLayout;
-                com.bumptech.glide.c.l(view, "$this_onPhotoPermissionClick");
-                com.bumptech.glide.c.l(bottomMenuView2, "this$0");
-                com.bumptech.glide.c.l(oneArgFunction, "$block");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "$this_onPhotoPermissionClick");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bottomMenuView2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oneArgFunction, "$block");
                 Context context2 = view.getContext();
-                com.bumptech.glide.c.k(context2, "getContext(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
                 // This button is gated on media access rather than storage access, and it requests
                 // the photo permission instead.
                 if (StoragePermissions.hasMediaAccess(context2)) {
@@ -116,11 +116,11 @@ public final class PermissionClickListener implements View.OnClickListener {
             // the camera permission.
             default:
                 TopMenuView topMenuView = (TopMenuView) frameLayout;
-                com.bumptech.glide.c.l(view, "$this_onCameraPermissionClick");
-                com.bumptech.glide.c.l(topMenuView, "this$0");
-                com.bumptech.glide.c.l(oneArgFunction, "$block");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "$this_onCameraPermissionClick");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(topMenuView, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oneArgFunction, "$block");
                 Context context3 = view.getContext();
-                com.bumptech.glide.c.k(context3, "getContext(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
                 if (StoragePermissions.hasStorageAccess(context3)) {
                     PermissionCheckedAction permissionCheckedAction3 = new PermissionCheckedAction(4, oneArgFunction);
                     long uptimeMillis3 = SystemClock.uptimeMillis();

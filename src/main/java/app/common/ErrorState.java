@@ -19,7 +19,7 @@ public final class ErrorState implements WechatState {
             return false;
         }
         ErrorState other = (ErrorState) o;
-        if (!com.bumptech.glide.c.d(message, other.message)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(message, other.message)) {
             return false;
         }
         return true;

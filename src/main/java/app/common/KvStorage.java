@@ -9,7 +9,7 @@ public abstract class KvStorage {
     /**
      * The MMKV instance is created on first use, not when the class loads.
      */
-    public static final Lazy mmkvLazy = com.bumptech.glide.c.E(MmkvProvider.INSTANCE);
+    public static final Lazy mmkvLazy = kotlin.LazyKt.lazy(MmkvProvider.INSTANCE);
 
     public static Object getStoredString(String key) {
         String value = mmkv().decodeString(key, "");

@@ -19,7 +19,7 @@ public final class WechatAuthSuccess implements WechatState {
             return false;
         }
         WechatAuthSuccess other = (WechatAuthSuccess) o;
-        if (!com.bumptech.glide.c.d(code, other.code)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(code, other.code)) {
             return false;
         }
         return true;

@@ -18,7 +18,7 @@ public final class WechatManager implements KoinComponent {
     /**
      * Built on first access, which the constructor forces right away when it registers the app.
      */
-    public final kotlin.Lazy wxApi = com.bumptech.glide.c.D(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new KoinLazyFactory(this, 23));
+    public final kotlin.Lazy wxApi = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new KoinLazyFactory(this, 23));
 
     public final MutableStateFlow stateFlow;
 

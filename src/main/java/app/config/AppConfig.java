@@ -2,7 +2,7 @@ package app.config;
 
 import channel.ChannelInfo;
 
-import com.bumptech.glide.c;
+import kotlin.jvm.internal.Intrinsics;
 import com.csxh.word.R;
 
 import provider.AdParams;
@@ -28,14 +28,14 @@ public final class AppConfig {
     public final String umengAppKey;
 
     /**
-     * extraParams is the only argument not passed to c.l; hashCode treats a null value as 0.
+     * extraParams is the only argument not passed to checkNotNullParameter; hashCode treats a null value as 0.
      */
     public AppConfig(AppInfo appInfoProvider, AdParams adParamsProvider, ChannelInfoProvider channelInfoProvider, SplashAdView splashAdView, ExtraParams extraParams, String umengAppKey) {
-        c.l(appInfoProvider, "appInfoProvider");
-        c.l(adParamsProvider, "adParamsProvider");
-        c.l(channelInfoProvider, "channelInfoProvider");
-        c.l(splashAdView, "splashAdView");
-        c.l(umengAppKey, "umengAppKey");
+        Intrinsics.checkNotNullParameter(appInfoProvider, "appInfoProvider");
+        Intrinsics.checkNotNullParameter(adParamsProvider, "adParamsProvider");
+        Intrinsics.checkNotNullParameter(channelInfoProvider, "channelInfoProvider");
+        Intrinsics.checkNotNullParameter(splashAdView, "splashAdView");
+        Intrinsics.checkNotNullParameter(umengAppKey, "umengAppKey");
         this.appInfoProvider = appInfoProvider;
         this.adParamsProvider = adParamsProvider;
         // Callers cannot set callbacks; every instance shares Defaults.defaultCallbacks.
@@ -55,7 +55,7 @@ public final class AppConfig {
             return false;
         }
         AppConfig appConfig = (AppConfig) obj;
-        if (!c.d(this.appInfoProvider, appConfig.appInfoProvider) || !c.d(this.adParamsProvider, appConfig.adParamsProvider) || !c.d(this.callbacks, appConfig.callbacks) || !c.d(this.channelInfoProvider, appConfig.channelInfoProvider) || !c.d(this.splashAdView, appConfig.splashAdView) || !c.d(this.extraParams, appConfig.extraParams) || !c.d(this.accessPem, appConfig.accessPem) || !c.d(this.umengAppKey, appConfig.umengAppKey) || this.marketLinkForceUseChannel != appConfig.marketLinkForceUseChannel || this.alist != appConfig.alist || this.installUninstallListen != appConfig.installUninstallListen) {
+        if (!Intrinsics.areEqual(this.appInfoProvider, appConfig.appInfoProvider) || !Intrinsics.areEqual(this.adParamsProvider, appConfig.adParamsProvider) || !Intrinsics.areEqual(this.callbacks, appConfig.callbacks) || !Intrinsics.areEqual(this.channelInfoProvider, appConfig.channelInfoProvider) || !Intrinsics.areEqual(this.splashAdView, appConfig.splashAdView) || !Intrinsics.areEqual(this.extraParams, appConfig.extraParams) || !Intrinsics.areEqual(this.accessPem, appConfig.accessPem) || !Intrinsics.areEqual(this.umengAppKey, appConfig.umengAppKey) || this.marketLinkForceUseChannel != appConfig.marketLinkForceUseChannel || this.alist != appConfig.alist || this.installUninstallListen != appConfig.installUninstallListen) {
             return false;
         }
         return true;
@@ -76,7 +76,7 @@ public final class AppConfig {
         AppInfo appInfo = this.appInfoProvider;
         // Needs a context with resources; the version shown is always the literal 1.0.0.
         String text = appInfo.context.getResources().getString(R.string.app_name);
-        c.k(text, "resources.getString(stringResId)");
+        Intrinsics.checkNotNullExpressionValue(text, "resources.getString(stringResId)");
         sb.append("appInfo ==>  appName: " + text + ", version : 1.0.0, appClient: " + appInfo.appClient + ", projectId: " + appInfo.projectId);
         sb.append('\n');
         AdParams adParams = this.adParamsProvider;
@@ -98,7 +98,7 @@ public final class AppConfig {
         sb.append("installUninstallListen ==> " + this.installUninstallListen);
         sb.append('\n');
         String string = sb.toString();
-        c.k(string, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         return string;
     }
 }

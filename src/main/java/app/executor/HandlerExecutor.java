@@ -3,7 +3,7 @@ package app.executor;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.bumptech.glide.c;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.Executor;
 
@@ -33,7 +33,7 @@ public final class HandlerExecutor implements Executor {
         // Tasks are queued, never run inline, even when execute is called on the main thread.
         switch (mode) {
             case 0:
-                c.l(runnable, "command");
+                Intrinsics.checkNotNullParameter(runnable, "command");
                 handler.post(runnable);
                 break;
             default:

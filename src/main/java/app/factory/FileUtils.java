@@ -16,12 +16,12 @@ public abstract class FileUtils {
 
     static {
         NONE = 0;
-        com.bumptech.glide.c.k(
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(
                 Pattern.compile("(.*?) \\(\\d+\\)\\.[a-zA-Z0-9]+"), "compile(...)");
-        com.bumptech.glide.c.k(Pattern.compile("(.*?) \\(\\d+\\)"), "compile(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(Pattern.compile("(.*?) \\(\\d+\\)"), "compile(...)");
         String pattern = "/storage/" + new Regex("[A-Z0-9]{4}-[A-Z0-9]{4}") + "(.*?)";
-        com.bumptech.glide.c.l(pattern, "pattern");
-        com.bumptech.glide.c.k(Pattern.compile(pattern), "compile(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pattern, "pattern");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(Pattern.compile(pattern), "compile(...)");
     }
 
     /**
@@ -30,7 +30,7 @@ public abstract class FileUtils {
      */
     public static boolean deleteRecursively(File file) {
         boolean deleted;
-        com.bumptech.glide.c.l(file, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(file, "<this>");
         boolean result = true;
         // This branch never calls delete() on the directory itself, only on the entries the walk
         // yields.

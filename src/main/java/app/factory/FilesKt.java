@@ -14,14 +14,14 @@ public abstract class FilesKt {
 
     static {
         NONE = 0;
-        com.bumptech.glide.c.E(CacheFactoryLambda.INSTANCE);
+        kotlin.LazyKt.lazy(CacheFactoryLambda.INSTANCE);
     }
 
     /**
      * Never returns null. Directories and extensions the platform map does not know both give "".
      */
     public static String getMimeType(File file) {
-        com.bumptech.glide.c.l(file, "file");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(file, "file");
         if (file.isDirectory()) {
             return "";
         }
@@ -30,7 +30,7 @@ public abstract class FilesKt {
         // Locale.ROOT keeps the lookup independent of the device language, so "PDF" finds the same
         // type as "pdf".
         String lowerCase = extension.toLowerCase(Locale.ROOT);
-        com.bumptech.glide.c.k(lowerCase, "toLowerCase(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         String mimeTypeFromExtension = singleton.getMimeTypeFromExtension(lowerCase);
         return mimeTypeFromExtension == null ? "" : mimeTypeFromExtension;
     }
@@ -40,7 +40,7 @@ public abstract class FilesKt {
      * empty list. The filter also applies to directories, so a rejected directory is not entered.
      */
     public static ArrayList listFilesRecursively(File file, FileFilter fileFilter, boolean recursive) {
-        com.bumptech.glide.c.l(file, "dir");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(file, "dir");
         ArrayList arrayList = new ArrayList();
         if (!file.exists()) {
             return arrayList;
@@ -48,7 +48,7 @@ public abstract class FilesKt {
         File[] listFiles = file.listFiles(fileFilter);
         if (listFiles != null && listFiles.length != 0) {
             for (File file2 : listFiles) {
-                com.bumptech.glide.c.i(file2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(file2);
                 arrayList.add(file2);
                 if (file2.isDirectory() && recursive) {
                     arrayList.addAll(listFilesRecursively(file2, fileFilter, true));

@@ -28,8 +28,8 @@ public final class SingleMediaScanner implements MediaScannerConnection.MediaSca
     public SingleMediaScanner(Context context, File file, Function1 oneArgFunction, int mode) {
         this.mode = mode;
         if (mode == 0) {
-            com.bumptech.glide.c.l(context, "context");
-            com.bumptech.glide.c.l(oneArgFunction, "onScanCompleted");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oneArgFunction, "onScanCompleted");
             this.file = file;
             this.scanCallback = oneArgFunction;
             this.connection = new MediaScannerConnection(context, this);
@@ -37,8 +37,8 @@ public final class SingleMediaScanner implements MediaScannerConnection.MediaSca
             // scan. Both mode values run the same steps.
             connection.connect();
         } else {
-            com.bumptech.glide.c.l(context, "context");
-            com.bumptech.glide.c.l(oneArgFunction, "onScanCompleted");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oneArgFunction, "onScanCompleted");
             this.file = file;
             this.scanCallback = oneArgFunction;
             this.connection = new MediaScannerConnection(context, this);

@@ -51,14 +51,14 @@ public final class CopyImagesSuspend extends SuspendLambda implements Function2<
             File file = (File) element;
             Bitmap bitmap = BitmapFactory.decodeFile(file.getPath());
             String name = file.getName();
-            com.bumptech.glide.c.k(name, "getName(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
 
             boolean copied = false;
             try {
                 File file1 = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), name);
                 if (!com.bumptech.glide.d.z(bitmap, file1)) throw new java.io.IOException("not written: " + file1);
                 String path = file1.getPath();
-                com.bumptech.glide.c.k(path, "getPath(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
                 com.bumptech.glide.d.A(context, path);
                 copied = true;
             } catch (Exception e) {}

@@ -15,7 +15,7 @@ public final class ErrorState implements ConversionState {
             return false;
         } else {
             ErrorState errorState = (ErrorState) o;
-            return com.bumptech.glide.c.d(this.message, errorState.message);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.message, errorState.message);
         }
     }
 

@@ -48,7 +48,7 @@ public final class LoadJpgFilesSuspend extends SuspendLambda implements Function
                     for (int i = 0; i < fileArray.length; ++i) {
                         File file = fileArray[i];
                         List jpg = CollectionsKt.listOf("jpg");
-                        com.bumptech.glide.c.i(file);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(file);
                         if (jpg.contains(FilesKt.getExtension(file))) {
                             arrayList.add(file);
                         }

@@ -39,7 +39,7 @@ public final class SaveBitmapSuspend extends SuspendLambda implements Function2<
         kotlin.ResultKt.throwOnFailure(result);
         Calendar calendar = Calendar.getInstance();
         Object it = (new SimpleDateFormat("yyyyMMddHHmmssSSS")).format(calendar.getTime());
-        com.bumptech.glide.c.k(it, "format(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "format(...)");
 
         StringBuilder builder = new StringBuilder();
         File file = this.dir;

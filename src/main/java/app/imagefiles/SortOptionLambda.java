@@ -57,9 +57,9 @@ public final class SortOptionLambda extends SuspendLambda implements Function3<O
                 SortOption option = (SortOption) value;
 
                 SortColumn orderBy = option.orderBy;
-                com.bumptech.glide.c.l(orderBy, "orderBy");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(orderBy, "orderBy");
                 SortOrder orderType = option.orderType;
-                com.bumptech.glide.c.l(orderType, "orderType");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(orderType, "orderType");
 
                 outvalue = new SortOption(orderBy, orderType);
                 break;

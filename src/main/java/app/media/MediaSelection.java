@@ -29,7 +29,7 @@ public final class MediaSelection {
         documentProjection = ViewExtensions.selectionOf(docs);
         StringBuilder builder = new StringBuilder();
         ViewExtensions.appendSelection(builder, FileQueryBuilder.groupQuery);
-        com.bumptech.glide.c.k(builder.toString(), "toString(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(builder.toString(), "toString(...)");
     }
 
     /** Fills AlbumLoader's request with the images selection (images and videos when withVideo). */

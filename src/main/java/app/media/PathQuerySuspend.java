@@ -36,13 +36,13 @@ public final class PathQuerySuspend extends SuspendLambda implements Function2<O
 
         StringBuilder builder = new StringBuilder();
         String it = directory.getAbsolutePath();
-        com.bumptech.glide.c.k(it, "getAbsolutePath(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "getAbsolutePath(...)");
         // single quotes in the path are doubled so the SQL literal stays intact
         builder.append("_data like '%" + it.replace("'", "''") + "%'");
         MediaDefaults.defaults.getClass();
         ViewExtensions.appendCondition(builder, MediaSelection.mediaSelection);
         it = builder.toString();
-        com.bumptech.glide.c.k(it, "toString(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "toString(...)");
         return MediaQuery.query(store.context, null, new AlbumRequest(it, 4));
     }
 }

@@ -38,7 +38,7 @@ public final class SortOption {
                 new StringBuilder().append((Object) this.orderBy.column)
                         .append(' ')
                         .append((Object) this.orderType.name());
-        com.bumptech.glide.c.k(result.toString(), "toString(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result.toString(), "toString(...)");
         return result.toString();
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import ads.AdLoader;
 import app.callback.ActivityCallback;
-import com.bumptech.glide.c;
+import kotlin.jvm.internal.Intrinsics;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.csxh.word.R;
 import com.ralterix.android.repository.network.api.model.VipBean;
@@ -26,8 +26,8 @@ public final class VipListClickListener implements OnItemClickListener, OnItemCh
     @Override
     public final void onItemChildClick(BaseQuickAdapter any, View view, int position) {
         final VipActivity activity = this.activity;
-        c.l(activity, "this$0");
-        c.l(view, "view");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Only clicks on tv_give_up act; clicks on other child views are ignored.
         if (view.getId() == R.id.tv_give_up) {
             AdLoader.load(10, activity, new ActivityCallback(activity, 12), null);
@@ -36,8 +36,8 @@ public final class VipListClickListener implements OnItemClickListener, OnItemCh
     @Override
     public final void onItemClick(BaseQuickAdapter any, View view, int position) {
         final VipActivity activity = this.activity;
-        c.l(activity, "this$0");
-        c.l(view, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
         BaseQuickAdapter vipListAdapter = activity.vipListAdapter;
         if (vipListAdapter != null) {
             // position must be a valid index into the adapter's data list.
@@ -53,14 +53,14 @@ public final class VipListClickListener implements OnItemClickListener, OnItemCh
                     activity.vipBean = vipBean;
                     activity.refreshPayButton();
                 } else {
-                    c.J("vVipListAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("vVipListAdapter");
                     throw null;
                 }
             }
             return;
         }
         // Without an adapter the method ends with throw null, which raises NullPointerException.
-        c.J("vVipListAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("vVipListAdapter");
         throw null;
     }
 }

@@ -1,6 +1,6 @@
 package app.mine;
 
-import com.bumptech.glide.c;
+import kotlin.jvm.internal.Intrinsics;
 import com.ralterix.android.word.databinding.ActivityVipBinding;
 import com.ralterix.android.word.ui.mine.VipActivity;
 
@@ -33,7 +33,7 @@ public final class VipRemainingCountCoroutine extends SuspendLambda implements F
             return Unit.INSTANCE;
         }
         // Without a binding the method ends with throw null, which raises NullPointerException.
-        c.J("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

@@ -23,7 +23,7 @@ public final class BusinessException extends Exception {
             return false;
         }
         BusinessException businessException = (BusinessException) other;
-        return this.errorCode == businessException.errorCode && com.bumptech.glide.c.d(this.errorMessage, businessException.errorMessage);
+        return this.errorCode == businessException.errorCode && kotlin.jvm.internal.Intrinsics.areEqual(this.errorMessage, businessException.errorMessage);
     }
 
     public final int hashCode() {

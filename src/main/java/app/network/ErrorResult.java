@@ -18,7 +18,7 @@ public final class ErrorResult implements Result {
             return false;
         }
         ErrorResult errorResult = (ErrorResult) other;
-        return com.bumptech.glide.c.d(this.error, errorResult.error);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.error, errorResult.error);
     }
 
     public final int hashCode() {

@@ -19,9 +19,9 @@ import okhttp3.Response;
 public final class FormToJsonInterceptor implements Interceptor {
     @Override
     public final Response intercept(Chain chain) throws IOException {
-        com.bumptech.glide.c.l(chain, "chain");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chain, "chain");
         Request request = chain.request();
-        if (com.bumptech.glide.c.d(request.method(), "POST")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(request.method(), "POST")) {
             RequestBody body = request.body();
             if (body != null && (body instanceof FormBody)) {
                 HashMap<String, Object> paramMap = new HashMap<>();
@@ -41,7 +41,7 @@ public final class FormToJsonInterceptor implements Interceptor {
                 RequestBody.Companion binaryRequestBody = RequestBody.Companion;
                 Gson gson = GsonHolder.gson;
                 String json = GsonHolder.gson.toJson(paramMap);
-                com.bumptech.glide.c.k(json, "toJson(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
                 RequestBody requestBody = binaryRequestBody.create(json, MediaType.Companion.parse("application/json;charset=utf-8"));
                 request = request.newBuilder().post(requestBody).build();
             }

@@ -18,7 +18,7 @@ public final class SuccessResult implements Result {
             return false;
         }
         SuccessResult successResult = (SuccessResult) other;
-        return com.bumptech.glide.c.d(this.data, successResult.data);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.data, successResult.data);
     }
 
     public final int hashCode() {

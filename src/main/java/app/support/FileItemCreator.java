@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.factory.FilesKt;
-import com.bumptech.glide.c;
+import kotlin.jvm.internal.Intrinsics;
 import com.ralterix.android.filemanager.model.FileItem;
 
 import file.filter.VisibleFileFilter;
@@ -19,7 +19,7 @@ public final class FileItemCreator implements Parcelable.Creator<FileItem> {
 
     @Override
     public final FileItem createFromParcel(Parcel parcel) {
-        c.l(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // Fields are read in a fixed order and type, which must match the write order exactly.
         // Parcel has no field names, so one mismatch shifts every later read.
         long id = parcel.readLong();
@@ -36,7 +36,7 @@ public final class FileItemCreator implements Parcelable.Creator<FileItem> {
         String uriString = parcel.readString();
         if(uriString == null) uriString = "";
         Uri uri = Uri.parse(uriString);
-        c.k(uri, "parse(...)");
+        Intrinsics.checkNotNullExpressionValue(uri, "parse(...)");
 
         long size = parcel.readLong();
         long fileContentSize = parcel.readLong();
@@ -64,19 +64,19 @@ public final class FileItemCreator implements Parcelable.Creator<FileItem> {
     }
 
     public FileItem createFileItem(File file, boolean fullCount) {
-        c.l(file, "file");
+        Intrinsics.checkNotNullParameter(file, "file");
         String filePath = file.getAbsolutePath();
-        c.k(filePath,"getAbsolutePath(...)");
+        Intrinsics.checkNotNullExpressionValue(filePath,"getAbsolutePath(...)");
         String parentPath = file.getParent();
         if(parentPath == null) parentPath = "";
         String fileName = file.getName();
-        c.k(fileName,"getName(...)");
+        Intrinsics.checkNotNullExpressionValue(fileName,"getName(...)");
         // lastModified is in milliseconds, so this gives whole seconds; for example, 5999 ms
         // becomes 5. A missing file yields 0.
         long lastDate = file.lastModified()/1000;
         String mimeType = FilesKt.getMimeType(file);
         Uri uri = Uri.fromFile(file);
-        c.k(uri,"fromFile(...)");
+        Intrinsics.checkNotNullExpressionValue(uri,"fromFile(...)");
 
         // Directories get length 0. The length goes into the slot after 0L, which the parcel
         // reader fills from fileContentSize.

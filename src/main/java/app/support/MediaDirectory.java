@@ -1,6 +1,6 @@
 package app.support;
 
-import com.bumptech.glide.c;
+import kotlin.jvm.internal.Intrinsics;
 import com.ralterix.android.filemanager.model.FileItem;
 
 /**
@@ -27,10 +27,10 @@ public final class MediaDirectory {
         if (!(other instanceof MediaDirectory)) return false;
         MediaDirectory that = (MediaDirectory) other;
         if (this.bucketId != that.bucketId) return false;
-        if (!c.d(this.dirName, that.dirName)) return false;
+        if (!Intrinsics.areEqual(this.dirName, that.dirName)) return false;
         if (this.size != that.size) return false;
         if (this.fileCount != that.fileCount) return false;
-        return c.d(this.fileItem, that.fileItem);
+        return Intrinsics.areEqual(this.fileItem, that.fileItem);
     }
 
     @Override

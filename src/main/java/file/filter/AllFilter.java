@@ -18,7 +18,7 @@ public final class AllFilter implements Filter {
         if (!(obj instanceof AllFilter)) {
             return false;
         }
-        if (!com.bumptech.glide.c.d(this.filters, ((AllFilter) obj).filters)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.filters, ((AllFilter) obj).filters)) {
             return false;
         }
         return true;

@@ -18,7 +18,7 @@ public final class AllNotFilter implements Filter {
         if (!(obj instanceof AllNotFilter)) {
             return false;
         }
-        if (!com.bumptech.glide.c.d(this.filters, ((AllNotFilter) obj).filters)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.filters, ((AllNotFilter) obj).filters)) {
             return false;
         }
         return true;

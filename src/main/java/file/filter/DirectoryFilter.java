@@ -9,7 +9,7 @@ public final class DirectoryFilter implements FileFilter {
 
     @Override
     public final boolean accept(File file) {
-        com.bumptech.glide.c.l(file, "pathname");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(file, "pathname");
         return file.isDirectory();
     }
 }

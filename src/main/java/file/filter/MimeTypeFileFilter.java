@@ -13,7 +13,7 @@ public abstract class MimeTypeFileFilter implements FileFilter {
 
     @Override
     public final boolean accept(File file) {
-        com.bumptech.glide.c.l(file, "pathname");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(file, "pathname");
         boolean accepted = false;
         if (file.exists() && !file.isDirectory()) {
             String mimeType = FilesKt.getMimeType(file);

@@ -9,9 +9,9 @@ public final class VisibleFileFilter implements FileFilter {
 
     @Override
     public final boolean accept(File file) {
-        com.bumptech.glide.c.l(file, "pathname");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(file, "pathname");
         String name = file.getName();
-        com.bumptech.glide.c.k(name, "getName(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
         // Hidden files start with a dot.
         return !kotlin.text.StringsKt.startsWith(name, ".", false);
     }

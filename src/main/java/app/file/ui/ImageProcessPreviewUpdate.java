@@ -52,7 +52,7 @@ public final class ImageProcessPreviewUpdate extends kotlin.coroutines.jvm.inter
             }
             ViewPagerFragmentAdapter viewPagerFragmentAdapter = this.activity.adapter;
             if (viewPagerFragmentAdapter == null) {
-                com.bumptech.glide.c.J("vPagerAdapter");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("vPagerAdapter");
                 throw null;
             } else {
                 if (!arrayList.isEmpty()) {
@@ -64,36 +64,36 @@ public final class ImageProcessPreviewUpdate extends kotlin.coroutines.jvm.inter
                 ActivityImageProcessBinding activityImageProcessBinding = this.activity.binding;
                 if (activityImageProcessBinding != null) {
                     View llEmpty = activityImageProcessBinding.llEmpty;
-                    com.bumptech.glide.c.k(llEmpty, "llEmpty");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(llEmpty, "llEmpty");
                     llEmpty.setVisibility(8);
                     ActivityImageProcessBinding activityImageProcessBinding2 = this.activity.binding;
                     if (activityImageProcessBinding2 != null) {
                         View imageViewPager = activityImageProcessBinding2.imageViewPager;
-                        com.bumptech.glide.c.k(imageViewPager, "imageViewPager");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageViewPager, "imageViewPager");
                         imageViewPager.setVisibility(0);
                         ActivityImageProcessBinding activityImageProcessBinding3 = this.activity.binding;
                         if (activityImageProcessBinding3 != null) {
                             View clPager = activityImageProcessBinding3.clPager;
-                            com.bumptech.glide.c.k(clPager, "clPager");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(clPager, "clPager");
                             clPager.setVisibility(0);
                             ActivityImageProcessBinding activityImageProcessBinding4 = this.activity.binding;
                             if (activityImageProcessBinding4 != null) {
                                 activityImageProcessBinding4.tvPager.setText("1/" + this.activity.images.size());
                                 this.activity.currentPage = 0;
                             } else {
-                                com.bumptech.glide.c.J("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            com.bumptech.glide.c.J("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        com.bumptech.glide.c.J("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    com.bumptech.glide.c.J("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -101,29 +101,29 @@ public final class ImageProcessPreviewUpdate extends kotlin.coroutines.jvm.inter
             ActivityImageProcessBinding activityImageProcessBinding5 = this.activity.binding;
             if (activityImageProcessBinding5 != null) {
                 View llEmpty2 = activityImageProcessBinding5.llEmpty;
-                com.bumptech.glide.c.k(llEmpty2, "llEmpty");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(llEmpty2, "llEmpty");
                 llEmpty2.setVisibility(0);
                 ActivityImageProcessBinding activityImageProcessBinding6 = this.activity.binding;
                 if (activityImageProcessBinding6 != null) {
                     View imageViewPager2 = activityImageProcessBinding6.imageViewPager;
-                    com.bumptech.glide.c.k(imageViewPager2, "imageViewPager");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageViewPager2, "imageViewPager");
                     imageViewPager2.setVisibility(8);
                     ActivityImageProcessBinding activityImageProcessBinding7 = this.activity.binding;
                     if (activityImageProcessBinding7 != null) {
                         View clPager2 = activityImageProcessBinding7.clPager;
-                        com.bumptech.glide.c.k(clPager2, "clPager");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(clPager2, "clPager");
                         clPager2.setVisibility(8);
                         this.activity.currentPage = 0;
                     } else {
-                        com.bumptech.glide.c.J("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    com.bumptech.glide.c.J("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                com.bumptech.glide.c.J("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

@@ -67,11 +67,11 @@ public final class ImageProcessResultHandler extends SuspendLambda implements Fu
             if (((WordInfoResponse) success.data).getId().length() > 0) {
                 Lazy mmkvLazy = KvStorage.mmkvLazy;
                 String name = $file.getName();
-                com.bumptech.glide.c.k(name, "getName(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                 KvStorage.putString(((WordInfoResponse) success.data).getId(), name);
             }
             String path = $file.getPath();
-            com.bumptech.glide.c.k(path, "getPath(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
             // The detail screen receives the file path under "target_path".
             Intent intent = new Intent(activity, WordDetailActivity.class);
             intent.putExtra("target_path", path);

@@ -35,7 +35,7 @@ public final class PdfDetailListUpdate extends kotlin.coroutines.jvm.internal.Su
             adapter.setList(items);
             return kotlin.Unit.INSTANCE;
         }
-        com.bumptech.glide.c.J("vPdfDetailAdapter");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("vPdfDetailAdapter");
         throw null;
     }
 }

@@ -54,7 +54,7 @@ public final class PdfDetailListUpdate2 extends SuspendLambda implements Functio
         }
         // Reached only when the adapter is unset. The throw null below raises a
         // NullPointerException if this call returns, so this path never completes normally.
-        com.bumptech.glide.c.J("vPdfDetailAdapter");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("vPdfDetailAdapter");
         throw null;
     }
 }

@@ -54,7 +54,7 @@ public final class WordDetailListUpdate extends SuspendLambda implements Functio
         }
         // Runs only when the adapter has not been set. If this call returns, the throw null below
         // raises a NullPointerException, so this branch never finishes normally.
-        com.bumptech.glide.c.J("vWordDetailAdapter");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("vWordDetailAdapter");
         throw null;
     }
 }

@@ -59,7 +59,7 @@ public final class WordDetailOpenResult extends SuspendLambda implements Functio
                 dialog.dismiss();
             }
             String path = $file.getPath();
-            com.bumptech.glide.c.k(path, "getPath(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
             // The file's path goes to this call before updateExportButton, so the button is
             // refreshed after the file is handed over.
             com.bumptech.glide.d.A(activity, path);

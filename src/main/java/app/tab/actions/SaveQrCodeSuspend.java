@@ -54,7 +54,7 @@ public final class SaveQrCodeSuspend extends SuspendLambda implements Function2<
         TabMineFragment tabMineFragment = fragment;
         UserInfoViewModel viewModel = (UserInfoViewModel) tabMineFragment.viewModel.getValue();
         Context context = tabMineFragment.requireContext();
-        com.bumptech.glide.c.k(context, "requireContext(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         viewModel.getClass();
         try {
             // Write the bundled QR image into the public pictures folder and register it
@@ -63,10 +63,10 @@ public final class SaveQrCodeSuspend extends SuspendLambda implements Function2<
             // saves from overwriting each other.
             File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
                     "qrcode_" + System.currentTimeMillis() + ".jpg");
-            com.bumptech.glide.c.i(bitmap);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(bitmap);
             if (!com.bumptech.glide.d.z(bitmap, file)) throw new java.io.IOException("not written: " + file);
             String path = file.getPath();
-            com.bumptech.glide.c.k(path, "getPath(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
             com.bumptech.glide.d.A(context, path);
         } catch (Exception e) {
             // A failed save shows the fail tip, and the dialog stays open.
@@ -76,7 +76,7 @@ public final class SaveQrCodeSuspend extends SuspendLambda implements Function2<
         // Reached only when every call in the try block returned without throwing.
         dialog.dismiss();
         FragmentActivity activity = tabMineFragment.requireActivity();
-        com.bumptech.glide.c.k(activity, "requireActivity(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         com.bumptech.glide.f_2.r(activity, "保存成功", 2, 1500L, null);
         return Unit.INSTANCE;
     }

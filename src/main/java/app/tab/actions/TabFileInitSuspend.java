@@ -45,7 +45,7 @@ public final class TabFileInitSuspend extends SuspendBlock implements CoroutineL
         // When needsReload is set, this deferred step is skipped entirely.
         if (!tabFileFragment.needsReload) {
             ViewBinding binding = tabFileFragment.binding;
-            com.bumptech.glide.c.i(binding);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
             FragmentTabFileBinding fileBinding = (FragmentTabFileBinding) binding;
             androidx.camera.core.impl.c action = new androidx.camera.core.impl.c(tabFileFragment, 18);
             // The action runs on the view's UI thread about 200 ms later, after this block has

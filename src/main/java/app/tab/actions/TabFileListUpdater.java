@@ -53,7 +53,7 @@ public final class TabFileListUpdater extends SuspendBlock implements CoroutineL
             BaseQuickAdAdapter.submitData(tabFileAdapter, list);
             return VoidValue.INSTANCE;
         }
-        com.bumptech.glide.c.J("mAdapter");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
         throw null;
     }
 }

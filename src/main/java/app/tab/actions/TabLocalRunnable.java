@@ -31,11 +31,11 @@ public final class TabLocalRunnable implements Runnable {
                 TabLocalFragment tabLocalFragment = this.fragment;
                 int defaultLevel = TabLocalFragment.DEFAULT_LEVEL;
                 ViewBinding viewBinding = tabLocalFragment.binding;
-                com.bumptech.glide.c.i(viewBinding);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding);
                 RecyclerView crumbsView = ((FragmentTabLocalBinding) viewBinding).b;
                 BaseQuickAdapter crumbsAdapter = tabLocalFragment.breadCrumbsAdapter;
                 if (crumbsAdapter == null) {
-                    com.bumptech.glide.c.J("vStorageBreadCrumbsAdapter");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("vStorageBreadCrumbsAdapter");
                     throw null;
                 }
                 // With no crumbs the target position is -1. Any exception here is printed rather
@@ -47,7 +47,7 @@ public final class TabLocalRunnable implements Runnable {
         } else {
             TabLocalFragment tabLocalFragment2 = this.fragment;
             Context context = tabLocalFragment2.requireContext();
-            com.bumptech.glide.c.k(context, "requireContext(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
             // Without media access the fragment reloads straight away; with access nothing
             // happens.
             if (!StoragePermissions.hasMediaAccess(context)) {

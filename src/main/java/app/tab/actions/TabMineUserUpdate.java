@@ -52,7 +52,7 @@ public final class TabMineUserUpdate extends SuspendLambda implements Function2<
         kotlin.ResultKt.throwOnFailure(obj);
         int defaultValue = TabMineFragment.DEFAULT_VALUE;
         ViewBinding binding = fragment.binding;
-        com.bumptech.glide.c.i(binding);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
         FragmentTabMineBinding mineBinding = (FragmentTabMineBinding) binding;
         UserInfoResponse userInfo = response;
         TextView nameView = mineBinding.tvName;
@@ -69,11 +69,11 @@ public final class TabMineUserUpdate extends SuspendLambda implements Function2<
                 if (mobileNumber != null && mobileNumber.length() > 0) {
                     // Mask the middle four digits of the phone number
                     Pattern maskPattern = Pattern.compile("(\\d{3})\\d{4}(\\d{4})");
-                    com.bumptech.glide.c.k(maskPattern, "compile(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(maskPattern, "compile(...)");
                     // For example, 12345678901 becomes 123****8901. Text with no run of eleven
                     // digits is shown unchanged.
                     nickname = maskPattern.matcher(mobileNumber).replaceAll("$1****$2");
-                    com.bumptech.glide.c.k(nickname, "replaceAll(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(nickname, "replaceAll(...)");
                 } else {
                     nickname = "";
                 }

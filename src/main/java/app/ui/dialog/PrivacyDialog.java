@@ -58,7 +58,7 @@ public final class PrivacyDialog implements KoinComponent {
         this.activity = context;
         // Synchronized lazy, so the three getValue calls below all get one builder, created on
         // first use.
-        Lazy privacyTextBuilderLazy = com.bumptech.glide.c.D(LazyThreadSafetyMode.SYNCHRONIZED, new PrivacyTextBuilderFactory(this, 22));
+        Lazy privacyTextBuilderLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PrivacyTextBuilderFactory(this, 22));
         View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_privacy, null, false);
         // i10 holds the id reported when a required view is missing
         int i10 = R.id.btn_disagree;

@@ -12,7 +12,8 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.bumptech.glide.c;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 import com.bumptech.glide.d;
 import com.csxh.word.R;
 import com.ralterix.android.ad.repository.localcache.AdLocalCache;
@@ -28,7 +29,7 @@ import util.ContextSwitcher;
 import util.Preconditions;
 
 import kotlin.Lazy;
-import lazy.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 
 import kotlin.collections.builders.ListBuilder;
 
@@ -72,10 +73,10 @@ public final class MainActivity extends BaseActivity implements StepHost {
     public static final int DEFAULT_INDEX = 0;
 
     public ActivityMainBinding binding;
-    public final Lazy firstLazy = c.D(LazyMode.SYNCHRONIZED, new ViewModelProviderLambda(this, 0));
-    public final Lazy secondLazy = c.D(LazyMode.SYNCHRONIZED, new ViewModelProviderLambda(this, 1));
-    public final Lazy thirdLazy = c.D(LazyMode.NONE, new ActivityViewModelLambda(this, 0));
-    public final Lazy fourthLazy = c.D(LazyMode.SYNCHRONIZED, new ViewModelProviderLambda(this, 2));
+    public final Lazy firstLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelProviderLambda(this, 0));
+    public final Lazy secondLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelProviderLambda(this, 1));
+    public final Lazy thirdLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ActivityViewModelLambda(this, 0));
+    public final Lazy fourthLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelProviderLambda(this, 2));
 
     @Override
     public final void loadData() {
@@ -112,7 +113,7 @@ public final class MainActivity extends BaseActivity implements StepHost {
                     // The layout root must be a ConstraintLayout, or this cast throws.
                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                     this.binding = new ActivityMainBinding(constraintLayout, divider, tabSegment, viewPager);
-                    c.k(constraintLayout, "getRoot(...)");
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
                     return constraintLayout;
                 }
             }
@@ -167,7 +168,7 @@ public final class MainActivity extends BaseActivity implements StepHost {
         // initViews.
         ActivityMainBinding activityMainBinding = this.binding;
         if (activityMainBinding == null) {
-            c.J("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ViewPager2 viewPager = activityMainBinding.viewPager;
@@ -186,20 +187,20 @@ public final class MainActivity extends BaseActivity implements StepHost {
         // views.
         viewPager.setOffscreenPageLimit(fragments.size());
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        c.k(supportFragmentManager, "getSupportFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
         Lifecycle lifecycle = getLifecycle();
-        c.k(lifecycle, "<get-lifecycle>(...)");
+        Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
         viewPager.setAdapter(new ViewPagerFragmentAdapter(supportFragmentManager, lifecycle, fragments));
 
         final ActivityMainBinding activityMainBinding2 = this.binding;
         if (activityMainBinding2 == null) {
-            c.J("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         final QMUITabSegment2 tabSegment = activityMainBinding2.tabSegment;
-        c.i(tabSegment);
+        Intrinsics.checkNotNull(tabSegment);
         Context context = tabSegment.getContext();
-        c.k(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         // 5 dp of top padding. At density 3.0 this is 15 px; the int cast truncates any fraction.
         int topPadding = (int) (5 * context.getResources().getDisplayMetrics().density);
         tabSegment.setPadding(0, topPadding, 0, 0);
@@ -268,22 +269,22 @@ public final class MainActivity extends BaseActivity implements StepHost {
         builder.selectedColorAttr = 0;
 
         Context context2 = tabSegment.getContext();
-        c.k(context2, "context");
+        Intrinsics.checkNotNullExpressionValue(context2, "context");
         // Icons are 24 dp square. At density 2.75 each side is 66 px.
         int iconWidthPx = (int) (24 * context2.getResources().getDisplayMetrics().density);
         Context context3 = tabSegment.getContext();
-        c.k(context3, "context");
+        Intrinsics.checkNotNullExpressionValue(context3, "context");
         int iconHeightPx = (int) (24 * context3.getResources().getDisplayMetrics().density);
         builder.iconWidth = iconWidthPx;
         builder.iconHeight = iconHeightPx;
 
         Context context4 = tabSegment.getContext();
-        c.k(context4, "context");
+        Intrinsics.checkNotNullExpressionValue(context4, "context");
         // These sp-based sizes are replaced further down by dp-based ones, so the final tab text
         // does not follow the system font scale.
         int normalTextPx = (int) (12 * context4.getResources().getDisplayMetrics().scaledDensity);
         Context context5 = tabSegment.getContext();
-        c.k(context5, "context");
+        Intrinsics.checkNotNullExpressionValue(context5, "context");
         int selectedTextPx = (int) (12 * context5.getResources().getDisplayMetrics().scaledDensity);
         builder.normalTextSize = normalTextPx;
         builder.selectedTextSize = selectedTextPx;
@@ -293,52 +294,52 @@ public final class MainActivity extends BaseActivity implements StepHost {
         builder.skinSelectedIcon = false;
 
         String string = getString(R.string.main_tab_1);
-        c.k(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         Drawable homeNormal = d.p(R.mipmap.ic_main_tab_home_normal);
-        c.k(homeNormal, "getDrawable(...)");
+        Intrinsics.checkNotNullExpressionValue(homeNormal, "getDrawable(...)");
         Drawable homeSelect = d.p(R.mipmap.ic_main_tab_home_select);
-        c.k(homeSelect, "getDrawable(...)");
+        Intrinsics.checkNotNullExpressionValue(homeSelect, "getDrawable(...)");
         final TabItem homeTab = new TabItem(string, homeNormal, homeSelect);
 
         String string2 = getString(R.string.main_tab_2);
-        c.k(string2, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         Drawable localNormal = d.p(R.mipmap.ic_main_tab_local_normal);
-        c.k(localNormal, "getDrawable(...)");
+        Intrinsics.checkNotNullExpressionValue(localNormal, "getDrawable(...)");
         Drawable localSelect = d.p(R.mipmap.ic_main_tab_local_select);
-        c.k(localSelect, "getDrawable(...)");
+        Intrinsics.checkNotNullExpressionValue(localSelect, "getDrawable(...)");
         final TabItem localTab = new TabItem(string2, localNormal, localSelect);
 
         String string3 = getString(R.string.main_tab_3);
-        c.k(string3, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
         Drawable fileNormal = d.p(R.mipmap.ic_main_tab_file_normal);
-        c.k(fileNormal, "getDrawable(...)");
+        Intrinsics.checkNotNullExpressionValue(fileNormal, "getDrawable(...)");
         Drawable fileSelect = d.p(R.mipmap.ic_main_tab_file_select);
-        c.k(fileSelect, "getDrawable(...)");
+        Intrinsics.checkNotNullExpressionValue(fileSelect, "getDrawable(...)");
         final TabItem fileTab = new TabItem(string3, fileNormal, fileSelect);
 
         String string4 = getString(R.string.main_tab_4);
-        c.k(string4, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
         Drawable mineNormal = d.p(R.mipmap.ic_main_tab_mine_normal);
-        c.k(mineNormal, "getDrawable(...)");
+        Intrinsics.checkNotNullExpressionValue(mineNormal, "getDrawable(...)");
         Drawable mineSelect = d.p(R.mipmap.ic_main_tab_mine_select);
-        c.k(mineSelect, "getDrawable(...)");
+        Intrinsics.checkNotNullExpressionValue(mineSelect, "getDrawable(...)");
         final TabItem mineTab = new TabItem(string4, mineNormal, mineSelect);
 
         View view = activityMainBinding2.divider;
-        c.k(view, "divider");
+        Intrinsics.checkNotNullExpressionValue(view, "divider");
         view.getVisibility();
         Context context6 = tabSegment.getContext();
-        c.k(context6, "context");
+        Intrinsics.checkNotNullExpressionValue(context6, "context");
         // Final label size is 12 dp. At density 2.0 this is 24 px, whatever the user's font scale.
         int normalLabelSize = (int) (12 * context6.getResources().getDisplayMetrics().density);
         Context context7 = tabSegment.getContext();
-        c.k(context7, "context");
+        Intrinsics.checkNotNullExpressionValue(context7, "context");
         int selectedLabelSize = (int) (12 * context7.getResources().getDisplayMetrics().density);
         builder.normalTextSize = normalLabelSize;
         builder.selectedTextSize = selectedLabelSize;
 
         Context context8 = tabSegment.getContext();
-        c.k(context8, "context");
+        Intrinsics.checkNotNullExpressionValue(context8, "context");
         // 2 dp gap between icon and label, e.g. 6 px at density 3.0.
         int iconTextGap = (int) (2 * context8.getResources().getDisplayMetrics().density);
         builder.iconTextGap = iconTextGap;
@@ -362,7 +363,7 @@ public final class MainActivity extends BaseActivity implements StepHost {
             // The pager is linked last, after the tabs are added and its adapter is set.
             tabSegment.setupWithViewPager(activityMainBinding3.viewPager);
         } else {
-            c.J("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.c;
+import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.d;
 import com.csxh.word.R;
 import com.ralterix.android.word.databinding.ActivitySimpleBrowserBinding;
@@ -78,7 +78,7 @@ public final class SimpleBrowserActivity extends BaseActivity {
     public static final void sendProgressMessage(SimpleBrowserActivity simpleBrowserActivity, int what, int arg1, int arg2) {
         ProgressHandler handler = simpleBrowserActivity.progressHandler;
         if (handler == null) {
-            c.J("progressHandler");
+            Intrinsics.throwUninitializedPropertyAccessException("progressHandler");
             throw null;
         }
         // Message.obtain(handler) takes a message from the pool and sets the handler as its
@@ -91,7 +91,7 @@ public final class SimpleBrowserActivity extends BaseActivity {
         if (handler2 != null) {
             handler2.sendMessage(message);
         } else {
-            c.J("progressHandler");
+            Intrinsics.throwUninitializedPropertyAccessException("progressHandler");
             throw null;
         }
     }
@@ -104,7 +104,7 @@ public final class SimpleBrowserActivity extends BaseActivity {
         this.pageTitle = title;
         ActivitySimpleBrowserBinding activitySimpleBrowserBinding = this.binding;
         if (activitySimpleBrowserBinding == null) {
-            c.J("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         BrowserTopBar topBar = activitySimpleBrowserBinding.layoutTopBar.c;
@@ -158,7 +158,7 @@ public final class SimpleBrowserActivity extends BaseActivity {
                     if (webViewContainer != null) {
                         QMUIConstraintLayout rootLayout = (QMUIConstraintLayout) inflate;
                         this.binding = new ActivitySimpleBrowserBinding(rootLayout, topBarLayout, loadingView, progressBar, webViewContainer);
-                        c.k(rootLayout, "getRoot(...)");
+                        Intrinsics.checkNotNullExpressionValue(rootLayout, "getRoot(...)");
                         return rootLayout;
                     }
                 }
@@ -188,7 +188,7 @@ public final class SimpleBrowserActivity extends BaseActivity {
             if (fullscreenWebview != null) {
                 fullscreenWebview.loadUrl(stringExtra);
             } else {
-                c.J("webView");
+                Intrinsics.throwUninitializedPropertyAccessException("webView");
                 throw null;
             }
         }
@@ -197,10 +197,10 @@ public final class SimpleBrowserActivity extends BaseActivity {
         if (activitySimpleBrowserBinding != null) {
             // Hidden whether or not a URL was loaded.
             QMUILoadingView loadingView = activitySimpleBrowserBinding.loadingView;
-            c.k(loadingView, "loadingView");
+            Intrinsics.checkNotNullExpressionValue(loadingView, "loadingView");
             ViewExtensions.hide(loadingView);
         } else {
-            c.J("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -218,11 +218,11 @@ public final class SimpleBrowserActivity extends BaseActivity {
     public final void initViews() {
         ActivitySimpleBrowserBinding activitySimpleBrowserBinding = this.binding;
         if (activitySimpleBrowserBinding == null) {
-            c.J("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ProgressBar progressBar = activitySimpleBrowserBinding.progressBar;
-        c.k(progressBar, "progressBar");
+        Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
         // Created before any web client is attached, because the clients report progress through
         // this handler.
         this.progressHandler = new ProgressHandler(progressBar);
@@ -240,7 +240,7 @@ public final class SimpleBrowserActivity extends BaseActivity {
                 new ViewInsetsCallback(simpleWebView, 10)), true);
 
         WebSettings settings = simpleWebView.getSettings();
-        c.k(settings, "getSettings(...)");
+        Intrinsics.checkNotNullExpressionValue(settings, "getSettings(...)");
         settings.setJavaScriptEnabled(true);
         settings.setSupportZoom(true);
         settings.setBuiltInZoomControls(true);
@@ -272,7 +272,7 @@ public final class SimpleBrowserActivity extends BaseActivity {
         String string = append.append(heightPixels).toString();
         String str = "Docviewer/" + AppInfo.versionName(this) + " (Android; " + Build.VERSION.SDK_INT + "; Screen/" + string + "; Scale/" + getResources().getDisplayMetrics().density + ")";
         String userAgentString = simpleWebView.getSettings().getUserAgentString();
-        c.k(userAgentString, "getUserAgentString(...)");
+        Intrinsics.checkNotNullExpressionValue(userAgentString, "getUserAgentString(...)");
         // The suffix is appended only when it is not already present, so the same settings never
         // carry it twice.
         if (!StringsKt.contains(userAgentString, str, false)) {
@@ -283,7 +283,7 @@ public final class SimpleBrowserActivity extends BaseActivity {
         simpleWebView.setWebChromeClient(new BrowserChromeClient(this, 2));
         QMUIWebView currentWebView = this.webView;
         if (currentWebView == null) {
-            c.J("webView");
+            Intrinsics.throwUninitializedPropertyAccessException("webView");
             throw null;
         }
         currentWebView.setWebViewClient(new BrowserWebViewClient(this));
@@ -293,13 +293,13 @@ public final class SimpleBrowserActivity extends BaseActivity {
 
         ActivitySimpleBrowserBinding activitySimpleBrowserBinding2 = this.binding;
         if (activitySimpleBrowserBinding2 == null) {
-            c.J("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         BrowserWebViewContainer container = activitySimpleBrowserBinding2.webViewContainer;
         QMUIWebView containedWebView = this.webView;
         if (containedWebView == null) {
-            c.J("webView");
+            Intrinsics.throwUninitializedPropertyAccessException("webView");
             throw null;
         }
         container.c = containedWebView;
@@ -315,7 +315,7 @@ public final class SimpleBrowserActivity extends BaseActivity {
 
         ActivitySimpleBrowserBinding activitySimpleBrowserBinding3 = this.binding;
         if (activitySimpleBrowserBinding3 == null) {
-            c.J("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Add a back button at the left of the top bar

@@ -11,7 +11,8 @@ import app.imagefiles.PendingQueryTransform;
 
 import collections.EmptyList;
 
-import com.bumptech.glide.c;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 
 import org.koin.core.component.KoinComponent;
 
@@ -29,7 +30,7 @@ import java.util.List;
 import org.koin.core.Koin;
 
 import kotlin.Lazy;
-import lazy.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 
 import util.ContextSwitcher;
 import support.FlowOperators;
@@ -50,8 +51,8 @@ public final class TransferFileViewModel extends ViewModel implements KoinCompon
     public final StateFlow uiState;
 
     public TransferFileViewModel() {
-        LazyMode mode = LazyMode.SYNCHRONIZED;
-        this.repository$delegate = c.D(mode, new KoinResolver(this, 2));
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
+        this.repository$delegate = LazyKt.lazy(mode, new KoinResolver(this, 2));
         this.counter = StateFlowFactory.create(0);
         this.pendingQuery = "";
 
@@ -70,8 +71,8 @@ public final class TransferFileViewModel extends ViewModel implements KoinCompon
     public final void transferFiles(Context context, List files,
                               Function1 onImportTag,
                               Function1 onImportGroup) {
-        c.l(context, "context");
-        c.l(files, "files");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(files, "files");
 
         // The task is launched in viewModelScope, so it is cancelled when this ViewModel is
         // cleared.

@@ -11,7 +11,8 @@ import app.datastore.LoginStateCheck;
 import app.imagefiles.KoinResolver;
 import app.imagefiles.UserInfoLoadTask;
 
-import com.bumptech.glide.c;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 import com.ralterix.android.word.ui.mine.LoginActivity;
 
 import org.koin.core.component.KoinComponent;
@@ -24,7 +25,7 @@ import kotlinx.coroutines.Dispatchers;
 import org.koin.core.Koin;
 
 import kotlin.Lazy;
-import lazy.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 
 import util.ContextSwitcher;
 import util.KoinHolder;
@@ -37,11 +38,11 @@ public final class UserInfoViewModel extends ViewModel implements KoinComponent 
     public final Lazy userRepository$delegate;
 
     public UserInfoViewModel() {
-        LazyMode mode = LazyMode.SYNCHRONIZED;
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
 
-        this.preferences$delegate = c.D(mode, new KoinResolver(this, 4));
+        this.preferences$delegate = LazyKt.lazy(mode, new KoinResolver(this, 4));
 
-        this.userRepository$delegate = c.D(mode, new KoinResolver(this, 3));
+        this.userRepository$delegate = LazyKt.lazy(mode, new KoinResolver(this, 3));
     }
 
     /**
@@ -49,7 +50,7 @@ public final class UserInfoViewModel extends ViewModel implements KoinComponent 
      * false.
      */
     public final boolean requireLogin(Context context) {
-        c.l(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         AlbumViewModelState state = (AlbumViewModelState) this.preferences$delegate.getValue();
 

@@ -8,7 +8,7 @@ import app.common.WechatManager;
 
 import app.imagefiles.KoinResolver;
 
-import com.bumptech.glide.c;
+import kotlin.LazyKt;
 
 import org.koin.core.component.KoinComponent;
 
@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 import org.koin.core.Koin;
 
 import kotlin.Lazy;
-import lazy.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 
 import util.KoinHolder;
 import user.UserRepository;
@@ -33,11 +33,11 @@ public final class VipViewModel extends ViewModel implements KoinComponent {
     public final StateFlow vipStatus;
 
     public VipViewModel() {
-        LazyMode mode = LazyMode.SYNCHRONIZED;
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
 
-        this.vipRepository$delegate = c.D(mode, new KoinResolver(this, 5));
+        this.vipRepository$delegate = LazyKt.lazy(mode, new KoinResolver(this, 5));
 
-        this.userSession$delegate = c.D(mode, new KoinResolver(this, 6));
+        this.userSession$delegate = LazyKt.lazy(mode, new KoinResolver(this, 6));
 
         this.vipLiveData = new MutableLiveData();
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import com.bumptech.glide.c;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
 
@@ -19,16 +19,16 @@ public final class AutoTranslateView extends FrameLayout {
 
     public AutoTranslateView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        c.l(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public final void setOnAnimationEndListener(Function0 noArgFunction) {
-        c.l(noArgFunction, "listener");
+        Intrinsics.checkNotNullParameter(noArgFunction, "listener");
         this.animationEndListener = noArgFunction;
     }
 
     public final void setOnAnimationStartListener(Function0 noArgFunction) {
-        c.l(noArgFunction, "listener");
+        Intrinsics.checkNotNullParameter(noArgFunction, "listener");
         this.animationStartListener = noArgFunction;
     }
 }

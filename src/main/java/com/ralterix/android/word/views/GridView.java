@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import com.bumptech.glide.c;
+import kotlin.jvm.internal.Intrinsics;
 import com.csxh.word.R;
 
 /**
@@ -19,7 +19,7 @@ public final class GridView extends View {
 
     public GridView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        c.l(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.paint = new Paint();
         Paint paint = this.paint;
         if (paint != null) {
@@ -41,7 +41,7 @@ public final class GridView extends View {
 
     @Override // android.view.View
     public final void onDraw(Canvas canvas) {
-        c.l(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         int height = getHeight();
         int width = getWidth();
@@ -51,13 +51,13 @@ public final class GridView extends View {
         for (int i = 0; i < 2; i++) {
             float f2 = f * height;
             Paint paint = this.paint;
-            c.i(paint);
+            Intrinsics.checkNotNull(paint);
             // A horizontal line spans the full width at this fraction of the height. The vertical
             // line below does the same along the width.
             canvas.drawLine(0.0f, f2, 1.0f * width, f2, paint);
             float f3 = width * f;
             Paint paint2 = this.paint;
-            c.i(paint2);
+            Intrinsics.checkNotNull(paint2);
             canvas.drawLine(f3, 0.0f, f3, 1.0f * height, paint2);
             f = 0.6666667f;
         }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import app.camera.MainTabListener;
 
-import com.bumptech.glide.c;
+import kotlin.jvm.internal.Intrinsics;
 import com.ralterix.android.word.ui.camera.MainTabView;
 
 import gestures.GestureChangeListener;
@@ -24,14 +24,14 @@ public final class ScrollLinearLayout extends LinearLayout implements View.OnTou
 
     public ScrollLinearLayout(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        c.l(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         setOnTouchListener(this);
         setLongClickable(true);
     }
 
     @Override
     public final boolean onInterceptTouchEvent(MotionEvent motionEvent) {
-        c.l(motionEvent, "event");
+        Intrinsics.checkNotNullParameter(motionEvent, "event");
         int action = motionEvent.getAction();
         // Action 0 is ACTION_DOWN, 1 is ACTION_UP and 2 is ACTION_MOVE. A new gesture records its
         // start x and clears the swipe flag.
@@ -52,8 +52,8 @@ public final class ScrollLinearLayout extends LinearLayout implements View.OnTou
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        c.l(view, "v");
-        c.l(motionEvent, "event");
+        Intrinsics.checkNotNullParameter(view, "v");
+        Intrinsics.checkNotNullParameter(motionEvent, "event");
         if (motionEvent.getAction() == 1) {
             float f = this.downX;
             float deltaX = f - motionEvent.getX();
@@ -93,7 +93,7 @@ public final class ScrollLinearLayout extends LinearLayout implements View.OnTou
     }
 
     public final void setOnGestureChangeListener(GestureChangeListener gestureChangeListener) {
-        c.l(gestureChangeListener, "listener");
+        Intrinsics.checkNotNullParameter(gestureChangeListener, "listener");
         this.gestureListener = gestureChangeListener;
     }
 }

@@ -7,7 +7,7 @@ import android.graphics.Path;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.bumptech.glide.c;
+import kotlin.jvm.internal.Intrinsics;
 import com.csxh.word.R;
 
 /**
@@ -25,7 +25,7 @@ public final class TouchFocusView extends View {
 
     public TouchFocusView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        c.l(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.cornerSize = 5.0f;
         this.scale = 1.0f;
         this.paint.setColor(context.getColor(R.color.white));
@@ -35,7 +35,7 @@ public final class TouchFocusView extends View {
 
     @Override
     public final void onDraw(Canvas canvas) {
-        c.l(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         // With scale 1 the square is half the width. getWidth()/2 is integer division, so odd
         // widths truncate. For example, width 200 gives fWidth 100, halfStroke 50, inset 50 and f2
         // 55.

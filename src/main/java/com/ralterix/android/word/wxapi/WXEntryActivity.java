@@ -12,7 +12,8 @@ import app.common.WechatShareSuccess;
 
 import app.imagefiles.KoinResolver;
 
-import com.bumptech.glide.c;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -24,7 +25,7 @@ import org.koin.core.component.KoinComponent;
 import org.koin.core.Koin;
 
 import kotlin.Lazy;
-import lazy.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 
 import util.KoinHolder;
 
@@ -39,11 +40,11 @@ public final class WXEntryActivity extends AppCompatActivity implements KoinComp
     public final Lazy authViewModel$delegate;
 
     public WXEntryActivity() {
-        LazyMode mode = LazyMode.SYNCHRONIZED;
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
 
-        this.wxApi$delegate = c.D(mode, new KoinResolver(this, 7));
+        this.wxApi$delegate = LazyKt.lazy(mode, new KoinResolver(this, 7));
 
-        this.authViewModel$delegate = c.D(mode, new KoinResolver(this, 8));
+        this.authViewModel$delegate = LazyKt.lazy(mode, new KoinResolver(this, 8));
     }
 
     @Override
@@ -75,7 +76,7 @@ public final class WXEntryActivity extends AppCompatActivity implements KoinComp
 
     @Override
     public final void onResp(BaseResp response) {
-        c.l(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
 
         // In the WeChat SDK, type 1 is a SendAuth login response and type 2 is a share response.
         if (response.getType() == 1) {
@@ -94,7 +95,7 @@ public final class WXEntryActivity extends AppCompatActivity implements KoinComp
                     // returned code is forwarded in the success event.
                     String code = ((SendAuth.Resp) response).code;
                     WechatManager vm = getAuthViewModel();
-                    c.i(code);
+                    Intrinsics.checkNotNull(code);
                     vm.emit(new WechatAuthSuccess(code));
                     break;
                 default:
@@ -134,6 +135,6 @@ public final class WXEntryActivity extends AppCompatActivity implements KoinComp
     @Override
     public final void onReq(BaseReq req) {
         // Requests sent from WeChat are ignored.
-        c.l(req, "req");
+        Intrinsics.checkNotNullParameter(req, "req");
     }
 }

@@ -11,7 +11,8 @@ import app.common.WechatPaySuccess;
 
 import app.imagefiles.KoinResolver;
 
-import com.bumptech.glide.c;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -22,7 +23,7 @@ import org.koin.core.component.KoinComponent;
 import org.koin.core.Koin;
 
 import kotlin.Lazy;
-import lazy.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 
 import util.KoinHolder;
 
@@ -37,11 +38,11 @@ public final class WXPayEntryActivity extends AppCompatActivity implements KoinC
     public final Lazy payViewModel$delegate;
 
     public WXPayEntryActivity() {
-        LazyMode mode = LazyMode.SYNCHRONIZED;
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
 
-        this.wxApi$delegate = c.D(mode, new KoinResolver(this, 9));
+        this.wxApi$delegate = LazyKt.lazy(mode, new KoinResolver(this, 9));
 
-        this.payViewModel$delegate = c.D(mode, new KoinResolver(this, 10));
+        this.payViewModel$delegate = LazyKt.lazy(mode, new KoinResolver(this, 10));
     }
 
     @Override
@@ -71,7 +72,7 @@ public final class WXPayEntryActivity extends AppCompatActivity implements KoinC
 
     @Override
     public final void onResp(BaseResp response) {
-        c.l(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
 
         // Type 5 is a WeChat pay response. Other types are ignored, but the activity still
         // finishes.
@@ -106,6 +107,6 @@ public final class WXPayEntryActivity extends AppCompatActivity implements KoinC
 
     @Override
     public final void onReq(BaseReq req) {
-        c.l(req, "req");
+        Intrinsics.checkNotNullParameter(req, "req");
     }
 }

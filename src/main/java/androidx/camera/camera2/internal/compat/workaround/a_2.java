@@ -10,7 +10,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c;
+import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.f_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -71,17 +71,17 @@ public final class a_2 implements ActivityResultCallback, OnItemClickListener, Q
             default:
                 FileEditActivity this$0 = (FileEditActivity) obj;
                 int i3 = FileEditActivity.defaultIndex;
-                c.l(this$0, "this$0");
-                c.l(view, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
                 BaseQuickAdapter baseQuickAdapter2 = this$0.adapter;
                 if (baseQuickAdapter2 == null) {
-                    c.J("mAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
                 }
                 FileItem clickedItem = (FileItem) baseQuickAdapter2.getData().get(i);
                 BaseQuickAdapter currentAdapter = this$0.adapter;
                 if (currentAdapter == null) {
-                    c.J("mAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
                 }
                 // Flips the selection of the clicked row. Both reads index the same adapter list
@@ -89,7 +89,7 @@ public final class a_2 implements ActivityResultCallback, OnItemClickListener, Q
                 clickedItem.selected = !((FileItem) currentAdapter.getData().get(i)).selected;
                 RecyclerView.Adapter adapter = this$0.adapter;
                 if (adapter == null) {
-                    c.J("mAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
                 }
                 // Redraws every row, not just position i, because the count and select-all labels
@@ -97,7 +97,7 @@ public final class a_2 implements ActivityResultCallback, OnItemClickListener, Q
                 adapter.notifyDataSetChanged();
                 BaseQuickAdapter baseQuickAdapter3 = this$0.adapter;
                 if (baseQuickAdapter3 == null) {
-                    c.J("mAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
                 }
                 List<FileItem> list = baseQuickAdapter3.getData();
@@ -111,7 +111,7 @@ public final class a_2 implements ActivityResultCallback, OnItemClickListener, Q
                 }
                 ActivityFileEditBinding activityFileEditBinding = this$0.binding;
                 if (activityFileEditBinding == null) {
-                    c.J("mDataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
                 activityFileEditBinding.tvChoose.setText("已选择" + i4 + "个文件");
@@ -122,17 +122,17 @@ public final class a_2 implements ActivityResultCallback, OnItemClickListener, Q
                     activityFileEditBinding2.tvChooseAll.setText(i4 < list.size() ? "全选" : "取消全选");
                     return;
                 } else {
-                    c.J("mDataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
             case 21:
                 AlbumActivity this$02 = (AlbumActivity) obj;
                 int i5 = AlbumActivity.initialMediaIndex;
-                c.l(this$02, "this$0");
-                c.l(view, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
                 BaseQuickAdapter baseQuickAdapter4 = this$02.albumImageAdapter;
                 if (baseQuickAdapter4 == null) {
-                    c.J("vAlbumImageAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("vAlbumImageAdapter");
                     throw null;
                 }
                 FileItem fileItem = (FileItem) baseQuickAdapter4.getData().get(i);
@@ -154,7 +154,7 @@ public final class a_2 implements ActivityResultCallback, OnItemClickListener, Q
                 fileItem.selected = !fileItem.selected;
                 RecyclerView.Adapter adapter2 = this$02.albumImageAdapter;
                 if (adapter2 == null) {
-                    c.J("vAlbumImageAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("vAlbumImageAdapter");
                     throw null;
                 }
                 // Only this row changes visually, so a single-item refresh is enough here.
@@ -171,7 +171,7 @@ public final class a_2 implements ActivityResultCallback, OnItemClickListener, Q
                     this$02.updateNumText(selectedItems.size());
                     return;
                 } else {
-                    c.J("vAlbumImageAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("vAlbumImageAdapter");
                     throw null;
                 }
         }
@@ -186,7 +186,7 @@ public final class a_2 implements ActivityResultCallback, OnItemClickListener, Q
                 ImportPdfActivity this$02 = (ImportPdfActivity) obj2;
                 ActivityResult activityResult = (ActivityResult) obj;
                 int i3 = ImportPdfActivity.defaultIndex;
-                c.l(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // -1 is Activity.RESULT_OK. Cancelled or failed picks return without any message.
                 if (activityResult.getResultCode() == -1) {
                     Intent data = activityResult.getData();
@@ -222,7 +222,7 @@ public final class a_2 implements ActivityResultCallback, OnItemClickListener, Q
                                 // The name is a timestamp down to SS (milliseconds), giving each
                                 // pick its own file name in normal use.
                                 String format = new SimpleDateFormat("yyyyMMddHHmmssSS").format(Calendar.getInstance().getTime());
-                                c.k(format, "format(...)");
+                                Intrinsics.checkNotNullExpressionValue(format, "format(...)");
                                 File target = new File(sb2, format + "." + str);
                                 try {
                                     InputStream inputStream = this$02.getContentResolver().openInputStream(data2);
@@ -273,7 +273,7 @@ public final class a_2 implements ActivityResultCallback, OnItemClickListener, Q
                             String substring = "";
                             if (b0 != -1) {
                                 substring = path.substring(b0 + 1, path.length());
-                                c.k(substring, "substring(...)");
+                                Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                             }
                             // This re-checks the copied file's extension, so any path without
                             // ".pdf" ends at the toast.

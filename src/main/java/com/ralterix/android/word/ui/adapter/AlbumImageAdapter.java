@@ -2,7 +2,7 @@ package com.ralterix.android.word.ui.adapter;
 
 import android.widget.ImageView;
 
-import com.bumptech.glide.c;
+import kotlin.jvm.internal.Intrinsics;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.csxh.word.R;
@@ -44,8 +44,8 @@ public final class AlbumImageAdapter extends BaseQuickAdapter<FileItem, BaseView
     @Override
 	public final void convert(BaseViewHolder baseViewHolder, FileItem fileItem) {
         BaseViewHolder baseViewHolder2 = baseViewHolder;
-        c.l(baseViewHolder2, "holder");
-        c.l(fileItem, "item");
+        Intrinsics.checkNotNullParameter(baseViewHolder2, "holder");
+        Intrinsics.checkNotNullParameter(fileItem, "item");
         ImageView imageView = (ImageView) baseViewHolder2.getView(R.id.iv_album);
         // Every bind starts a fresh request for this ImageView, so a recycled cell gets the new
         // row's path.

@@ -1,6 +1,6 @@
 package com.ralterix.android.word.ui.adapter;
 
-import com.bumptech.glide.c;
+import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.f_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -31,8 +31,8 @@ public final class FileEditAdapter extends BaseQuickAdapter<FileItem, BaseViewHo
 
     @Override
     public final void convert(BaseViewHolder baseViewHolder, FileItem fileItem) {
-        c.l(baseViewHolder, "holder");
-        c.l(fileItem, "item");
+        Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(fileItem, "item");
         String name = fileItem.name;
         baseViewHolder.setText(R.id.tv_title, (CharSequence) f_2.i(name).getFirst());
         String path = fileItem.path;
@@ -59,7 +59,7 @@ public final class FileEditAdapter extends BaseQuickAdapter<FileItem, BaseViewHo
         QMUIRadiusImageView qMUIRadiusImageView = (QMUIRadiusImageView) baseViewHolder.getView(R.id.cover);
         // Names whose second part equals this marker get the fixed PDF icon instead of an image
         // cover.
-        if (c.d(f_2.i(name).getSecond(), "&XJWD&")) {
+        if (Intrinsics.areEqual(f_2.i(name).getSecond(), "&XJWD&")) {
             Integer tag = R.drawable.ic_pdf;
             RequestManager requestManager = ImageLoader.with(qMUIRadiusImageView.getContext());
             ImageRequestBuilder builder = new ImageRequestBuilder(qMUIRadiusImageView.getContext());

@@ -3,7 +3,7 @@ package com.ralterix.android.word.ui.adapter;
 import android.net.Uri;
 import android.widget.ImageView;
 
-import com.bumptech.glide.c;
+import kotlin.jvm.internal.Intrinsics;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.csxh.word.R;
@@ -24,8 +24,8 @@ public final class FilePreviewAdapter extends BaseQuickAdapter<File, BaseViewHol
 
     @Override
     public final void convert(BaseViewHolder baseViewHolder, File file) {
-        c.l(baseViewHolder, "holder");
-        c.l(file, "item");
+        Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(file, "item");
         // 1-based label over the current list size, e.g. position 0 of 5 shows "1/5".
         baseViewHolder.setText(R.id.tv_page, (baseViewHolder.getLayoutPosition() + 1) + "/" + getData().size());
         ImageView imageView = (ImageView) baseViewHolder.getView(R.id.iv_cover);

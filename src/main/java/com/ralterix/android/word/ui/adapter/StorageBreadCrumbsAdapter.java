@@ -1,7 +1,7 @@
 package com.ralterix.android.word.ui.adapter;
 
 import com.allen.library.shape.ShapeTextView;
-import com.bumptech.glide.c;
+import kotlin.jvm.internal.Intrinsics;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.csxh.word.R;
@@ -15,8 +15,8 @@ public final class StorageBreadCrumbsAdapter extends BaseQuickAdapter<String, Ba
 
     @Override
     public final void convert(BaseViewHolder baseViewHolder, String str) {
-        c.l(baseViewHolder, "holder");
-        c.l(str, "item");
+        Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(str, "item");
         // The left spacer is hidden on every crumb but the first.
         baseViewHolder.setText(R.id.tv_bread_crumb, str).setGone(R.id.left_view, baseViewHolder.getLayoutPosition() > 0);
         ShapeTextView shapeTextView = (ShapeTextView) baseViewHolder.getView(R.id.tv_bread_crumb);

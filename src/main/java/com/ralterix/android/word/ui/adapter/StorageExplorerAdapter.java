@@ -1,6 +1,6 @@
 package com.ralterix.android.word.ui.adapter;
 
-import com.bumptech.glide.c;
+import kotlin.jvm.internal.Intrinsics;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.csxh.word.R;
@@ -26,8 +26,8 @@ public final class StorageExplorerAdapter extends BaseQuickAdapter<FileItem, Bas
     public final void convert(BaseViewHolder baseViewHolder, FileItem fileItem) {
         int count;
         int resId;
-        c.l(baseViewHolder, "holder");
-        c.l(fileItem, "item");
+        Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(fileItem, "item");
         // Folders show an arrow and a count but no size. Files show a time and a size but no
         // arrow.
         if (fileItem.isDirectory) {

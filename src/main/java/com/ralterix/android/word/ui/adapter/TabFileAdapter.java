@@ -2,7 +2,7 @@ package com.ralterix.android.word.ui.adapter;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.bumptech.glide.c;
+import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.f_2;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.csxh.word.R;
@@ -35,7 +35,7 @@ public final class TabFileAdapter extends BaseQuickAdAdapter<Object> {
 			int count;
 			// Items must be FileItem, or this cast throws ClassCastException.
 			FileItem item = (FileItem) obj;
-			c.l(holder, "holder");
+			Intrinsics.checkNotNullParameter(holder, "holder");
 			// Holders are kept out of the recycle pool, so each bind works on its own view and
 			// nothing is reused.
 			holder.setIsRecyclable(false);
@@ -62,7 +62,7 @@ public final class TabFileAdapter extends BaseQuickAdAdapter<Object> {
 			holder.setText(R.id.tv_count, count + "项").setText(R.id.tv_time, FormatConfig.formatDate(new Date(item.modifiedTime * 1000))).setGone(R.id.top_view, holder.getLayoutPosition() > 0);
 			QMUIRadiusImageView cover = (QMUIRadiusImageView) holder.getView(R.id.cover);
 			// When this marker matches, the PDF icon replaces the folder cover.
-			if (c.d(f_2.i(n).getSecond(), "&XJWD&")) {
+			if (Intrinsics.areEqual(f_2.i(n).getSecond(), "&XJWD&")) {
 				Integer coverIcon = R.drawable.ic_pdf;
 				RequestManager requestManager = ImageLoader.with(cover.getContext());
 				ImageRequestBuilder builder = new ImageRequestBuilder(cover.getContext());

@@ -26,7 +26,8 @@ import app.camera.AlbumMediaToggleContinuation;
 import app.camera.AlbumStartedCollector;
 
 import com.allen.library.shape.ShapeFrameLayout;
-import com.bumptech.glide.c;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 import com.csxh.word.R;
 import com.ralterix.android.word.databinding.ActivityAlbumBinding;
 import com.ralterix.android.word.databinding.LayoutEmptyAlbumBinding;
@@ -38,7 +39,7 @@ import com.ralterix.android.word.ui.adapter.MediaDirectoryAdapter;
 import app.ui.dialog.LoadingDialog2;
 
 import kotlin.Lazy;
-import lazy.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 
 import util.ContextSwitcher;
 import util.ViewExtensions;
@@ -68,9 +69,9 @@ public final class AlbumActivity extends BaseActivity {
     public LoadingDialog2 dialog;
 
     public AlbumActivity() {
-        LazyMode lazyMode = LazyMode.SYNCHRONIZED;
-        this.albumViewModel = c.D(lazyMode, new ViewModelProviderLambda(this, 3));
-        this.mediaDirViewModel = c.D(lazyMode, new ViewModelProviderLambda(this, 4));
+        LazyThreadSafetyMode lazyMode = LazyThreadSafetyMode.SYNCHRONIZED;
+        this.albumViewModel = LazyKt.lazy(lazyMode, new ViewModelProviderLambda(this, 3));
+        this.mediaDirViewModel = LazyKt.lazy(lazyMode, new ViewModelProviderLambda(this, 4));
     }
 
     /** The directory menu toggle under the name the click actions call (toggleMediaMenu). */
@@ -99,7 +100,7 @@ public final class AlbumActivity extends BaseActivity {
         Log.d("updateNumText", String.valueOf(count));
         ActivityAlbumBinding binding = this.binding;
         if (binding == null) {
-            c.J("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -123,11 +124,11 @@ public final class AlbumActivity extends BaseActivity {
     public final void toggleMediaMenu(String keyword) {
         LayoutMediaDirBinding mediaBinding = this.mediaBinding;
         if (mediaBinding == null) {
-            c.J("mediaBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mediaBinding");
             throw null;
         }
         ConstraintLayout mediaMenu = mediaBinding.mediaMenu;
-        c.k(mediaMenu, "mediaMenu");
+        Intrinsics.checkNotNullExpressionValue(mediaMenu, "mediaMenu");
         boolean isVisible;
         // A visible menu means this call is closing it. A hidden menu means it is being opened,
         // and the keyword is ignored.
@@ -139,13 +140,13 @@ public final class AlbumActivity extends BaseActivity {
         if (isVisible) {
             // An empty keyword keeps the current title. Any other keyword becomes the title and is
             // passed on to the hide continuation.
-            if (c.d(keyword, "")) {
+            if (Intrinsics.areEqual(keyword, "")) {
                 LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
                 ContextSwitcher.launch(scope, null, null, new AlbumMediaShowContinuation(this, null), 3);
             } else {
                 ActivityAlbumBinding binding = this.binding;
                 if (binding == null) {
-                    c.J("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.textTitle.setText(keyword);
@@ -156,7 +157,7 @@ public final class AlbumActivity extends BaseActivity {
 
             ActivityAlbumBinding binding = this.binding;
             if (binding == null) {
-                c.J("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The arrow points down after closing and up after opening, whichever keyword came in.
@@ -167,7 +168,7 @@ public final class AlbumActivity extends BaseActivity {
 
             ActivityAlbumBinding binding = this.binding;
             if (binding == null) {
-                c.J("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.textTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.icon_album_arrow_top, 0);
@@ -218,7 +219,7 @@ public final class AlbumActivity extends BaseActivity {
                             if (tvImport != null) {
                                 this.binding = new ActivityAlbumBinding((ConstraintLayout) inflate, emptyAlbumBinding, titleBack, imgDisplayList, textTitle, tvImport);
                                 ConstraintLayout root = this.binding.root;
-                                c.k(root, "getRoot(...)");
+                                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                 return root;
                             }
                         }
@@ -297,29 +298,29 @@ public final class AlbumActivity extends BaseActivity {
         // null, so createContentView and initViews must have set them first.
         ActivityAlbumBinding binding = this.binding;
         if (binding == null) {
-            c.J("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         ImageView ivBack = binding.ivBack;
-        c.k(ivBack, "ivBack");
+        Intrinsics.checkNotNullExpressionValue(ivBack, "ivBack");
         ViewExtensions.setOnClick(ivBack, new AlbumClickAction(this, 1));
 
         TextView textTitle = binding.textTitle;
-        c.k(textTitle, "textTitle");
+        Intrinsics.checkNotNullExpressionValue(textTitle, "textTitle");
         ViewExtensions.setOnClick(textTitle, new AlbumClickAction(this, 2));
 
         TextView tvImport = binding.tvImport;
-        c.k(tvImport, "tvImport");
+        Intrinsics.checkNotNullExpressionValue(tvImport, "tvImport");
         ViewExtensions.setOnClick(tvImport, new AlbumClickAction(this, 3));
 
         LayoutMediaDirBinding mediaBinding = this.mediaBinding;
         if (mediaBinding == null) {
-            c.J("mediaBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mediaBinding");
             throw null;
         }
         AppCompatImageView layoutBg = mediaBinding.layoutBg;
-        c.k(layoutBg, "layoutBg");
+        Intrinsics.checkNotNullExpressionValue(layoutBg, "layoutBg");
         // The layoutBg tap gets its own action, separate from the title tap that also opens and
         // closes the menu.
         ViewExtensions.setOnClick(layoutBg, new AlbumClickAction(this, 4));
@@ -328,7 +329,7 @@ public final class AlbumActivity extends BaseActivity {
         if (albumImageAdapter != null) {
             albumImageAdapter.e_3 = new a_2(this, 21);
         } else {
-            c.J("vAlbumImageAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("vAlbumImageAdapter");
             throw null;
         }
     }

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBindings;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import com.bumptech.glide.c;
+import kotlin.jvm.internal.Intrinsics;
 import com.csxh.word.R;
 import com.ralterix.android.word.ui.BaseActivity;
 
@@ -30,7 +30,7 @@ public final class CameraActivity extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onWordCovertEvent(FileProcessedEvent event) {
-        c.l(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         this.finish();
     }
 
@@ -42,7 +42,7 @@ public final class CameraActivity extends BaseActivity {
         // view.
         if (((FrameLayout) ViewBindings.findChildViewById(inflate, R.id.fragment_container)) != null) {
             FrameLayout root = (FrameLayout) inflate;
-            c.k(root, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             return root;
         }
         String resourceName = inflate.getResources().getResourceName(i);
@@ -74,7 +74,7 @@ public final class CameraActivity extends BaseActivity {
             this.getWindow().addFlags(128);
         }
         FragmentTransaction beginTransaction = this.getSupportFragmentManager().beginTransaction();
-        c.k(beginTransaction, "supportFragmentManager.beginTransaction()");
+        Intrinsics.checkNotNullExpressionValue(beginTransaction, "supportFragmentManager.beginTransaction()");
         // Using replace rather than add means a recreated activity still ends up with a single
         // CaptureFragment.
         beginTransaction.replace(R.id.fragment_container, new CaptureFragment());

@@ -32,7 +32,7 @@ import app.imagefiles.SaveBitmapSuspend;
 
 import com.allen.library.shape.ShapeLinearLayout;
 import com.allen.library.shape.ShapeTextView;
-import com.bumptech.glide.c;
+import kotlin.jvm.internal.Intrinsics;
 import com.csxh.word.R;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.ralterix.android.word.databinding.FragmentCaptureBinding;
@@ -123,7 +123,7 @@ public final class CaptureFragment extends BaseFragment<FragmentCaptureBinding>
     public static final void showLoadingAndScan(CaptureFragment fragment, CaptureClickHandler handler) {
         if (fragment.loadingDialog == null) {
             Context context = fragment.requireContext();
-            c.k(context, "requireContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
             fragment.loadingDialog = new LoadingDialog2(context, null);
         }
         LoadingDialog dialog = fragment.loadingDialog;
@@ -132,14 +132,14 @@ public final class CaptureFragment extends BaseFragment<FragmentCaptureBinding>
         }
         CameraViewModel viewModel = fragment.getViewModel();
         Context requireContext = fragment.requireContext();
-        c.k(requireContext, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         CameraViewModel.startScan(viewModel, requireContext, new ScanCallback(1, handler, fragment), null, 4);
     }
 
     /* Create View Binding */
     @Override
     public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        c.l(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_capture, container, false);
         int id = R.id.bottom_menu;
         // Each lookup sets id before searching. If a view is missing, the exception below names
@@ -225,7 +225,7 @@ public final class CaptureFragment extends BaseFragment<FragmentCaptureBinding>
         statusBar.init();
         CameraViewModel viewModel = getViewModel();
         Context requireContext = requireContext();
-        c.k(requireContext, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         CameraViewModel.startScan(viewModel, requireContext, null, null, 6);
 
         CameraController cameraController = cameraLazy.getValue();
@@ -240,27 +240,27 @@ public final class CaptureFragment extends BaseFragment<FragmentCaptureBinding>
             booleanValue = gridEnabled.booleanValue();
         }
         ViewBinding viewBinding = this.binding;
-        c.i(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         ((FragmentCaptureBinding) viewBinding).swCdGrid.setChecked(booleanValue);
         ViewBinding viewBinding2 = this.binding;
-        c.i(viewBinding2);
+        Intrinsics.checkNotNull(viewBinding2);
         ((FragmentCaptureBinding) viewBinding2).gridView.setVisibility(booleanValue ? 0 : 8);
         CameraController cameraController2 = cameraLazy.getValue();
         FragmentActivity activity = requireActivity();
-        c.k(activity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         ViewBinding viewBinding3 = this.binding;
-        c.i(viewBinding3);
+        Intrinsics.checkNotNull(viewBinding3);
         Preview.SurfaceProvider surfaceProvider = ((FragmentCaptureBinding) viewBinding3).preview.getProvider();
         cameraController2.getClass();
-        c.l(surfaceProvider, "surfaceProvider");
+        Intrinsics.checkNotNullParameter(surfaceProvider, "surfaceProvider");
         // A new eight-thread pool is created on each call. onDestroy shuts it down only if it was
         // assigned here.
         ExecutorService executorServiceNewFixedThreadPool = Executors.newFixedThreadPool(8);
-        c.k(executorServiceNewFixedThreadPool, "newFixedThreadPool(...)");
+        Intrinsics.checkNotNullExpressionValue(executorServiceNewFixedThreadPool, "newFixedThreadPool(...)");
         cameraController2.cameraExecutor = executorServiceNewFixedThreadPool;
 
         ListenableFuture<ProcessCameraProvider> cameraProviderFuture = ProcessCameraProvider.getInstance(activity);
-        c.k(cameraProviderFuture, "getInstance(...)");
+        Intrinsics.checkNotNullExpressionValue(cameraProviderFuture, "getInstance(...)");
         // The listener runs on the main executor once the provider future completes. CameraX binds
         // use cases on the main thread.
         cameraProviderFuture.addListener(new androidx.camera.core.processing.a_2(cameraController2, cameraProviderFuture, activity, surfaceProvider, 2), ContextCompat.getMainExecutor(activity));
@@ -271,7 +271,7 @@ public final class CaptureFragment extends BaseFragment<FragmentCaptureBinding>
     @Override
     public final void observeData() {
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        c.k(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner);
         // The collector runs in the view lifecycle scope and is cancelled when the view is
         // destroyed.
@@ -281,26 +281,26 @@ public final class CaptureFragment extends BaseFragment<FragmentCaptureBinding>
     @Override
     public final void initListener() {
         ViewBinding viewBinding = this.binding;
-        c.i(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         ((FragmentCaptureBinding) viewBinding).topMenu.setTopMenuInterface((TopMenuInterface) this);
         ViewBinding viewBinding2 = this.binding;
-        c.i(viewBinding2);
+        Intrinsics.checkNotNull(viewBinding2);
         ((FragmentCaptureBinding) viewBinding2).bottomMenu.setBottomMenuInterface((BottomMenuInterface) this);
         ViewBinding viewBinding3 = this.binding;
-        c.i(viewBinding3);
+        Intrinsics.checkNotNull(viewBinding3);
         ((FragmentCaptureBinding) viewBinding3).preview.setFocusMenuInterface((FocusMenuInterface) this);
 
         ViewBinding viewBinding4 = this.binding;
-        c.i(viewBinding4);
+        Intrinsics.checkNotNull(viewBinding4);
         FragmentCaptureBinding binding = (FragmentCaptureBinding) viewBinding4;
         FrameLayout flSwGrid = binding.flSwGrid;
-        c.k(flSwGrid, "flSwGrid");
+        Intrinsics.checkNotNullExpressionValue(flSwGrid, "flSwGrid");
         flSwGrid.setOnClickListener(new ScanCallback(2, binding, this)::invoke);
         ShapeTextView tvModeSingle = binding.tvModeSingle;
-        c.k(tvModeSingle, "tvModeSingle");
+        Intrinsics.checkNotNullExpressionValue(tvModeSingle, "tvModeSingle");
         tvModeSingle.setOnClickListener(new CaptureClickHandler(this, 4)::invoke);
         ShapeTextView tvModeMultiple = binding.tvModeMultiple;
-        c.k(tvModeMultiple, "tvModeMultiple");
+        Intrinsics.checkNotNullExpressionValue(tvModeMultiple, "tvModeMultiple");
         tvModeMultiple.setOnClickListener(new CaptureClickHandler(this, 5)::invoke);
     }
 
@@ -309,26 +309,26 @@ public final class CaptureFragment extends BaseFragment<FragmentCaptureBinding>
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onCameraCacheEvent(ImageProcessEvent event) {
-        c.l(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // A cleared event takes priority. If both flags are set, the photos are dropped and the
         // bottom menu reset, and nothing is added.
         if (event.cleared) {
             imageFiles.clear();
             ViewBinding viewBinding = this.binding;
-            c.i(viewBinding);
+            Intrinsics.checkNotNull(viewBinding);
             ((FragmentCaptureBinding) viewBinding).bottomMenu.resetState();
             return;
         }
         if (event.added) {
             // Adding an image forces multiple mode. The tabs are restyled only when the mode
             // actually changes.
-            if (!c.d(captureMode, "multiple")) {
+            if (!Intrinsics.areEqual(captureMode, "multiple")) {
                 captureMode = "multiple";
                 updateModeTabs();
             }
             CameraViewModel viewModel = getViewModel();
             Context requireContext = requireContext();
-            c.k(requireContext, "requireContext(...)");
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
             CaptureClickHandler onImageProcessed = new CaptureClickHandler(this, 0);
             viewModel.getClass();
             // Processing runs in the view model's scope, so it is not tied to this fragment's view
@@ -351,7 +351,7 @@ public final class CaptureFragment extends BaseFragment<FragmentCaptureBinding>
                 }
                 ExecutorService executorService = cameraController.cameraExecutor;
                 if (executorService == null) {
-                    c.J("cameraExecutor");
+                    Intrinsics.throwUninitializedPropertyAccessException("cameraExecutor");
                     throw null;
                 }
                 executorService.shutdownNow();
@@ -375,11 +375,11 @@ public final class CaptureFragment extends BaseFragment<FragmentCaptureBinding>
         CameraController cameraController = cameraLazy.getValue();
         Camera camera = cameraController.camera;
         if (camera == null) {
-            c.J("camera");
+            Intrinsics.throwUninitializedPropertyAccessException("camera");
             throw null;
         }
         Range<Integer> exposureCompensationRange = camera.getCameraInfo().getExposureState().getExposureCompensationRange();
-        c.k(exposureCompensationRange, "getExposureCompensationRange(...)");
+        Intrinsics.checkNotNullExpressionValue(exposureCompensationRange, "getExposureCompensationRange(...)");
         // Maps the 0..100 slider value onto the camera's exposure compensation steps;
         // cameras without exposure compensation report an upper bound of 0
         int upper = ((Number) exposureCompensationRange.getUpper()).intValue();
@@ -397,7 +397,7 @@ public final class CaptureFragment extends BaseFragment<FragmentCaptureBinding>
                 if (exposureCompensationRange.contains(Integer.valueOf(index))) {
                     Camera camera2 = cameraController.camera;
                     if (camera2 == null) {
-                        c.J("camera");
+                        Intrinsics.throwUninitializedPropertyAccessException("camera");
                         throw null;
                     }
                     camera2.getCameraControl().setExposureCompensationIndex(cameraController.mode);
@@ -416,9 +416,9 @@ public final class CaptureFragment extends BaseFragment<FragmentCaptureBinding>
         // After an exposure change the capture flag is reset and the settings panel is hidden.
         this.settingVisible = false;
         ViewBinding viewBinding = this.binding;
-        c.i(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         View rlSetting = ((FragmentCaptureBinding) viewBinding).rlSetting;
-        c.k(rlSetting, "rlSetting");
+        Intrinsics.checkNotNullExpressionValue(rlSetting, "rlSetting");
         rlSetting.setVisibility(8);
     }
 
@@ -427,7 +427,7 @@ public final class CaptureFragment extends BaseFragment<FragmentCaptureBinding>
     }
 
     public final void saveBitmap(Bitmap bitmap, File file) {
-        c.l(file, "file");
+        Intrinsics.checkNotNullParameter(file, "file");
         CameraViewModel viewModel = getViewModel();
         CaptureClickHandler onSaved = new CaptureClickHandler(this, 2);
         viewModel.getClass();
@@ -440,44 +440,44 @@ public final class CaptureFragment extends BaseFragment<FragmentCaptureBinding>
     public final void updateModeTabs() {
         // Any value other than "single" is styled as multiple mode. The selected tab gets a white
         // fill with col_25 text, and the other gets a transparent fill with col_f5f5f8 text.
-        if (c.d(captureMode, "single")) {
+        if (Intrinsics.areEqual(captureMode, "single")) {
             ViewBinding viewBinding = this.binding;
-            c.i(viewBinding);
+            Intrinsics.checkNotNull(viewBinding);
             FragmentCaptureBinding binding = (FragmentCaptureBinding) viewBinding;
             binding.tvModeSingle.setTextColor(ContextCompat.getColor(requireContext(), R.color.col_25));
             ViewBinding viewBinding2 = this.binding;
-            c.i(viewBinding2);
+            Intrinsics.checkNotNull(viewBinding2);
             ShapeTextView tvModeSingle = ((FragmentCaptureBinding) viewBinding2).tvModeSingle;
-            c.k(tvModeSingle, "tvModeSingle");
+            Intrinsics.checkNotNullExpressionValue(tvModeSingle, "tvModeSingle");
             ShapeStyles.setSolidColor(tvModeSingle, R.color.white);
             ViewBinding viewBinding3 = this.binding;
-            c.i(viewBinding3);
+            Intrinsics.checkNotNull(viewBinding3);
             FragmentCaptureBinding binding2 = (FragmentCaptureBinding) viewBinding3;
             binding2.tvModeMultiple.setTextColor(ContextCompat.getColor(requireContext(), R.color.col_f5f5f8));
             ViewBinding viewBinding4 = this.binding;
-            c.i(viewBinding4);
+            Intrinsics.checkNotNull(viewBinding4);
             ShapeTextView tvModeMultiple = ((FragmentCaptureBinding) viewBinding4).tvModeMultiple;
-            c.k(tvModeMultiple, "tvModeMultiple");
+            Intrinsics.checkNotNullExpressionValue(tvModeMultiple, "tvModeMultiple");
             ShapeStyles.setSolidColor(tvModeMultiple, R.color.transparent);
             return;
         }
         ViewBinding viewBinding5 = this.binding;
-        c.i(viewBinding5);
+        Intrinsics.checkNotNull(viewBinding5);
         FragmentCaptureBinding binding3 = (FragmentCaptureBinding) viewBinding5;
         binding3.tvModeMultiple.setTextColor(ContextCompat.getColor(requireContext(), R.color.col_25));
         ViewBinding viewBinding6 = this.binding;
-        c.i(viewBinding6);
+        Intrinsics.checkNotNull(viewBinding6);
         ShapeTextView tvModeMultiple2 = ((FragmentCaptureBinding) viewBinding6).tvModeMultiple;
-        c.k(tvModeMultiple2, "tvModeMultiple");
+        Intrinsics.checkNotNullExpressionValue(tvModeMultiple2, "tvModeMultiple");
         ShapeStyles.setSolidColor(tvModeMultiple2, R.color.white);
         ViewBinding viewBinding7 = this.binding;
-        c.i(viewBinding7);
+        Intrinsics.checkNotNull(viewBinding7);
         FragmentCaptureBinding binding4 = (FragmentCaptureBinding) viewBinding7;
         binding4.tvModeSingle.setTextColor(ContextCompat.getColor(requireContext(), R.color.col_f5f5f8));
         ViewBinding viewBinding8 = this.binding;
-        c.i(viewBinding8);
+        Intrinsics.checkNotNull(viewBinding8);
         ShapeTextView tvModeSingle2 = ((FragmentCaptureBinding) viewBinding8).tvModeSingle;
-        c.k(tvModeSingle2, "tvModeSingle");
+        Intrinsics.checkNotNullExpressionValue(tvModeSingle2, "tvModeSingle");
         ShapeStyles.setSolidColor(tvModeSingle2, R.color.transparent);
     }
 

@@ -11,7 +11,7 @@ import androidx.camera.core.ImageProxy;
 import app.camera.CameraController;
 import app.camera.CameraState;
 
-import com.bumptech.glide.c;
+import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.f_2;
 
 import java.io.File;
@@ -32,12 +32,12 @@ public final class PhotoCaptureCallback extends ImageCapture.OnImageCapturedCall
 
     @Override
     public final void onCaptureSuccess(ImageProxy image) {
-        c.l(image, "image");
+        Intrinsics.checkNotNullParameter(image, "image");
 
         Bitmap originalBitmap = image.toBitmap();
         Bitmap mutableBitmap = originalBitmap.copy(image.toBitmap().getConfig(), true);
 
-        c.i(mutableBitmap);
+        Intrinsics.checkNotNull(mutableBitmap);
         // Rotation comes from the image info. For example, 90 degrees turns a 4000x3000 frame into
         // 3000x4000.
         float rotationDegrees = image.getImageInfo().getRotationDegrees();
@@ -45,24 +45,24 @@ public final class PhotoCaptureCallback extends ImageCapture.OnImageCapturedCall
         matrix.postRotate(rotationDegrees);
         Bitmap rotatedBitmap = Bitmap.createBitmap(mutableBitmap, 0, 0,
                 mutableBitmap.getWidth(), mutableBitmap.getHeight(), matrix, true);
-        c.k(rotatedBitmap, "createBitmap(...)");
+        Intrinsics.checkNotNullExpressionValue(rotatedBitmap, "createBitmap(...)");
         mutableBitmap.recycle();
 
         CameraController cameraController = this.cameraManager;
         // Only the DEFAULT_FRONT_CAMERA selector gets the horizontal flip, and the flip happens
         // after rotation.
-        if (c.d(cameraController.cameraSelector, CameraSelector.DEFAULT_FRONT_CAMERA)) {
+        if (Intrinsics.areEqual(cameraController.cameraSelector, CameraSelector.DEFAULT_FRONT_CAMERA)) {
             // 前置摄像头的照片需水平镜像
             Matrix matrix2 = new Matrix();
             matrix2.preScale(-1.0f, 1.0f);
             Bitmap bitmap = Bitmap.createBitmap(rotatedBitmap, 0, 0, rotatedBitmap.getWidth(),
                     rotatedBitmap.getHeight(), matrix2, true);
-            c.k(bitmap, "createBitmap(...)");
+            Intrinsics.checkNotNullExpressionValue(bitmap, "createBitmap(...)");
             CameraState cameraState = cameraController.cameraState;
             if (cameraState != null) {
                 ((CaptureFragment) cameraState).onPhotoCaptured(bitmap, this.outputFile);
             } else {
-                c.J("callback");
+                Intrinsics.throwUninitializedPropertyAccessException("callback");
                 throw null;
             }
         } else {
@@ -70,7 +70,7 @@ public final class PhotoCaptureCallback extends ImageCapture.OnImageCapturedCall
             if (cameraState2 != null) {
                 ((CaptureFragment) cameraState2).onPhotoCaptured(rotatedBitmap, this.outputFile);
             } else {
-                c.J("callback");
+                Intrinsics.throwUninitializedPropertyAccessException("callback");
                 throw null;
             }
         }
@@ -81,14 +81,14 @@ public final class PhotoCaptureCallback extends ImageCapture.OnImageCapturedCall
 
     @Override
     public final void onError(ImageCaptureException exception) {
-        c.l(exception, "exception");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         CameraState cameraState = this.cameraManager.cameraState;
         if (cameraState != null) {
             // The failure is told on the screen's thread, so the user can take the shot again.
             CaptureFragment fragment = (CaptureFragment) cameraState;
             fragment.requireActivity().runOnUiThread(() -> f_2.t(fragment, "Photo capture failed: " + exception.getMessage()));
         } else {
-            c.J("callback");
+            Intrinsics.throwUninitializedPropertyAccessException("callback");
             throw null;
         }
     }

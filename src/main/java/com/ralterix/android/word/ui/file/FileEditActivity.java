@@ -12,7 +12,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.c;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 import com.csxh.word.R;
 import com.ralterix.android.word.databinding.ActivityFileEditBinding;
 import com.ralterix.android.word.ui.BaseActivity;
@@ -22,7 +23,7 @@ import com.ralterix.android.word.viewmodel.TransferFileViewModel;
 import statusbar.StatusBar;
 
 import kotlin.Lazy;
-import lazy.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 
 import dialog.BoundCallback;
 import app.ui.dialog.LoadingDialog2;
@@ -40,7 +41,7 @@ import app.file.ui.FileEditStartCoroutine;
  * model is created on first use of the Lazy.
  */
 public final class FileEditActivity extends BaseActivity {
-    public final Lazy<TransferFileViewModel> viewModel = (Lazy) c.D(LazyMode.NONE, new ActivityViewModelLambda(this, 1));
+    public final Lazy<TransferFileViewModel> viewModel = (Lazy) LazyKt.lazy(LazyThreadSafetyMode.NONE, new ActivityViewModelLambda(this, 1));
 
     public ActivityFileEditBinding binding;
     public FileEditAdapter adapter;
@@ -97,7 +98,7 @@ public final class FileEditActivity extends BaseActivity {
                                 // so the layout's root element must be one.
                                 this.binding = new ActivityFileEditBinding((LinearLayout) inflate, imageView, recyclerView, textView, textView2, textView3);
                                 LinearLayout root = binding.getRoot();
-                                c.k(root, "getRoot(...)");
+                                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                 return root;
                             }
                         }
@@ -131,7 +132,7 @@ public final class FileEditActivity extends BaseActivity {
         super.initView();
         ActivityFileEditBinding binding2 = binding;
         if (binding2 == null) {
-            c.J("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
@@ -145,7 +146,7 @@ public final class FileEditActivity extends BaseActivity {
         TransferFileViewModel transferFileViewModel = (TransferFileViewModel) viewModel.getValue();
         String dirPath = com.bumptech.glide.d.n(this);
         transferFileViewModel.getClass();
-        c.l(dirPath, "dirPath");
+        Intrinsics.checkNotNullParameter(dirPath, "dirPath");
         transferFileViewModel.pendingQuery = dirPath;
     }
 
@@ -156,13 +157,13 @@ public final class FileEditActivity extends BaseActivity {
         ActivityFileEditBinding binding2 = binding;
         if (binding2 != null) {
             ImageView imageView = binding2.ivBack;
-            c.k(imageView, "ivBack");
+            Intrinsics.checkNotNullExpressionValue(imageView, "ivBack");
             ViewExtensions.onClick(imageView, new FileEditClickHandler(this, 0));
             TextView textView = binding2.tvDelete;
-            c.k(textView, "tvDelete");
+            Intrinsics.checkNotNullExpressionValue(textView, "tvDelete");
             ViewExtensions.onClick(textView, new FileEditClickHandler(this, 1));
             TextView textView2 = binding2.tvChooseAll;
-            c.k(textView2, "tvChooseAll");
+            Intrinsics.checkNotNullExpressionValue(textView2, "tvChooseAll");
             ViewExtensions.onClick(textView2, new BoundCallback(3, binding2, this));
             FileEditAdapter fileEditAdapter = adapter;
             if (fileEditAdapter != null) {
@@ -170,11 +171,11 @@ public final class FileEditActivity extends BaseActivity {
                 // assigned only after the adapter exists.
                 fileEditAdapter.setOnItemClickListener(new a_2(this, 22));
             } else {
-                c.J("mAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
             }
         } else {
-            c.J("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
     }

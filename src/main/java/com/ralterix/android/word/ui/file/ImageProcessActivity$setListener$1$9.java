@@ -2,7 +2,7 @@ package com.ralterix.android.word.ui.file;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.bumptech.glide.c;
+import kotlin.jvm.internal.Intrinsics;
 import com.ralterix.android.word.databinding.ActivityImageProcessBinding;
 
 /**
@@ -27,7 +27,7 @@ public final class ImageProcessActivity$setListener$1$9 extends ViewPager2.OnPag
             activityImageProcessBinding.tvPager.setText((imageProcessActivity.currentPage + 1) + "/" + imageProcessActivity.images.size());
             return;
         }
-        c.J("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

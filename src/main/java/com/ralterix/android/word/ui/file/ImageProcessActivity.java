@@ -22,7 +22,8 @@ import app.imagefiles.DeleteFilesRunner;
 import app.imagefiles.SinkCallback;
 
 import com.allen.library.shape.ShapeTextView;
-import com.bumptech.glide.c;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 import com.csxh.word.R;
 import com.ralterix.android.word.databinding.ActivityImageProcessBinding;
 import com.ralterix.android.word.ui.BaseActivity;
@@ -30,7 +31,7 @@ import com.ralterix.android.word.ui.adapter.ViewPagerFragmentAdapter;
 import com.ralterix.android.word.viewmodel.ImageProcessViewModel;
 
 import kotlin.Lazy;
-import lazy.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 
 
 
@@ -65,8 +66,8 @@ public final class ImageProcessActivity extends BaseActivity {
     /**
      * Two view models, each created on first access through a synchronized Lazy.
      */
-    public final Lazy viewModel = c.D(LazyMode.SYNCHRONIZED, new ViewModelProviderLambda(this, 9));
-    public final Lazy lazyModel = c.D(LazyMode.SYNCHRONIZED, new ViewModelProviderLambda(this, 10));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelProviderLambda(this, 9));
+    public final Lazy lazyModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelProviderLambda(this, 10));
 
     public ActivityImageProcessBinding binding;
     public ViewPagerFragmentAdapter adapter;
@@ -194,7 +195,7 @@ public final class ImageProcessActivity extends BaseActivity {
                                                                 // must be one.
                                                                 this.binding = new ActivityImageProcessBinding((ConstraintLayout) inflate, constraintLayout2, viewPager2, imageView, imageView2, appCompatImageView, linearLayout, appCompatTextView, appCompatTextView2, shapeTextView, appCompatTextView3, shapeTextView2, appCompatTextView4);
                                                                 ConstraintLayout root = binding.getRoot();
-                                                                c.k(root, "getRoot(...)");
+                                                                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                                 return root;
                                                             }
                                                         }
@@ -228,18 +229,18 @@ public final class ImageProcessActivity extends BaseActivity {
         ImageProcessViewModel viewModel2 = getViewModel();
         String dirPath = com.bumptech.glide.d.o(this);
         viewModel2.getClass();
-        c.l(dirPath, "dirPath");
+        Intrinsics.checkNotNullParameter(dirPath, "dirPath");
         viewModel2.imagePath = dirPath;
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        c.k(supportFragmentManager, "getSupportFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
         Lifecycle lifecycle = getLifecycle();
-        c.k(lifecycle, "<get-lifecycle>(...)");
+        Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
         // The adapter starts with an empty fragment list. It is tied to the activity's fragment
         // manager and lifecycle.
         this.adapter = new ViewPagerFragmentAdapter(supportFragmentManager, lifecycle, kotlin.collections.CollectionsKt.emptyList());
         ActivityImageProcessBinding activityImageProcessBinding = this.binding;
         if (activityImageProcessBinding == null) {
-            c.J("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         activityImageProcessBinding.imageViewPager.setAdapter(this.adapter);
@@ -253,29 +254,29 @@ public final class ImageProcessActivity extends BaseActivity {
         ActivityImageProcessBinding binding2 = this.binding;
         if (binding2 != null) {
             AppCompatImageView appCompatImageView = binding2.ivBack;
-            c.k(appCompatImageView, "ivBack");
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivBack");
             ViewExtensions.onClick(appCompatImageView, new ImageProcessClickLambda(this, 1));
             AppCompatTextView appCompatTextView = binding2.tvCamera;
-            c.k(appCompatTextView, "tvCamera");
+            Intrinsics.checkNotNullExpressionValue(appCompatTextView, "tvCamera");
             ViewExtensions.onClick(appCompatTextView, new ImageProcessClickLambda(this, 2));
             AppCompatTextView appCompatTextView2 = binding2.tvDelete;
-            c.k(appCompatTextView2, "tvDelete");
+            Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "tvDelete");
             ViewExtensions.onClick(appCompatTextView2, new ImageProcessClickLambda(this, 4));
             AppCompatTextView appCompatTextView3 = binding2.tvClipper;
-            c.k(appCompatTextView3, "tvClipper");
+            Intrinsics.checkNotNullExpressionValue(appCompatTextView3, "tvClipper");
             ViewExtensions.onClick(appCompatTextView3, new ImageProcessClickLambda(this, 5));
             AppCompatTextView appCompatTextView4 = binding2.tvRotate;
-            c.k(appCompatTextView4, "tvRotate");
+            Intrinsics.checkNotNullExpressionValue(appCompatTextView4, "tvRotate");
             ViewExtensions.onClick(appCompatTextView4, new ImageProcessClickLambda(this, 6));
             ShapeTextView shapeTextView = binding2.tvConfirm;
-            c.k(shapeTextView, "tvConfirm");
+            Intrinsics.checkNotNullExpressionValue(shapeTextView, "tvConfirm");
             ViewExtensions.onClick(shapeTextView, new ImageProcessClickLambda(this, 7));
             ImageView imageView = binding2.ivArrowLeft;
-            c.k(imageView, "ivArrowLeft");
+            Intrinsics.checkNotNullExpressionValue(imageView, "ivArrowLeft");
             // Both arrow lambdas receive the binding along with the activity.
             ViewExtensions.onClick(imageView, new ImagePagerNavLambda(this, binding2, 0));
             ImageView imageView2 = binding2.ivArrowRight;
-            c.k(imageView2, "ivArrowRight");
+            Intrinsics.checkNotNullExpressionValue(imageView2, "ivArrowRight");
             ViewExtensions.onClick(imageView2, new ImagePagerNavLambda(this, binding2, 1));
             ImageProcessActivity$setListener$1$9 imageProcessActivity$setListener$1$9 = new ImageProcessActivity$setListener$1$9(this);
             // The callback is registered once per call. Calling setListener again would register a
@@ -283,7 +284,7 @@ public final class ImageProcessActivity extends BaseActivity {
             binding2.imageViewPager.registerOnPageChangeCallback(imageProcessActivity$setListener$1$9);
             return;
         }
-        c.J("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

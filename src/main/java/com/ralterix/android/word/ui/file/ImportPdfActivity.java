@@ -19,7 +19,8 @@ import androidx.viewbinding.ViewBindings;
 import app.imagefiles.PdfImportTask;
 
 import com.allen.library.shape.ShapeTextView;
-import com.bumptech.glide.c;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 import com.csxh.word.R;
 import com.ralterix.android.word.databinding.ActivityImportPdfBinding;
 import com.ralterix.android.word.ui.BaseActivity;
@@ -29,7 +30,7 @@ import com.ralterix.android.word.viewmodel.PdfPagerViewModel;
 import com.gyf.immersionbar.ImmersionBar;
 
 import kotlin.Lazy;
-import lazy.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -57,7 +58,7 @@ import kotlinx.coroutines.Dispatchers;
  * Lists PDFs to pick from and imports the selected one into a newly created folder.
  */
 public final class ImportPdfActivity extends BaseActivity {
-    public final Lazy viewModel = c.D(LazyMode.NONE, new ActivityViewModelLambda(this, 2));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ActivityViewModelLambda(this, 2));
     /**
      * The launcher is registered in the constructor. Activity result launchers must be registered
      * before the activity reaches STARTED.
@@ -72,7 +73,7 @@ public final class ImportPdfActivity extends BaseActivity {
 
     public ImportPdfActivity() {
         ActivityResultLauncher registerForActivityResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new a_2(this, 23));
-        c.k(registerForActivityResult, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResult(...)");
         this.importLauncher = registerForActivityResult;
     }
 
@@ -94,7 +95,7 @@ public final class ImportPdfActivity extends BaseActivity {
             ActivityImportPdfBinding activityImportPdfBinding2 = this.binding;
             if (activityImportPdfBinding2 != null) {
                 ShapeTextView shapeTextView = activityImportPdfBinding2.tvImport;
-                c.k(shapeTextView, "tvImport");
+                Intrinsics.checkNotNullExpressionValue(shapeTextView, "tvImport");
                 if (z10) {
                     i10 = R.color.primaryColor;
                 } else {
@@ -103,10 +104,10 @@ public final class ImportPdfActivity extends BaseActivity {
                 ShapeStyles.setSolidColor(shapeTextView, i10);
                 return;
             }
-            c.J("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
-        c.J("mDataBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
         throw null;
     }
 
@@ -124,7 +125,7 @@ public final class ImportPdfActivity extends BaseActivity {
             // "SS" prints milliseconds with at least two digits, so the folder name length varies.
             // Two imports in the same millisecond get the same folder.
             String time = new SimpleDateFormat("yyyyMMddHHmmssSS").format(calendar.getTime());
-            c.k(time, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(time, "format(...)");
             File file = new File(dirPath, "新建文档_".concat(time));
             // An existing folder is reused, not treated as an error.
             if (!file.exists()) {
@@ -132,9 +133,9 @@ public final class ImportPdfActivity extends BaseActivity {
             }
             PdfPagerViewModel viewModel2 = getViewModel();
             String path = file.getPath();
-            c.k(path, "getPath(...)");
+            Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
             viewModel2.getClass();
-            c.l(str, "pdfFilePath");
+            Intrinsics.checkNotNullParameter(str, "pdfFilePath");
             // The import runs on Dispatchers.BACKGROUND inside the view model's scope, with the
             // activity passed to the task.
             ContextSwitcher.launch(ViewModelKt.getViewModelScope(viewModel2), Dispatchers.getIO(), null, new PdfImportTask(viewModel2, str, path, this, z10, null), 2);
@@ -165,7 +166,7 @@ public final class ImportPdfActivity extends BaseActivity {
             updateImportButton();
             return;
         }
-        c.J("mAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
         throw null;
     }
 
@@ -201,7 +202,7 @@ public final class ImportPdfActivity extends BaseActivity {
                                 if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_title)) != null) {
                                     this.binding = new ActivityImportPdfBinding((ConstraintLayout) inflate, imageView, recyclerView, shapeTextView, textView);
                                     ConstraintLayout root = binding.getRoot();
-                                    c.k(root, "getRoot(...)");
+                                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                     return root;
                                 }
                             }
@@ -248,7 +249,7 @@ public final class ImportPdfActivity extends BaseActivity {
             AdLoader.load(14, this, null);
             return;
         }
-        c.J("mDataBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
         throw null;
     }
 
@@ -258,17 +259,17 @@ public final class ImportPdfActivity extends BaseActivity {
         ActivityImportPdfBinding activityImportPdfBinding = this.binding;
         if (activityImportPdfBinding != null) {
             ImageView imageView = activityImportPdfBinding.ivBack;
-            c.k(imageView, "ivBack");
+            Intrinsics.checkNotNullExpressionValue(imageView, "ivBack");
             ViewExtensions.onClick(imageView, new ImportPdfClickHandler(this, 0));
             TextView textView = activityImportPdfBinding.tvSysFile;
-            c.k(textView, "tvSysFile");
+            Intrinsics.checkNotNullExpressionValue(textView, "tvSysFile");
             ViewExtensions.onClick(textView, new ImportPdfClickHandler(this, 1));
             ShapeTextView shapeTextView = activityImportPdfBinding.tvImport;
-            c.k(shapeTextView, "tvImport");
+            Intrinsics.checkNotNullExpressionValue(shapeTextView, "tvImport");
             ViewExtensions.onClick(shapeTextView, new ImportPdfClickHandler(this, 2));
             return;
         }
-        c.J("mDataBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
         throw null;
     }
 }

@@ -15,7 +15,8 @@ import app.file.ui.PdfDetailLifecycleCollector;
 import app.ui.action.ViewModelProviderLambda;
 import app.ui.dialog.LoadingDialog2;
 
-import com.bumptech.glide.c;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 import com.bumptech.glide.f_2;
 import com.csxh.word.R;
 import com.ralterix.android.word.databinding.ActivityPdfDetailBinding;
@@ -27,7 +28,7 @@ import util.ContextSwitcher;
 import util.ViewExtensions;
 
 import kotlin.Lazy;
-import lazy.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 
 import java.io.File;
 
@@ -48,7 +49,7 @@ public final class PdfDetailActivity extends BaseActivity {
      * ViewModelProviderLambda differs per screen (11 here, 12 to 14 in the sibling activities), so
      * keep it distinct when copying.
      */
-    public final Lazy viewModel$delegate = c.D(LazyMode.SYNCHRONIZED, new ViewModelProviderLambda(this, 11));
+    public final Lazy viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelProviderLambda(this, 11));
 
     @Override // android.app.Activity
     public final void onDestroy() {
@@ -91,7 +92,7 @@ public final class PdfDetailActivity extends BaseActivity {
                         if (appCompatTextView3 != null) {
                             ConstraintLayout root = (ConstraintLayout) inflate;
                             this.binding = new ActivityPdfDetailBinding(root, recyclerView, appCompatTextView, appCompatTextView2, appCompatTextView3);
-                            c.k(root, "getRoot(...)");
+                            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                             return root;
                         }
                     }
@@ -118,7 +119,7 @@ public final class PdfDetailActivity extends BaseActivity {
             return;
         }
         String name = new File(this.targetPath).getName();
-        c.k(name, "getName(...)");
+        Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
         setPageTitle((String) f_2.i(name).getFirst());
         ((FileDetailViewModel) this.viewModel$delegate.getValue()).loadFile(this.targetPath);
     }
@@ -131,7 +132,7 @@ public final class PdfDetailActivity extends BaseActivity {
         // happened yet.
         ActivityPdfDetailBinding mBinding = this.binding;
         if (mBinding == null) {
-            c.J("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         this.adapter = new PdfDetailAdapter();
@@ -145,19 +146,19 @@ public final class PdfDetailActivity extends BaseActivity {
     public final void bindListeners() {
         ActivityPdfDetailBinding mBinding = this.binding;
         if (mBinding == null) {
-            c.J("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         AppCompatTextView appCompatTextView = mBinding.tvPdfLook;
-        c.k(appCompatTextView, "tvPdfLook");
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "tvPdfLook");
         // Each button passes its own integer to PdfDetailClickHandler: 0 for tvPdfLook, 1 for
         // tvShare and 3 for tvDownload.
         ViewExtensions.setOnSingleClick(appCompatTextView, new PdfDetailClickHandler(this, 0));
         AppCompatTextView appCompatTextView2 = mBinding.tvShare;
-        c.k(appCompatTextView2, "tvShare");
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "tvShare");
         ViewExtensions.setOnSingleClick(appCompatTextView2, new PdfDetailClickHandler(this, 1));
         AppCompatTextView appCompatTextView3 = mBinding.tvDownload;
-        c.k(appCompatTextView3, "tvDownload");
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView3, "tvDownload");
         ViewExtensions.setOnSingleClick(appCompatTextView3, new PdfDetailClickHandler(this, 3));
     }
 }

@@ -11,7 +11,8 @@ import androidx.viewbinding.ViewBindings;
 import app.file.ui.PdfPreviewLifecycleCollector;
 import app.ui.action.ViewModelProviderLambda;
 
-import com.bumptech.glide.c;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 import com.bumptech.glide.f_2;
 import com.csxh.word.R;
 import com.ralterix.android.word.databinding.ActivityPdfPreviewBinding;
@@ -22,7 +23,7 @@ import com.ralterix.android.word.viewmodel.FileDetailViewModel;
 import util.ContextSwitcher;
 
 import kotlin.Lazy;
-import lazy.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 
 import java.io.File;
 
@@ -39,7 +40,7 @@ public final class PdfPreviewActivity extends BaseActivity {
 
     public String targetPath = "";
 
-    public final Lazy viewModel$delegate = c.D(LazyMode.SYNCHRONIZED, new ViewModelProviderLambda(this, 12));
+    public final Lazy viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelProviderLambda(this, 12));
 
     @Override // com.ralterix.android.word.ui.BaseActivity
     public final void observeFlow() {
@@ -54,7 +55,7 @@ public final class PdfPreviewActivity extends BaseActivity {
         if (recyclerView != null) {
             NestedScrollView root = (NestedScrollView) inflate;
             this.binding = new ActivityPdfPreviewBinding(root, recyclerView);
-            c.k(root, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             return root;
         }
         // recycler_view is the only child this screen requires.
@@ -75,7 +76,7 @@ public final class PdfPreviewActivity extends BaseActivity {
             return;
         }
         String name = new File(this.targetPath).getName();
-        c.k(name, "getName(...)");
+        Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
         setPageTitle((String) f_2.i(name).getFirst());
         ((FileDetailViewModel) this.viewModel$delegate.getValue()).loadFile(this.targetPath);
     }
@@ -88,7 +89,7 @@ public final class PdfPreviewActivity extends BaseActivity {
         setTitleBarAction(new TitleBarBinder(this, 7));
         ActivityPdfPreviewBinding mBinding = this.binding;
         if (mBinding == null) {
-            c.J("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         this.adapter = new FilePreviewAdapter();

@@ -2,7 +2,8 @@ package com.ralterix.android.word.ui.file;
 
 import android.view.View;
 
-import com.bumptech.glide.c;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 import com.bumptech.glide.f_2;
 import com.csxh.word.R;
 import com.github.barteksc.pdfviewer.PDFView;
@@ -12,7 +13,7 @@ import com.ralterix.android.word.ui.BaseActivity;
 import app.ui.action.ViewModelProviderLambda;
 
 import kotlin.Lazy;
-import lazy.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 
 import java.io.File;
 
@@ -29,7 +30,7 @@ public final class PdfViewerActivity extends BaseActivity {
 
     public String targetPath = "";
 
-    public final Lazy viewModel$delegate = c.D(LazyMode.SYNCHRONIZED, new ViewModelProviderLambda(this, 13));
+    public final Lazy viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelProviderLambda(this, 13));
 
     @Override // com.ralterix.android.word.ui.BaseActivity
     public final View createRootView() {
@@ -61,11 +62,11 @@ public final class PdfViewerActivity extends BaseActivity {
         }
         // The title comes from the directory name, not from result.pdf.
         String name = new File(this.targetPath).getName();
-        c.k(name, "getName(...)");
+        Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
         setPageTitle((String) f_2.i(name).getFirst());
         ActivityPdfViewerBinding activityPdfViewerBinding = this.binding;
         if (activityPdfViewerBinding == null) {
-            c.J("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         PDFView pdfView = activityPdfViewerBinding.pdfView;

@@ -17,7 +17,8 @@ import app.ui.dialog.LoadingDialog;
 import app.ui.dialog.LoadingDialog2;
 
 import com.allen.library.shape.ShapeTextView;
-import com.bumptech.glide.c;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 import com.bumptech.glide.f_2;
 import com.csxh.word.R;
 import com.ralterix.android.word.databinding.ActivityWordDetailBinding;
@@ -29,7 +30,7 @@ import util.ContextSwitcher;
 import util.ViewExtensions;
 
 import kotlin.Lazy;
-import lazy.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 
 import java.io.File;
 
@@ -55,7 +56,7 @@ public final class WordDetailActivity extends BaseActivity {
     public String exportPath = "";
     public FilePreviewAdapter adapter;
 
-    public final Lazy viewModel$delegate = c.D(LazyMode.SYNCHRONIZED, new ViewModelProviderLambda(this, 14));
+    public final Lazy viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelProviderLambda(this, 14));
 
     public final FileDetailViewModel getViewModel() {
         return (FileDetailViewModel) this.viewModel$delegate.getValue();
@@ -68,28 +69,28 @@ public final class WordDetailActivity extends BaseActivity {
         if (new File(this.targetPath, "result.docx").exists()) {
             ActivityWordDetailBinding mBinding = this.binding;
             if (mBinding == null) {
-                c.J("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             mBinding.tvExport.setEnabled(true);
             ShapeTextView shapeTextView = mBinding.tvExport;
-            c.k(shapeTextView, "tvExport");
+            Intrinsics.checkNotNullExpressionValue(shapeTextView, "tvExport");
             ShapeStyles.setSolidColor(shapeTextView, R.color.primaryColor);
         } else {
             ActivityWordDetailBinding mBinding2 = this.binding;
             if (mBinding2 == null) {
-                c.J("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             mBinding2.tvExport.setEnabled(false);
             ShapeTextView shapeTextView2 = mBinding2.tvExport;
-            c.k(shapeTextView2, "tvExport");
+            Intrinsics.checkNotNullExpressionValue(shapeTextView2, "tvExport");
             ShapeStyles.setSolidColor(shapeTextView2, R.color.btnEnableColor);
             // The lookup key is only the last path segment, so two directories with the same name
             // share one stored value.
             File file = new File(this.targetPath);
             String name = file.getName();
-            c.k(name, "getName(...)");
+            Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
             String str = (String) KvStorage.getStoredString(name);
             this.exportPath = str;
             // Loading starts only for a non-empty stored value. The dialog is created once and
@@ -101,7 +102,7 @@ public final class WordDetailActivity extends BaseActivity {
                     // The user can cancel the dialog with back or by touching outside it.
                     loadingDialog2.setCancelable(true);
                     Dialog dialog = this.loadingDialog;
-                    c.i(dialog);
+                    Intrinsics.checkNotNull(dialog);
                     dialog.setCanceledOnTouchOutside(true);
                 }
                 LoadingDialog dialog2 = this.loadingDialog;
@@ -143,7 +144,7 @@ public final class WordDetailActivity extends BaseActivity {
             if (shapeTextView != null) {
                 ConstraintLayout root = (ConstraintLayout) inflate;
                 this.binding = new ActivityWordDetailBinding(root, recyclerView, shapeTextView);
-                c.k(root, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 return root;
             }
         }
@@ -164,7 +165,7 @@ public final class WordDetailActivity extends BaseActivity {
             return;
         } else {
             String name = new File(this.targetPath).getName();
-            c.k(name, "getName(...)");
+            Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
             setPageTitle((String) f_2.i(name).getFirst());
             getViewModel().loadFile(this.targetPath);
         }
@@ -179,7 +180,7 @@ public final class WordDetailActivity extends BaseActivity {
         initTitleBar();
         ActivityWordDetailBinding mBinding = this.binding;
         if (mBinding == null) {
-            c.J("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         this.adapter = new FilePreviewAdapter();
@@ -193,11 +194,11 @@ public final class WordDetailActivity extends BaseActivity {
     public final void bindListeners() {
         ActivityWordDetailBinding mBinding = this.binding;
         if (mBinding == null) {
-            c.J("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ShapeTextView shapeTextView = mBinding.tvExport;
-        c.k(shapeTextView, "tvExport");
+        Intrinsics.checkNotNullExpressionValue(shapeTextView, "tvExport");
         // Export clicks arrive only while updateExportButton has left tvExport enabled.
         ViewExtensions.setOnSingleClick(shapeTextView, new UiCallbackLambda(this, 8));
     }

@@ -23,7 +23,8 @@ import app.tab.actions.FragmentProvider;
 
 import collections.EmptyList;
 
-import com.bumptech.glide.c;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 import com.csxh.word.R;
 import com.ralterix.android.word.databinding.FragmentTabFileBinding;
 import com.ralterix.android.word.ui.BaseFragment;
@@ -40,7 +41,7 @@ import util.ContextSwitcher;
 import extensions.ViewExtensions;
 
 import kotlin.Lazy;
-import lazy.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 
 import statusbar.StatusBar;
 
@@ -61,7 +62,7 @@ public final class TabFileFragment extends BaseFragment<FragmentTabFileBinding> 
     public boolean pendingImport = false;
 
     public TabFileFragment() {
-        viewModel = c.D(LazyMode.NONE, new FileViewModelProvider(this, new FragmentProvider(this, 0), null, 0));
+        viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FileViewModelProvider(this, new FragmentProvider(this, 0), null, 0));
     }
 
     public final TransferFileViewModel getViewModel() {
@@ -194,11 +195,11 @@ public final class TabFileFragment extends BaseFragment<FragmentTabFileBinding> 
     public final void bindListeners() {
         final FragmentTabFileBinding fragmentTabFileBinding = (FragmentTabFileBinding) viewBinding;
         ImageView ivEdit = fragmentTabFileBinding.ivEdit;
-        c.k(ivEdit, "ivEdit");
+        Intrinsics.checkNotNullExpressionValue(ivEdit, "ivEdit");
         ViewExtensions.onClick(ivEdit, new FileFragmentClickAction(this, 0));
 
         ImageView ivImportFile = fragmentTabFileBinding.ivImport;
-        c.k(ivImportFile, "ivImport");
+        Intrinsics.checkNotNullExpressionValue(ivImportFile, "ivImport");
         ViewExtensions.onClick(ivImportFile, new FileFragmentClickAction(this, 1));
 
         final TabFileAdapter adapter = this.adapter;

@@ -21,7 +21,8 @@ import app.tab.actions.TabHomeClickListener;
 import ads.AdLoader;
 
 import com.allen.library.shape.ShapeConstraintLayout;
-import com.bumptech.glide.c;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 import com.csxh.word.R;
 import com.ralterix.android.word.databinding.FragmentTabHomeBinding;
 import com.ralterix.android.word.ui.BaseFragment;
@@ -37,7 +38,7 @@ import util.ContextSwitcher;
 import util.ViewExtensions;
 
 import kotlin.Lazy;
-import lazy.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 
 import app.ui.action.ViewModelProviderLambda;
 
@@ -67,9 +68,9 @@ public final class TabHomeFragment extends BaseFragment<FragmentTabHomeBinding> 
     public TabHomeFragment() {
         // Unlike the other tabs, these lazies are synchronized, so each view model is created once
         // even if it is first read from different threads.
-        final LazyMode mode = LazyMode.SYNCHRONIZED;
-        userViewModel = c.D(mode, new ViewModelProviderLambda(this, 15));
-        vipViewModel = c.D(mode, new ViewModelProviderLambda(this, 16));
+        final LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
+        userViewModel = LazyKt.lazy(mode, new ViewModelProviderLambda(this, 15));
+        vipViewModel = LazyKt.lazy(mode, new ViewModelProviderLambda(this, 16));
     }
 
     @Override
@@ -77,7 +78,7 @@ public final class TabHomeFragment extends BaseFragment<FragmentTabHomeBinding> 
         final FragmentActivity requireActivity = requireActivity();
         final ViewBinding rawBinding = viewBinding;
         final FrameLayout flAd = ((FragmentTabHomeBinding) rawBinding).flAd;
-        c.k(flAd, "flAd");
+        Intrinsics.checkNotNullExpressionValue(flAd, "flAd");
         // The ad is requested into flAd every time loadData runs.
         AdLoader.load(requireActivity, flAd);
     }
@@ -184,15 +185,15 @@ public final class TabHomeFragment extends BaseFragment<FragmentTabHomeBinding> 
     public final void bindListeners() {
         final FragmentTabHomeBinding fragmentTabHomeBinding = (FragmentTabHomeBinding) viewBinding;
         ShapeConstraintLayout clCreateFile = fragmentTabHomeBinding.clCreateFile;
-        c.k(clCreateFile, "clCreateFile");
+        Intrinsics.checkNotNullExpressionValue(clCreateFile, "clCreateFile");
         ViewExtensions.onClick(clCreateFile, new TabHomeClickListener(this, 0));
 
         ShapeConstraintLayout clImportFile = fragmentTabHomeBinding.clImportFile;
-        c.k(clImportFile, "clImportFile");
+        Intrinsics.checkNotNullExpressionValue(clImportFile, "clImportFile");
         ViewExtensions.onClick(clImportFile, new TabHomeClickListener(this, 1));
 
         ShapeConstraintLayout clWord = fragmentTabHomeBinding.clWord;
-        c.k(clWord, "clWord");
+        Intrinsics.checkNotNullExpressionValue(clWord, "clWord");
         ViewExtensions.onClick(clWord, new TabHomeClickListener(this, 2));
     }
 

@@ -16,7 +16,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.allen.library.shape.ShapeConstraintLayout;
 import com.allen.library.shape.ShapeTextView;
-import com.bumptech.glide.c;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 import com.csxh.word.R;
 import com.ralterix.android.word.databinding.FragmentTabMineBinding;
 import com.ralterix.android.word.ui.BaseFragment;
@@ -46,12 +47,12 @@ public final class TabMineFragment extends BaseFragment<FragmentTabMineBinding> 
      * Both view models are created lazily in SYNCHRONIZED mode, so concurrent first reads get the
      * same instance.
      */
-    public final Lazy viewModel = c.D(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelProviderLambda(this, 17));
-    public final Lazy shareViewModel = c.D(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelProviderLambda(this, 18));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelProviderLambda(this, 17));
+    public final Lazy shareViewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelProviderLambda(this, 18));
 
     @Override
     public final ViewBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        c.l(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated with no parent and attachToParent false, so layout_ attributes on the root tag
         // are not resolved here; the host attaches the returned view.
         View inflate = layoutInflater.inflate(R.layout.fragment_tab_mine, null, false);
@@ -119,13 +120,13 @@ public final class TabMineFragment extends BaseFragment<FragmentTabMineBinding> 
         // requireActivity throws IllegalStateException when the fragment is not attached, so this
         // must run while attached.
         FragmentActivity requireActivity = requireActivity();
-        c.k(requireActivity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         ViewBinding binding = this.binding;
-        c.i(binding);
+        Intrinsics.checkNotNull(binding);
         // binding is non-null only between view creation and view destruction; the ad is placed
         // into the fl_ad frame.
         FrameLayout frameLayout = ((FragmentTabMineBinding) binding).flAd;
-        c.k(frameLayout, "flAd");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "flAd");
         AdLoader.load(requireActivity, frameLayout);
     }
 
@@ -149,24 +150,24 @@ public final class TabMineFragment extends BaseFragment<FragmentTabMineBinding> 
     @Override
     public final void setClickListeners() {
         ViewBinding binding = this.binding;
-        c.i(binding);
+        Intrinsics.checkNotNull(binding);
         FragmentTabMineBinding fragmentTabMineBinding = (FragmentTabMineBinding) binding;
         ConstraintLayout constraintLayout = fragmentTabMineBinding.clInfo;
-        c.k(constraintLayout, "clInfo");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "clInfo");
         // The second argument selects the action inside TabMineClickListener. Indices 0, 1, 2, 4
         // and 5 are used and 3 is not, so keep each view paired with its index.
         ViewExtensions.setOnClick(constraintLayout, new TabMineClickListener(this, 0));
         ShapeTextView shapeTextView = fragmentTabMineBinding.tvBuy;
-        c.k(shapeTextView, "tvBuy");
+        Intrinsics.checkNotNullExpressionValue(shapeTextView, "tvBuy");
         ViewExtensions.setOnClick(shapeTextView, new TabMineClickListener(this, 1));
         TextView textView = fragmentTabMineBinding.tvFeedBack;
-        c.k(textView, "tvFeedBack");
+        Intrinsics.checkNotNullExpressionValue(textView, "tvFeedBack");
         ViewExtensions.setOnClick(textView, new TabMineClickListener(this, 2));
         TextView textView2 = fragmentTabMineBinding.tvContactService;
-        c.k(textView2, "tvContactService");
+        Intrinsics.checkNotNullExpressionValue(textView2, "tvContactService");
         ViewExtensions.setOnClick(textView2, new TabMineClickListener(this, 4));
         TextView textView3 = fragmentTabMineBinding.tvAboutUs;
-        c.k(textView3, "tvAboutUs");
+        Intrinsics.checkNotNullExpressionValue(textView3, "tvAboutUs");
         ViewExtensions.setOnClick(textView3, new TabMineClickListener(this, 5));
     }
 }

@@ -15,7 +15,7 @@ import common.AppConfig;
 import appinfo.AppInfo;
 
 import com.allen.library.shape.ShapeTextView;
-import com.bumptech.glide.c;
+import kotlin.jvm.internal.Intrinsics;
 import com.csxh.word.R;
 import com.ralterix.android.extrainfo.ExtraInfoBinder;
 import com.ralterix.android.extrainfo.ExtraInfoLayout;
@@ -57,7 +57,7 @@ public final class AboutUsActivity extends BaseActivity {
                             // binding is set before returning; initData and setClickListeners
                             // reach their null branch if they run before this.
                             this.binding = new ActivityAboutUsBinding(root, extraInfoLayout, shapeTextView, shapeTextView2, shapeTextView3);
-                            c.k(root, "getRoot(...)");
+                            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                             return root;
                         }
                     }
@@ -72,10 +72,10 @@ public final class AboutUsActivity extends BaseActivity {
     public final void initData() {
         super.initData();
         ActivityAboutUsBinding activityAboutUsBinding = this.binding;
-        // binding is null only if inflateLayout has not run. If c.J returns, throw null raises a
+        // binding is null only if inflateLayout has not run. If throwUninitializedPropertyAccessException returns, throw null raises a
         // NullPointerException, so this branch never continues.
         if (activityAboutUsBinding == null) {
-            c.J("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         setTitleText("\u5173\u4e8e\u6211\u4eec");
@@ -95,19 +95,19 @@ public final class AboutUsActivity extends BaseActivity {
     public final void setClickListeners() {
         ActivityAboutUsBinding activityAboutUsBinding = this.binding;
         if (activityAboutUsBinding == null) {
-            c.J("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         ShapeTextView shapeTextView = activityAboutUsBinding.tvAgreement;
-        c.k(shapeTextView, "tvAgreement");
+        Intrinsics.checkNotNullExpressionValue(shapeTextView, "tvAgreement");
         ViewExtensions.setOnClick(shapeTextView, new AboutUsClickListener(this, 0));
         ActivityAboutUsBinding activityAboutUsBinding2 = this.binding;
         if (activityAboutUsBinding2 == null) {
-            c.J("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         ShapeTextView shapeTextView2 = activityAboutUsBinding2.tvPrivacy;
-        c.k(shapeTextView2, "tvPrivacy");
+        Intrinsics.checkNotNullExpressionValue(shapeTextView2, "tvPrivacy");
         ViewExtensions.setOnClick(shapeTextView2, new AboutUsClickListener(this, 1));
     }
 }

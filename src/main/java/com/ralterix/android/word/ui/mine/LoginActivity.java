@@ -26,7 +26,8 @@ import app.common.AppDialogs;
 import app.common.LinkSpan;
 
 import com.allen.library.shape.ShapeTextView;
-import com.bumptech.glide.c;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 import com.bumptech.glide.f_2;
 import com.csxh.word.R;
 import com.ralterix.android.word.databinding.ActivityLoginBinding;
@@ -57,11 +58,11 @@ import viewstyle.ShapeStyler;
  */
 public final class LoginActivity extends BaseActivity {
     public ActivityLoginBinding binding;
-    public final Lazy viewModel$delegate = c.D(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelProviderLambda(this, 19));
+    public final Lazy viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelProviderLambda(this, 19));
 
     public LoginActivity() {
         // Second lazy value is created but never kept
-        c.D(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelProviderLambda(this, 20));
+        LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelProviderLambda(this, 20));
     }
 
     /**
@@ -72,7 +73,7 @@ public final class LoginActivity extends BaseActivity {
     public static final boolean validateInput(LoginActivity loginActivity, boolean checkCode) {
         ActivityLoginBinding activityLoginBinding = loginActivity.binding;
         if (activityLoginBinding == null) {
-            c.J("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         Editable phoneText = activityLoginBinding.editPhone.getText();
@@ -83,7 +84,7 @@ public final class LoginActivity extends BaseActivity {
         }
         ActivityLoginBinding activityLoginBinding2 = loginActivity.binding;
         if (activityLoginBinding2 == null) {
-            c.J("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         Editable codeText = activityLoginBinding2.editVerifyCode.getText();
@@ -109,7 +110,7 @@ public final class LoginActivity extends BaseActivity {
             // true goes to the last branch instead.
             ActivityLoginBinding activityLoginBinding3 = loginActivity.binding;
             if (activityLoginBinding3 == null) {
-                c.J("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } else if (activityLoginBinding3.checkbox.isChecked()) {
                 // The agreement must already be ticked.
@@ -136,28 +137,28 @@ public final class LoginActivity extends BaseActivity {
         boolean enabled;
         ActivityLoginBinding activityLoginBinding = loginActivity.binding;
         if (activityLoginBinding == null) {
-            c.J("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else if (String.valueOf(activityLoginBinding.editPhone.getText()).length() > 0) {
             ActivityLoginBinding activityLoginBinding2 = loginActivity.binding;
             if (activityLoginBinding2 == null) {
-                c.J("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } else if (String.valueOf(activityLoginBinding2.editVerifyCode.getText()).length() > 0) {
                 enabled = true;
                 ActivityLoginBinding activityLoginBinding3 = loginActivity.binding;
                 if (activityLoginBinding3 == null) {
-                    c.J("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 activityLoginBinding3.btnPhoneLogin.setEnabled(enabled);
                 ActivityLoginBinding activityLoginBinding4 = loginActivity.binding;
                 if (activityLoginBinding4 == null) {
-                    c.J("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ShapeTextView shapeTextView = activityLoginBinding4.btnPhoneLogin;
-                c.k(shapeTextView, "btnPhoneLogin");
+                Intrinsics.checkNotNullExpressionValue(shapeTextView, "btnPhoneLogin");
                 // primaryColor when enabled, primaryTransColor when disabled, so the colour always
                 // matches the enabled state just set.
                 ShapeStyler.setSolidColor(shapeTextView, enabled ? R.color.primaryColor : R.color.primaryTransColor);
@@ -165,34 +166,34 @@ public final class LoginActivity extends BaseActivity {
                 enabled = false;
                 ActivityLoginBinding activityLoginBinding32 = loginActivity.binding;
                 if (activityLoginBinding32 == null) {
-                    c.J("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 activityLoginBinding32.btnPhoneLogin.setEnabled(enabled);
                 ActivityLoginBinding activityLoginBinding42 = loginActivity.binding;
                 if (activityLoginBinding42 == null) {
-                    c.J("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ShapeTextView shapeTextView2 = activityLoginBinding42.btnPhoneLogin;
-                c.k(shapeTextView2, "btnPhoneLogin");
+                Intrinsics.checkNotNullExpressionValue(shapeTextView2, "btnPhoneLogin");
                 ShapeStyler.setSolidColor(shapeTextView2, enabled ? R.color.primaryColor : R.color.primaryTransColor);
             }
         } else {
             enabled = false;
             ActivityLoginBinding activityLoginBinding32 = loginActivity.binding;
             if (activityLoginBinding32 == null) {
-                c.J("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             activityLoginBinding32.btnPhoneLogin.setEnabled(enabled);
             ActivityLoginBinding activityLoginBinding42 = loginActivity.binding;
             if (activityLoginBinding42 == null) {
-                c.J("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ShapeTextView shapeTextView22 = activityLoginBinding42.btnPhoneLogin;
-            c.k(shapeTextView22, "btnPhoneLogin");
+            Intrinsics.checkNotNullExpressionValue(shapeTextView22, "btnPhoneLogin");
             ShapeStyler.setSolidColor(shapeTextView22, enabled ? R.color.primaryColor : R.color.primaryTransColor);
         }
     }
@@ -251,7 +252,7 @@ public final class LoginActivity extends BaseActivity {
                                                 // ConstraintLayout.
                                                 ConstraintLayout root = (ConstraintLayout) inflate;
                                                 this.binding = new ActivityLoginBinding(root, shapeTextView, appCompatTextView2, textView, appCompatCheckBox, appCompatEditText, appCompatEditText2, appCompatImageView);
-                                                c.k(root, "getRoot(...)");
+                                                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                 return root;
                                             }
                                         }
@@ -271,7 +272,7 @@ public final class LoginActivity extends BaseActivity {
         super.initData();
         ActivityLoginBinding activityLoginBinding = this.binding;
         if (activityLoginBinding == null) {
-            c.J("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Without LinkMovementMethod the clickable spans in the checkbox text would render but not
@@ -293,29 +294,29 @@ public final class LoginActivity extends BaseActivity {
     public final void setClickListeners() {
         ActivityLoginBinding activityLoginBinding = this.binding;
         if (activityLoginBinding == null) {
-            c.J("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView = activityLoginBinding.editPhone;
-        c.k(textView, "editPhone");
+        Intrinsics.checkNotNullExpressionValue(textView, "editPhone");
         // Watcher 0 is on the phone field and watcher 1 is on the code field.
         textView.addTextChangedListener(new LoginTextWatcher(this, 0));
         TextView textView2 = activityLoginBinding.editVerifyCode;
-        c.k(textView2, "editVerifyCode");
+        Intrinsics.checkNotNullExpressionValue(textView2, "editVerifyCode");
         textView2.addTextChangedListener(new LoginTextWatcher(this, 1));
         AppCompatImageView appCompatImageView = activityLoginBinding.ivBack;
-        c.k(appCompatImageView, "ivBack");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivBack");
         ViewExtensions.setOnClick(appCompatImageView, new LoginClickListener(0, this));
         TextView textView3 = activityLoginBinding.btnWechatLogin;
-        c.k(textView3, "btnWechatLogin");
+        Intrinsics.checkNotNullExpressionValue(textView3, "btnWechatLogin");
         // Unlike the other buttons, WeChat login uses MultiClickListener with index 5 and receives
         // the binding.
         ViewExtensions.setOnClick(textView3, new MultiClickListener(5, activityLoginBinding, this));
         ShapeTextView shapeTextView = activityLoginBinding.btnPhoneLogin;
-        c.k(shapeTextView, "btnPhoneLogin");
+        Intrinsics.checkNotNullExpressionValue(shapeTextView, "btnPhoneLogin");
         ViewExtensions.setOnClick(shapeTextView, new LoginClickListener(1, this));
         AppCompatTextView appCompatTextView = activityLoginBinding.btnSendCode;
-        c.k(appCompatTextView, "btnSendCode");
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "btnSendCode");
         ViewExtensions.setOnClick(appCompatTextView, new LoginClickListener(2, this));
     }
 }

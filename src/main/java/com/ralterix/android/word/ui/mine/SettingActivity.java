@@ -10,7 +10,8 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBindings;
 
 import com.allen.library.shape.ShapeTextView;
-import com.bumptech.glide.c;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 import com.csxh.word.R;
 import com.ralterix.android.repository.network.api.model.UserInfoResponse;
 import com.ralterix.android.word.databinding.ActivitySettingBinding;
@@ -34,9 +35,9 @@ import com.ralterix.android.word.viewmodel.LoginViewModel;
  */
 public final class SettingActivity extends BaseActivity {
     public ActivitySettingBinding binding;
-    public final Lazy userInfoStore$delegate = c.D(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelProviderLambda(this, 21));
-    public final Lazy accountService$delegate = c.D(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelProviderLambda(this, 22));
-    public final Lazy logoutService$delegate = c.D(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelProviderLambda(this, 23));
+    public final Lazy userInfoStore$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelProviderLambda(this, 21));
+    public final Lazy accountService$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelProviderLambda(this, 22));
+    public final Lazy logoutService$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelProviderLambda(this, 23));
 
     public final AlbumViewModelState getUserInfoStore() {
         return (AlbumViewModelState) this.userInfoStore$delegate.getValue();
@@ -68,7 +69,7 @@ public final class SettingActivity extends BaseActivity {
                 if (textView != null) {
                     LinearLayout root = (LinearLayout) inflate;
                     this.binding = new ActivitySettingBinding(root, shapeTextView, shapeTextView2, textView);
-                    c.k(root, "getRoot(...)");
+                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     return root;
                 }
             }
@@ -83,7 +84,7 @@ public final class SettingActivity extends BaseActivity {
         if (userInfo != null) {
             ActivitySettingBinding activitySettingBinding = this.binding;
             if (activitySettingBinding == null) {
-                c.J("mDataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
             String name = userInfo.getNickname();
@@ -97,12 +98,12 @@ public final class SettingActivity extends BaseActivity {
                 } else {
                     // No nickname: show the phone number with its middle four digits masked
                     Pattern compile = Pattern.compile("(\\d{3})\\d{4}(\\d{4})");
-                    c.k(compile, "compile(...)");
+                    Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
                     // For example, 13812345678 becomes 138****5678. The pattern is unanchored, so
                     // any run of 11 digits is masked, and input with fewer digits, such as
                     // 1234567890, is left unchanged.
                     name = compile.matcher(mobile).replaceAll("$1****$2");
-                    c.k(name, "replaceAll(...)");
+                    Intrinsics.checkNotNullExpressionValue(name, "replaceAll(...)");
                 }
             }
             activitySettingBinding.tvName.setText(name);
@@ -115,15 +116,15 @@ public final class SettingActivity extends BaseActivity {
         setTitleText("账户管理");
         ActivitySettingBinding activitySettingBinding = this.binding;
         if (activitySettingBinding == null) {
-            c.J("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         ShapeTextView shapeTextView = activitySettingBinding.tvLogoff;
-        c.k(shapeTextView, "tvLogoff");
+        Intrinsics.checkNotNullExpressionValue(shapeTextView, "tvLogoff");
         // Index 0 is the log-off dialog action and index 1 is the logout dialog action.
         ViewExtensions.setOnClick(shapeTextView, new SettingDialogAction(this, 0));
         ShapeTextView shapeTextView2 = activitySettingBinding.tvLogout;
-        c.k(shapeTextView2, "tvLogout");
+        Intrinsics.checkNotNullExpressionValue(shapeTextView2, "tvLogout");
         ViewExtensions.setOnClick(shapeTextView2, new SettingDialogAction(this, 1));
     }
 }
