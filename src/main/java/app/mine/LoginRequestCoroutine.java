@@ -25,7 +25,7 @@ public final class LoginRequestCoroutine extends SuspendLambda implements Functi
         kotlin.ResultKt.throwOnFailure(result);
         // scope is set only by create, so this must run on an instance made by create, as invoke
         // does. A fresh LoginRequestBlock is passed on every run.
-        d1.d.t((CoroutineScope) this.scope, null, null, new LoginRequestBlock(activity), 3);
+        kotlinx.coroutines.BuildersKt.launch((CoroutineScope) this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoginRequestBlock(activity));
         return Unit.INSTANCE;
     }
 

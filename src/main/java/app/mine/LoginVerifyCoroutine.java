@@ -26,7 +26,7 @@ public final class LoginVerifyCoroutine extends SuspendLambda implements Functio
         kotlin.ResultKt.throwOnFailure(result);
         // scope is set only by create, so this must run on an instance made by create, as invoke
         // does. A fresh LoginStateCollector is passed on every run.
-        d1.d.t((CoroutineScope) this.scope, null, null, (Function2) (scope, continuation) -> LoginStateCollectorKt.LoginStateCollector(activity, (Continuation) continuation), 3);
+        kotlinx.coroutines.BuildersKt.launch((CoroutineScope) this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> LoginStateCollectorKt.LoginStateCollector(activity, (Continuation) continuation));
         return Unit.INSTANCE;
     }
 

@@ -25,7 +25,7 @@ public final class VipPayCoroutine extends SuspendLambda implements Function2<Ob
         kotlin.ResultKt.throwOnFailure(result);
         // scope is set only by create, so this must run on an instance made by create, as invoke
         // does. A fresh VipPayBlock is passed on every run.
-        d1.d.t((CoroutineScope) this.scope, null, null, new VipPayBlock(activity), 3);
+        kotlinx.coroutines.BuildersKt.launch((CoroutineScope) this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new VipPayBlock(activity));
         return Unit.INSTANCE;
     }
 

@@ -30,13 +30,13 @@ public final class FileEditLaunchJob extends SuspendLambda implements Function2<
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FileEditLaunchJob) create(obj, (Continuation) obj2)).invokeSuspend(d9.n_2.a);
+        return ((FileEditLaunchJob) create(obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
-        d1.d.t((CoroutineScope) this.value, null, null, new FileEditTransferCollector(this.activity, null), 3);
-        return d9.n_2.a;
+        kotlinx.coroutines.BuildersKt.launch((CoroutineScope) this.value, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FileEditTransferCollector(this.activity, null));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -35,7 +35,7 @@ public final class FileEditSelectionUpdate extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FileEditSelectionUpdate) create(obj, (Continuation) obj2)).invokeSuspend(d9.n_2.a);
+        return ((FileEditSelectionUpdate) create(obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -43,11 +43,11 @@ public final class FileEditSelectionUpdate extends SuspendLambda implements Func
         kotlin.ResultKt.throwOnFailure(obj);
         Collection files = (List) this.value;
         if (files != null) {
-            List sorted = e9.r_2.R(files, new com.google.gson.internal.i_2(2));
+            List sorted = kotlin.collections.CollectionsKt.sortedWith(files, new com.google.gson.internal.i_2(2));
             FileEditActivity fileEditActivity = this.activity;
             BaseQuickAdapter adapter = fileEditActivity.adapter;
             if (adapter == null) {
-                com.bumptech.glide.c.J("mAdapter");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
             }
             adapter.setList(sorted);
@@ -58,14 +58,14 @@ public final class FileEditSelectionUpdate extends SuspendLambda implements Func
                 if (activityFileEditBinding2 != null) {
                     activityFileEditBinding2.tvChooseAll.setText("全选");
                 } else {
-                    com.bumptech.glide.c.J("mDataBinding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
             } else {
-                com.bumptech.glide.c.J("mDataBinding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
         }
-        return d9.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

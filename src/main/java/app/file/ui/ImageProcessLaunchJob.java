@@ -27,8 +27,8 @@ public final class ImageProcessLaunchJob extends kotlin.coroutines.jvm.internal.
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.value;
-        d1.d.t(coroutineScope, null, null, new ImageProcessFlowCollector(this.activity), 3);
-        d1.d.t(coroutineScope, null, null, new ImageProcessStateCollector(this.activity), 3);
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ImageProcessFlowCollector(this.activity));
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ImageProcessStateCollector(this.activity));
         return kotlin.Unit.INSTANCE;
     }
 }

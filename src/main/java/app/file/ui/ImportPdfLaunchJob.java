@@ -26,7 +26,7 @@ public final class ImportPdfLaunchJob extends kotlin.coroutines.jvm.internal.Sus
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
-        d1.d.t((kotlinx.coroutines.CoroutineScope) this.value, null, null, new ImportPdfTransferCollector(this.activity), 3);
+        kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.CoroutineScope) this.value, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ImportPdfTransferCollector(this.activity));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class PdfDetailLaunchJob extends kotlin.coroutines.jvm.internal.Sus
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
-        d1.d.t((kotlinx.coroutines.CoroutineScope) this.value, null, null, new PdfDetailFlowCollector(this.activity), 3);
+        kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.CoroutineScope) this.value, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PdfDetailFlowCollector(this.activity));
         return kotlin.Unit.INSTANCE;
     }
 }

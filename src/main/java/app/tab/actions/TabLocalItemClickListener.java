@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import callbacks.FragmentCallback;
-import flows.StateHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import listeners.ItemClickListener;
 import listutil.EmptyItems;
 import listutil.ListOps;
@@ -38,11 +38,11 @@ public final class TabLocalItemClickListener implements ItemClickListener {
         if (this.clickType == 0) {
             TabLocalFragment fragment = this.fragment;
             int defaultLevel = TabLocalFragment.DEFAULT_LEVEL;
-            com.bumptech.glide.c.l(fragment, "this$0");
-            com.bumptech.glide.c.l(view, "<anonymous parameter 1>");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
             BaseQuickAdapter explorerAdapter = fragment.explorerAdapter;
             if (explorerAdapter == null) {
-                com.bumptech.glide.c.J("vStorageExplorerAdapter");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("vStorageExplorerAdapter");
                 throw null;
             }
             // i is the adapter position and must lie within the adapter's data.
@@ -51,8 +51,8 @@ public final class TabLocalItemClickListener implements ItemClickListener {
                 StorageExplorerViewModel model = fragment.getStorageViewModel();
                 model.getClass();
                 String path = fileItem.path;
-                com.bumptech.glide.c.l(path, "path");
-                StateHolder holder;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(path, "path");
+                MutableStateFlow holder;
                 Object expected;
                 ArrayList list;
                 // Append the opened folder to the current path, retrying until the update wins
@@ -67,7 +67,7 @@ public final class TabLocalItemClickListener implements ItemClickListener {
                 } while (!holder.compareAndSet(expected, list));
             } else {
                 Context requireContext = fragment.requireContext();
-                com.bumptech.glide.c.k(requireContext, "requireContext(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 FragmentCallback onFailure = new FragmentCallback(fragment, 10);
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setDataAndType(fileItem.uri, fileItem.mimeType);
@@ -85,13 +85,13 @@ public final class TabLocalItemClickListener implements ItemClickListener {
         } else {
             TabLocalFragment fragment2 = this.fragment;
             int defaultLevel = TabLocalFragment.DEFAULT_LEVEL;
-            com.bumptech.glide.c.l(fragment2, "this$0");
-            com.bumptech.glide.c.l(view, "<anonymous parameter 1>");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment2, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
             StorageExplorerViewModel model = fragment2.getStorageViewModel();
             // Clicking crumb i keeps path entries 0 through i-1. With [a, b, c], position 2 leaves
             // [a, b], and position 0 gives an empty path.
             int lastIndex = i - 1;
-            StateHolder holder = model.currentPath;
+            MutableStateFlow holder = model.currentPath;
             Object expected;
             List list;
             // Cut the current path back to the clicked breadcrumb

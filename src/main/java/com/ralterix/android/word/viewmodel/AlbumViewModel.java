@@ -14,14 +14,13 @@ import app.inject.KoinLazyFactory;
 import app.media.SortOption;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import ca.d1_2;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.StateFlow;
-import ca.l_2;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.SharingStarted;
 
-import com.bumptech.glide.c;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -34,10 +33,10 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
 /**
- * All derived flows run on the same dispatcher and start from the empty list t_2.a.
+ * All derived flows run on the same dispatcher and start from the empty list emptyList.
  */
 public final class AlbumViewModel extends ViewModel implements KoinComponent {
-    public final Lazy koinLazy = c.D(LazyThreadSafetyMode.SYNCHRONIZED, new KoinLazyFactory(this, 24));
+    public final Lazy koinLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinLazyFactory(this, 24));
     public final MutableStateFlow pageNumber;
     public final MutableStateFlow keyword;
     public final StateFlow resultFlow;
@@ -51,23 +50,23 @@ public final class AlbumViewModel extends ViewModel implements KoinComponent {
 
         SortOptionLambda combiner = new SortOptionLambda(0, null);
         // albumPreviewFlow depends on the sort option and pageNumber, which starts at 0.
-        Flow albumPreviewFlow = d1.f_2.J(new d1_2(m, this.pageNumber, combiner), new SourceLoader(null, this, 0));
+        Flow albumPreviewFlow = FlowKt.transformLatest(FlowKt.combine(m, this.pageNumber, combiner), new SourceLoader(null, this, 0));
         AlbumLoader albumLoader = new AlbumLoader(this, null);
-        l_2 fetchedPreviewFlow = new l_2(albumLoader);
+        Flow fetchedPreviewFlow = FlowKt.flow(albumLoader);
         CoroutineDispatcher dispatcher = Dispatchers.getIO();
-        Flow flowOn2 = d1.f_2.z(fetchedPreviewFlow, dispatcher);
+        Flow flowOn2 = FlowKt.flowOn(fetchedPreviewFlow, dispatcher);
         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
         SharingStarted defaultStarted = SharingStarted.Companion.getLazily();
         List emptyList = Collections.emptyList();
         // resultFlow is built from AlbumLoader alone, not from albumPreviewFlow, so pageNumber and
         // the sort option are not its inputs.
-        this.resultFlow = d1.f_2.I(flowOn2, viewModelScope, defaultStarted, emptyList);
-        Flow flowOn3 = d1.f_2.z(albumPreviewFlow, dispatcher);
+        this.resultFlow = FlowKt.stateIn(flowOn2, viewModelScope, defaultStarted, emptyList);
+        Flow flowOn3 = FlowKt.flowOn(albumPreviewFlow, dispatcher);
         DataFlow dataFlow = new DataFlow(flowOn3, 7);
-        this.countFlow = d1.f_2.I(dataFlow, ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getLazily(), emptyList);
-        Flow flowOn = d1.f_2.z(albumPreviewFlow, dispatcher);
+        this.countFlow = FlowKt.stateIn(dataFlow, ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getLazily(), emptyList);
+        Flow flowOn = FlowKt.flowOn(albumPreviewFlow, dispatcher);
         DataFlow dataFlow2 = new DataFlow(flowOn, 8);
-        d1.f_2.I(dataFlow2, ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getLazily(), emptyList);
+        FlowKt.stateIn(dataFlow2, ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getLazily(), emptyList);
     }
 
     /**
@@ -86,8 +85,8 @@ public final class AlbumViewModel extends ViewModel implements KoinComponent {
                 kotlinx.coroutines.CoroutineStart.DEFAULT, copy);
     }
 
-    @Override // fb.a_2
+    @Override // KoinComponent
     public final org.koin.core.Koin getKoin() {
-        return d1.e.h();
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
 }

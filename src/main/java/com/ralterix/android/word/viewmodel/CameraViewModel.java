@@ -12,7 +12,7 @@ import app.camera.CameraController;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-import com.bumptech.glide.c;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -51,13 +51,13 @@ public final class CameraViewModel extends ViewModel implements KoinComponent {
         } else {
             onScanCompleted = scanCompleted;
         }
-        c.l(onEndAction, "onEndAction");
-        c.l(onScanCompleted, "onScanCompleted");
-        d1.d.t(ViewModelKt.getViewModelScope(model), null, null, new ScanCoroutine(onEndAction, context, onScanCompleted), 3);
+        Intrinsics.checkNotNullParameter(onEndAction, "onEndAction");
+        Intrinsics.checkNotNullParameter(onScanCompleted, "onScanCompleted");
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ScanCoroutine(onEndAction, context, onScanCompleted));
     }
 
     @Override
     public final org.koin.core.Koin getKoin() {
-        return d1.e.h();
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
 }

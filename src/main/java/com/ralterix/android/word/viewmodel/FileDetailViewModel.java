@@ -12,10 +12,12 @@ import app.intent.OpenIntentCallback;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-import com.bumptech.glide.c;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 import com.ralterix.android.word.ui.BaseActivity;
 
 import kotlin.Lazy;
@@ -35,10 +37,10 @@ import kotlinx.coroutines.Dispatchers;
  * only through the counter bump in updateTitle.
  */
 public final class FileDetailViewModel extends ViewModel implements KoinComponent {
-    public final Lazy koinLazy = c.D(LazyThreadSafetyMode.SYNCHRONIZED, new KoinLazyFactory(this, 26));
+    public final Lazy koinLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinLazyFactory(this, 26));
     public final MutableStateFlow refreshCount = StateFlowKt.MutableStateFlow(0);
     public final MutableStateFlow title = StateFlowKt.MutableStateFlow("");
-    public final StateFlow displayState = d1.f_2.I(d1.f_2.z(d1.f_2.J(refreshCount, new SourceLoader(null, this, 1)), Dispatchers.getIO()),
+    public final StateFlow displayState = FlowKt.stateIn(FlowKt.flowOn(FlowKt.transformLatest(refreshCount, new SourceLoader(null, this, 1)), Dispatchers.getIO()),
             ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getLazily(), Collections.emptyList());
 
     /**
@@ -46,8 +48,8 @@ public final class FileDetailViewModel extends ViewModel implements KoinComponen
      */
     public static void openFile(FileDetailViewModel model, BaseActivity activity, File file, Function2 callback) {
         kotlin.jvm.functions.Function1 sinkCallback = SinkCallback.URI_SINK_4;
-        c.l(activity, "context");
-        d1.d.t(ViewModelKt.getViewModelScope(model), null, null, new OpenFileCoroutine(callback, file, activity, sinkCallback, null), 3);
+        Intrinsics.checkNotNullParameter(activity, "context");
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OpenFileCoroutine(callback, file, activity, sinkCallback, null));
     }
 
     /** The export of WordDetailActivity (UiCallbackLambda 8): openFile under the name its caller uses. */
@@ -56,13 +58,13 @@ public final class FileDetailViewModel extends ViewModel implements KoinComponen
     }
 
     public final void openPdf(BaseActivity activity, String path) {
-        c.l(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // The MIME type is always "application/pdf", whatever the file's extension.
         openFile(this, activity, new File(path), new OpenIntentCallback(1, this, activity, "application/pdf"));
     }
 
     public final void loadFile(String string) {
-        c.l(string, "string");
+        Intrinsics.checkNotNullParameter(string, "string");
         MutableStateFlow title;
         Object value;
         // Read-then-set loop: repeats while i rejects the write, re-reading the current value each
@@ -80,8 +82,8 @@ public final class FileDetailViewModel extends ViewModel implements KoinComponen
         } while (!refreshCount.compareAndSet(count, ((Number) count).intValue() + 1));
     }
 
-    @Override // fb.a_2
+    @Override // KoinComponent
     public final org.koin.core.Koin getKoin() {
-        return d1.e.h();
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
 }

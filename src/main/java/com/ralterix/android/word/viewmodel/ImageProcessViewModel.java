@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-import com.bumptech.glide.c;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -28,7 +28,7 @@ import kotlinx.coroutines.Dispatchers;
  * imagePath starts empty; imageState exposes b, which begins as PrepareState.instance.
  */
 public final class ImageProcessViewModel extends ViewModel implements KoinComponent {
-    public final Lazy koinLazy = c.D(LazyThreadSafetyMode.SYNCHRONIZED, new KoinLazyFactory(this, 27));
+    public final Lazy koinLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinLazyFactory(this, 27));
     public final StateFlow imageState;
     public String imagePath;
     public final StateFlow progressFlow;
@@ -39,7 +39,7 @@ public final class ImageProcessViewModel extends ViewModel implements KoinCompon
         this.imageState = FlowKt.asStateFlow(b);
         this.imagePath = "";
         // progressFlow is fed from m, a local that starts at 0.
-        this.progressFlow = d1.f_2.I(d1.f_2.z(d1.f_2.J(m, new SourceLoader(null, this, 2)), Dispatchers.getIO()), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getLazily(), Collections.emptyList());
+        this.progressFlow = FlowKt.stateIn(FlowKt.flowOn(FlowKt.transformLatest(m, new SourceLoader(null, this, 2)), Dispatchers.getIO()), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getLazily(), Collections.emptyList());
     }
 
     /** Copies the pages into the document folder, then hands the outcome (Boolean) to the callback. */
@@ -47,8 +47,8 @@ public final class ImageProcessViewModel extends ViewModel implements KoinCompon
         util.ContextSwitcher.launch(ViewModelKt.getViewModelScope(this), null, null, new app.imagefiles.CopyImagesRunner(callback, images, savePath, context, app.imagefiles.SinkCallback.URI_SINK_3, null), 3);
     }
 
-    @Override // fb.a_2
+    @Override // KoinComponent
     public final org.koin.core.Koin getKoin() {
-        return d1.e.h();
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
 }

@@ -17,7 +17,8 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-import com.bumptech.glide.c;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 import com.csxh.word.R;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -39,8 +40,8 @@ public final class LoginViewModel extends ViewModel implements KoinComponent {
 
     public LoginViewModel() {
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
-        this.wxApi = c.D(mode, new KoinLazyFactory(this, 28));
-        this.wxHelper = c.D(mode, new KoinLazyFactory(this, 29));
+        this.wxApi = LazyKt.lazy(mode, new KoinLazyFactory(this, 28));
+        this.wxHelper = LazyKt.lazy(mode, new KoinLazyFactory(this, 29));
         // Reading wxHelper here resolves it at construction. loginState is the same object the
         // manager holds, so both see the same updates.
         this.loginState = ((WechatManager) this.wxHelper.getValue()).stateFlowAdapter;
@@ -52,7 +53,7 @@ public final class LoginViewModel extends ViewModel implements KoinComponent {
      * links use primaryColor.
      */
     public static SpannedString buildAgreementText(Context context) {
-        c.l(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         SpannableStringBuilder builder = new SpannableStringBuilder();
         builder.append("\u6211\u5df2\u9605\u8bfb\u5e76\u540c\u610f");
         builder.append(span.SpanUtils.withSpan("\u300a\u7528\u6237\u534f\u8bae\u300b",
@@ -85,8 +86,8 @@ public final class LoginViewModel extends ViewModel implements KoinComponent {
         }
     }
 
-    @Override // fb.a_2
+    @Override // KoinComponent
     public final org.koin.core.Koin getKoin() {
-        return d1.e.h();
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
 }

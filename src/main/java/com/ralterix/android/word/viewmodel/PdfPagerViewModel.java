@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-import com.bumptech.glide.c;
+import kotlin.LazyKt;
 import com.ralterix.android.filemanager.model.FileItem;
 
 import kotlin.LazyThreadSafetyMode;
@@ -35,7 +35,7 @@ public final class PdfPagerViewModel extends ViewModel implements KoinComponent 
 
     public PdfPagerViewModel() {
         // Resolved immediately and not kept as a lazy holder.
-        MediaDefaults medias = (MediaDefaults) c.D(LazyThreadSafetyMode.SYNCHRONIZED, new KoinResolver(this, 0)).getValue();
+        MediaDefaults medias = (MediaDefaults) LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinResolver(this, 0)).getValue();
         // Page size 20, all other options at their defaults
         PagingConfig config = new PagingConfig(20);
 
@@ -49,8 +49,8 @@ public final class PdfPagerViewModel extends ViewModel implements KoinComponent 
         this.pageStateFlow = FlowKt.asStateFlow(b);
     }
 
-    @Override // fb.a_2
+    @Override // KoinComponent
     public final org.koin.core.Koin getKoin() {
-        return d1.e.h();
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
 }

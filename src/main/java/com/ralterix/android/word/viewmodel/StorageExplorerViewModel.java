@@ -8,57 +8,58 @@ import app.imagefiles.KoinResolver;
 import app.imagefiles.SortOptionLambda;
 import app.imagefiles.SourceLoader;
 
-import ca.a2_2;
-import ca.d1_2;
-import ca.i1_2;
-import ca.n1_2;
-import ca.q1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
 
-import com.bumptech.glide.c;
+import kotlin.LazyKt;
 
-import d9.d;
-import d9.e;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
-import da.o_2;
+import kotlinx.coroutines.flow.Flow;
 
-import e9.t_2;
+import java.util.List;
+import kotlin.collections.CollectionsKt;
 
-import fb.a_2;
+import org.koin.core.component.KoinComponent;
 
-import z9.m0_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * pathState starts as an empty list, and itemsFlow starts empty until the first load.
  */
-public final class StorageExplorerViewModel extends ViewModel implements a_2 {
-    public final d koinLazy = c.D(e.SYNCHRONIZED, new KoinResolver(this, 1));
-    public final a2_2 pathState;
-    public final a2_2 refreshCount;
-    public final i1_2 pathFlow;
-    public final i1_2 itemsFlow;
+public final class StorageExplorerViewModel extends ViewModel implements KoinComponent {
+    public final Lazy koinLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinResolver(this, 1));
+    public final MutableStateFlow pathState;
+    public final MutableStateFlow refreshCount;
+    public final StateFlow pathFlow;
+    public final StateFlow itemsFlow;
     /** pathState under the name the Local tab's clicks use. */
-    public final a2_2 currentPath;
+    public final MutableStateFlow currentPath;
     /** refreshCount under the name TabLocalFragment bumps to re-scan. */
-    public final a2_2 sortOrderChanges;
+    public final MutableStateFlow sortOrderChanges;
 
     public StorageExplorerViewModel() {
-        t_2 emptyList = t_2.a;
-        this.pathState = n1_2.b(emptyList);
-        this.refreshCount = n1_2.b(0);
+        List emptyList = CollectionsKt.emptyList();
+        this.pathState = StateFlowKt.MutableStateFlow(emptyList);
+        this.refreshCount = StateFlowKt.MutableStateFlow(0);
         this.currentPath = this.pathState;
         this.sortOrderChanges = this.refreshCount;
         DataFlow dataFlow = new DataFlow(this.pathState, 9);
         // pathFlow wraps the same pathState, so it always reflects the current path.
-        this.pathFlow = new i1_2(this.pathState);
+        this.pathFlow = FlowKt.asStateFlow(this.pathState);
         SortOptionLambda combiner = new SortOptionLambda(1, null);
         // Items depend on both the path (via dataFlow) and refreshCount, so a reload without a
         // path change needs a refreshCount change.
-        o_2 storageFlow = d1.f_2.J(new d1_2(dataFlow, this.refreshCount, combiner), new SourceLoader(null, this, 3));
-        this.itemsFlow = d1.f_2.I(d1.f_2.z(storageFlow, m0_2.b), ViewModelKt.getViewModelScope(this), q1_2.a(), emptyList);
+        Flow storageFlow = FlowKt.transformLatest(FlowKt.combine(dataFlow, this.refreshCount, combiner), new SourceLoader(null, this, 3));
+        this.itemsFlow = FlowKt.stateIn(FlowKt.flowOn(storageFlow, Dispatchers.getIO()), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getLazily(), emptyList);
     }
 
-    @Override // fb.a_2
+    @Override // KoinComponent
     public final org.koin.core.Koin getKoin() {
-        return d1.e.h();
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
 }

@@ -112,7 +112,7 @@ class BottomMenuView @JvmOverloads  constructor(context: Context, attrs: Attribu
     }
 
     override fun getKoin(): Koin {
-        return d1.e.h()
+        return org.koin.core.context.GlobalContext.get()
     }
 
     companion object {

@@ -19,7 +19,8 @@ import app.tab.actions.LocalLifecycleCollector;
 import app.tab.actions.ResultHolderFactory;
 import app.tab.actions.TabLocalItemClickListener;
 
-import com.bumptech.glide.c;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 import com.csxh.word.R;
 import com.ralterix.android.word.databinding.FragmentTabLocalBinding;
 import com.ralterix.android.word.ui.BaseFragment;
@@ -31,10 +32,10 @@ import app.common.StoragePermissions;
 
 import util.ContextSwitcher;
 
-import flow.MutableValueFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.Lazy;
-import lazy.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 
 import lists.Lists;
 
@@ -58,7 +59,7 @@ public final class TabLocalFragment extends BaseFragment<FragmentTabLocalBinding
 
     public TabLocalFragment() {
         // Unlike the files tab, this passes ResultHolderFactory and index 1 to the same provider.
-        storageViewModel = c.D(LazyMode.NONE, new FileViewModelProvider(this, new FragmentProvider(this, 1), ResultHolderFactory.INSTANCE, 1));
+        storageViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FileViewModelProvider(this, new FragmentProvider(this, 1), ResultHolderFactory.INSTANCE, 1));
     }
 
     /**
@@ -66,7 +67,7 @@ public final class TabLocalFragment extends BaseFragment<FragmentTabLocalBinding
      */
     public static final FragmentTabLocalBinding bindingOf(TabLocalFragment fragment) {
         final ViewBinding rawBinding = fragment.viewBinding;
-        c.i(rawBinding);
+        Intrinsics.checkNotNull(rawBinding);
         return ((FragmentTabLocalBinding) rawBinding);
     }
 
@@ -139,7 +140,7 @@ public final class TabLocalFragment extends BaseFragment<FragmentTabLocalBinding
     @Override
     public final void onPermissionResult() {
         if (StoragePermissions.hasMediaAccess(requireContext())) {
-            final MutableValueFlow sortOrderChanges = getStorageViewModel().sortOrderChanges;
+            final MutableStateFlow sortOrderChanges = getStorageViewModel().sortOrderChanges;
             // 原子地将计数加一，失败时重试
             Object value;
             // Bumping the counter, for example from 4 to 5, is how a re-scan is signalled rather
@@ -157,10 +158,10 @@ public final class TabLocalFragment extends BaseFragment<FragmentTabLocalBinding
 
             final FragmentTabLocalBinding binding = bindingOf(this);
             final RecyclerView recyclerView = binding.recyclerView;
-            c.k(recyclerView, "recyclerView");
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
             recyclerView.setVisibility(View.GONE);
             final LinearLayout llEmpty = binding.llEmpty;
-            c.k(llEmpty, "llEmpty");
+            Intrinsics.checkNotNullExpressionValue(llEmpty, "llEmpty");
             llEmpty.setVisibility(View.VISIBLE);
         }
         // This is cleared on both outcomes.

@@ -30,7 +30,8 @@ import app.mine.VipUserCollector;
 import app.ui.action.ViewModelProviderLambda;
 
 import com.allen.library.shape.ShapeTextView;
-import com.bumptech.glide.c;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 import com.csxh.word.R;
 import com.ralterix.android.repository.network.api.model.UserInfoResponse;
 import com.ralterix.android.repository.network.api.model.VipBean;
@@ -68,9 +69,9 @@ public final class VipActivity extends BaseActivity {
      */
     public VipActivity() {
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
-        this.viewModelLazy = c.D(mode, new ViewModelProviderLambda(this, 24));
-        this.userInfoLazy = c.D(mode, new ViewModelProviderLambda(this, 25));
-        this.appConfigLazy = c.D(mode, new ViewModelProviderLambda(this, 26));
+        this.viewModelLazy = LazyKt.lazy(mode, new ViewModelProviderLambda(this, 24));
+        this.userInfoLazy = LazyKt.lazy(mode, new ViewModelProviderLambda(this, 25));
+        this.appConfigLazy = LazyKt.lazy(mode, new ViewModelProviderLambda(this, 26));
         this.vipType = "2";
     }
 
@@ -88,11 +89,11 @@ public final class VipActivity extends BaseActivity {
             ActivityVipBinding binding = this.binding;
             // binding is only set in createContentView; reaching this before then throws.
             if (binding == null) {
-                c.J("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             VipBean vipBean = this.vipBean;
-            c.i(vipBean);
+            Intrinsics.checkNotNull(vipBean);
             StringBuilder sb = new StringBuilder("\u540c\u610f\u534f\u8bae\u5e76\u652f\u4ed8");
             sb.append(vipBean.getAmount());
             sb.append("\u5143");
@@ -107,8 +108,8 @@ public final class VipActivity extends BaseActivity {
     @Override // com.ralterix.android.word.ui.BaseActivity
     public final void initData() {
         this.getViewModel().vipLiveData.observe(this, new FunctionObserver(new VipListObserver(this, 0)));
-        d1.d.t(LifecycleOwnerKt.getLifecycleScope(this), null, null, new VipPriceCollector(this), 3);
-        d1.d.t(LifecycleOwnerKt.getLifecycleScope(this), null, null, new VipUserCollector(this), 3);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new VipPriceCollector(this));
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new VipUserCollector(this));
     }
 
     /**
@@ -164,7 +165,7 @@ public final class VipActivity extends BaseActivity {
                                                                         // ConstraintLayout; any other root fails this cast.
                                                                         ConstraintLayout root = (ConstraintLayout) inflate;
                                                                         this.binding = new ActivityVipBinding(root, cb_agreement, iv_back_white, rcv_vip_package, rl_title, tv_desc, tv_name, tv_open_vip, tv_pay_ali, tv_pay_wx);
-                                                                        c.k(root, "getRoot(...)");
+                                                                        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                                         return root;
                                                                     }
                                                                 }
@@ -203,7 +204,7 @@ public final class VipActivity extends BaseActivity {
         if (value != null) {
             ActivityVipBinding binding = this.binding;
             if (binding == null) {
-                c.J("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextView textView = binding.tvName;
@@ -217,13 +218,13 @@ public final class VipActivity extends BaseActivity {
                 } else {
                     // Mask the middle digits of the phone number
                     nickname = Pattern.compile("(\\d{3})\\d{4}(\\d{4})").matcher(mobile).replaceAll("$1****$2");
-                    c.k(nickname, "replaceAll(...)");
+                    Intrinsics.checkNotNullExpressionValue(nickname, "replaceAll(...)");
                 }
             }
             textView.setText(nickname);
             ActivityVipBinding binding2 = this.binding;
             if (binding2 == null) {
-                c.J("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The usable count sits between a fixed prefix and suffix; a count of 5 is shown as
@@ -240,7 +241,7 @@ public final class VipActivity extends BaseActivity {
         ImmersionBar immersionBar = ImmersionBar.with(this);
         ActivityVipBinding binding = this.binding;
         if (binding == null) {
-            c.J("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         immersionBar.titleBar(binding.rlTitle);
@@ -255,7 +256,7 @@ public final class VipActivity extends BaseActivity {
         super.initViews();
         ActivityVipBinding binding = this.binding;
         if (binding == null) {
-            c.J("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Needed so the link span placed in the checkbox text below receives taps instead of only
@@ -280,13 +281,13 @@ public final class VipActivity extends BaseActivity {
         recyclerView.setAdapter(vipListAdapter);
         VipListAdapter vVipListAdapter = this.vipListAdapter;
         if (vVipListAdapter == null) {
-            c.J("vVipListAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("vVipListAdapter");
             throw null;
         }
         vVipListAdapter.addChildClickViewIds(R.id.tv_give_up);
         VipViewModel viewModel2 = this.getViewModel();
         // Package list request uses the fixed type "2", independent of vipType.
-        d1.d.t(ViewModelKt.getViewModelScope(viewModel2), null, null, new VipOrderTask(viewModel2, "2"), 3);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new VipOrderTask(viewModel2, "2"));
     }
 
     /**
@@ -296,31 +297,31 @@ public final class VipActivity extends BaseActivity {
     public final void initListeners() {
         ActivityVipBinding binding = this.binding;
         if (binding == null) {
-            c.J("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView tvOpenVip = binding.tvOpenVip;
-        c.k(tvOpenVip, "tvOpenVip");
+        Intrinsics.checkNotNullExpressionValue(tvOpenVip, "tvOpenVip");
         // One listener class serves tvOpenVip, tvPayAli and tvPayWx; only the trailing selector
         // (0, 1, 2) tells them apart.
-        d1.c.L(tvOpenVip, new VipClickListener(0, this, binding));
+        util.ViewExtensions.onClick(tvOpenVip, new VipClickListener(0, this, binding));
         ImageView ivBackWhite = binding.ivBackWhite;
-        c.k(ivBackWhite, "ivBackWhite");
+        Intrinsics.checkNotNullExpressionValue(ivBackWhite, "ivBackWhite");
         // VipListObserver with selector 1 handles the back tap; selector 0 is the list observer in
         // initData.
-        d1.c.L(ivBackWhite, new VipListObserver(this, 1));
+        util.ViewExtensions.onClick(ivBackWhite, new VipListObserver(this, 1));
         VipListAdapter vVipListAdapter = this.vipListAdapter;
         if (vVipListAdapter == null) {
-            c.J("vVipListAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("vVipListAdapter");
             throw null;
         }
         vVipListAdapter.setOnItemClickListener(new VipListClickListener(this));
         vVipListAdapter.setOnItemChildClickListener(new VipListClickListener(this));
         TextView tvPayAli = binding.tvPayAli;
-        c.k(tvPayAli, "tvPayAli");
-        d1.c.L(tvPayAli, new VipClickListener(1, this, binding));
+        Intrinsics.checkNotNullExpressionValue(tvPayAli, "tvPayAli");
+        util.ViewExtensions.onClick(tvPayAli, new VipClickListener(1, this, binding));
         TextView tvPayWx = binding.tvPayWx;
-        c.k(tvPayWx, "tvPayWx");
-        d1.c.L(tvPayWx, new VipClickListener(2, this, binding));
+        Intrinsics.checkNotNullExpressionValue(tvPayWx, "tvPayWx");
+        util.ViewExtensions.onClick(tvPayWx, new VipClickListener(2, this, binding));
     }
 }
