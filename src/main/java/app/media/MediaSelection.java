@@ -2,7 +2,7 @@ package app.media;
 
 import album.AlbumRequest;
 import app.factory.MimeTypes;
-import collections.ArraysKt;
+import kotlin.collections.ArraysKt;
 import mediaquery.ViewExtensions;
 
 public final class MediaSelection {
@@ -19,7 +19,7 @@ public final class MediaSelection {
         imageSelection = ViewExtensions.typeSelection("image");
         ViewExtensions.typeSelection("audio");
         ViewExtensions.typeSelection("video");
-        imageAndVideoSelection = ArraysKt.joinToString(new String[]{"image", "video"}, "", "(", ")", new AlbumRequest("mime_type", 3), 24);
+        imageAndVideoSelection = ArraysKt.joinToString(new String[]{"image", "video"}, "", "(", ")", -1, "...", (kotlin.jvm.functions.Function1) new AlbumRequest("mime_type", 3));
         noSelection = ViewExtensions.selectionOf(new String[]{});
         apkSelection = ViewExtensions.equalsSelection("application/vnd.android.package-archive", "mime_type");
         String[] docs = MimeTypes.documentMimeTypes;

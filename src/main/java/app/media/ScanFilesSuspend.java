@@ -3,7 +3,7 @@ package app.media;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import scope.Preconditions;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.factory.FilesKt;
@@ -40,7 +40,7 @@ public final class ScanFilesSuspend extends SuspendLambda implements Function2<O
         kotlin.ResultKt.throwOnFailure(result);
 
         FileFilter fileFilter = DirectoryFilter.INSTANCE;
-        FileFilter filter = showAll ? fileFilter : new FilterWrapper(new AllFilter(Preconditions.listOf(new FileFilter[]{fileFilter, VisibleFileFilter.INSTANCE})));
+        FileFilter filter = showAll ? fileFilter : new FilterWrapper(new AllFilter(CollectionsKt.listOf(new FileFilter[]{fileFilter, VisibleFileFilter.INSTANCE})));
         return FilesKt.listFilesRecursively(directory, filter, false);
     }
 }

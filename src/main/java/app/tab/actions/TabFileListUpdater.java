@@ -6,27 +6,27 @@ import com.ralterix.android.word.ui.fragment.TabFileFragment;
 
 import java.util.List;
 
-import basics.VoidValue;
-import functions.CoroutineLambda2;
-import listutil.ListOps;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
 import suspendable.SuspendBlock;
-import suspension.Resumption;
+import kotlin.coroutines.Continuation;
 
 /**
  * Takes an emitted file list, sorts it and submits it to the fragment's adapter.
  */
-public final class TabFileListUpdater extends SuspendBlock implements CoroutineLambda2 {
+public final class TabFileListUpdater extends SuspendBlock implements Function2<Object, Object, Object> {
 
     public Object value;
     public final TabFileFragment fragment;
 
-    public TabFileListUpdater(TabFileFragment tabFileFragment, Resumption continuation) {
+    public TabFileListUpdater(TabFileFragment tabFileFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = tabFileFragment;
     }
 
     @Override
-    public final Resumption create(Object obj, Resumption continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         TabFileListUpdater updater = new TabFileListUpdater(fragment, continuation);
         // The list is stored on the fresh instance, so invokeSuspend only sees this emission.
         updater.value = obj;
@@ -35,8 +35,8 @@ public final class TabFileListUpdater extends SuspendBlock implements CoroutineL
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        TabFileListUpdater updater = (TabFileListUpdater) create((List) obj, (Resumption) obj2);
-        VoidValue unit = VoidValue.INSTANCE;
+        TabFileListUpdater updater = (TabFileListUpdater) create((List) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         updater.invokeSuspend(unit);
         return unit;
     }
@@ -45,13 +45,13 @@ public final class TabFileListUpdater extends SuspendBlock implements CoroutineL
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         // Sorting happens before submission, so the adapter always receives the ordered list.
-        List list = ListOps.sortedWith((List) this.value, new com.google.gson.internal.i_2(3));
+        List list = CollectionsKt.sortedWith((List) this.value, new com.google.gson.internal.i_2(3));
         TabFileAdapter tabFileAdapter = fragment.adapter;
         // If the adapter has not been set up yet, the method ends in a thrown exception instead of
         // quietly skipping the update.
         if (tabFileAdapter != null) {
             BaseQuickAdAdapter.submitData(tabFileAdapter, list);
-            return VoidValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
         throw null;

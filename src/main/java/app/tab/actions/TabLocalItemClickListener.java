@@ -9,15 +9,13 @@ import com.ralterix.android.filemanager.model.FileItem;
 import com.ralterix.android.word.ui.fragment.TabLocalFragment;
 import com.ralterix.android.word.viewmodel.StorageExplorerViewModel;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import callbacks.FragmentCallback;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import listeners.ItemClickListener;
-import listutil.EmptyItems;
-import listutil.ListOps;
-import ranges.StepRange;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.IntRange;
 
 /**
  * Serves two lists: clickType 0 handles the explorer list, and any other value handles the
@@ -54,7 +52,7 @@ public final class TabLocalItemClickListener implements ItemClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(path, "path");
                 MutableStateFlow holder;
                 Object expected;
-                ArrayList list;
+                List list;
                 // Append the opened folder to the current path, retrying until the update wins
                 do {
                     holder = model.currentPath;
@@ -62,7 +60,7 @@ public final class TabLocalItemClickListener implements ItemClickListener {
                     expected = value;
                     // Each attempt builds a new list and never changes the held one, so
                     // compareAndSet compares against exactly the object that was read.
-                    list = ListOps.toMutableList((List) value);
+                    list = CollectionsKt.toMutableList((List) value);
                     list.add(path);
                 } while (!holder.compareAndSet(expected, list));
             } else {
@@ -101,13 +99,13 @@ public final class TabLocalItemClickListener implements ItemClickListener {
                 list = (List) value;
                 // An empty path is written back unchanged.
                 if (!list.isEmpty()) {
-                    StepRange range = new StepRange(0, lastIndex, 1);
+                    IntRange range = new IntRange(0, lastIndex);
                     if (range.isEmpty()) {
-                        list = EmptyItems.INSTANCE;
+                        list = CollectionsKt.emptyList();
                     } else {
                         // Positions up to the path size work; a larger position makes subList
                         // throw.
-                        list = ListOps.toList(list.subList(0, range.last + 1));
+                        list = CollectionsKt.toList(list.subList(0, range.getLast() + 1));
                     }
                 }
             } while (!holder.compareAndSet(expected, list));

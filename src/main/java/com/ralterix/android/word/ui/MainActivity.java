@@ -26,7 +26,6 @@ import com.ralterix.android.word.ui.fragment.TabMineFragment;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment2;
 
 import util.ContextSwitcher;
-import util.Preconditions;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -177,7 +176,7 @@ public final class MainActivity extends BaseActivity implements StepHost {
 
         // Keep this page order in step with the tab items built below (home, local, file, mine).
         // The segment and the pager are linked by position.
-        List fragments = Preconditions.listOf(new BaseFragment[]{
+        List fragments = CollectionsKt.listOf(new BaseFragment[]{
                 new TabHomeFragment(),
                 new TabLocalFragment(),
                 new TabFileFragment(),
@@ -344,7 +343,7 @@ public final class MainActivity extends BaseActivity implements StepHost {
         int iconTextGap = (int) (2 * context8.getResources().getDisplayMetrics().density);
         builder.iconTextGap = iconTextGap;
 
-        List<TabItem> tabItems = Preconditions.listOf(new TabItem[]{homeTab, localTab, fileTab, mineTab});
+        List<TabItem> tabItems = CollectionsKt.listOf(new TabItem[]{homeTab, localTab, fileTab, mineTab});
         // One builder serves every tab. Only the text and icons change per item, so every other
         // setting is shared by all four tabs.
         for (TabItem item : tabItems) {

@@ -9,7 +9,7 @@ import app.imagefiles.DeleteFilesTask;
 import app.imagefiles.KoinResolver;
 import app.imagefiles.PendingQueryTransform;
 
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
@@ -19,9 +19,9 @@ import org.koin.core.component.KoinComponent;
 import kotlinx.coroutines.Dispatchers;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import flows.SharingStartedPolicy;
+import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.StateFlow;
-import flows.StateFlowFactory;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -33,7 +33,7 @@ import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 
 import util.ContextSwitcher;
-import support.FlowOperators;
+import kotlinx.coroutines.flow.FlowKt;
 import util.KoinHolder;
 
 /**
@@ -53,19 +53,19 @@ public final class TransferFileViewModel extends ViewModel implements KoinCompon
     public TransferFileViewModel() {
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
         this.repository$delegate = LazyKt.lazy(mode, new KoinResolver(this, 2));
-        this.counter = StateFlowFactory.create(0);
+        this.counter = StateFlowKt.MutableStateFlow(0);
         this.pendingQuery = "";
 
         // transformLatest cancels the running transform when counter changes, so only the newest
         // run can reach uiState. The work runs on IO, and uiState holds an empty list until the
         // first emission.
-        this.uiState = FlowOperators.stateIn(
-                FlowOperators.flowOn(
-                        FlowOperators.transformLatest(this.counter, new PendingQueryTransform(null, this, 4)),
+        this.uiState = FlowKt.stateIn(
+                FlowKt.flowOn(
+                        FlowKt.transformLatest(this.counter, new PendingQueryTransform(null, this, 4)),
                         Dispatchers.getIO()),
                 ViewModelKt.getViewModelScope(this),
-                SharingStartedPolicy.defaultPolicy(),
-                EmptyList.INSTANCE);
+                SharingStarted.Companion.getLazily(),
+                CollectionsKt.emptyList());
     }
 
     public final void transferFiles(Context context, List files,

@@ -22,7 +22,7 @@ import dateformat.FormatConfig;
 import request.ImageRequest;
 import request.ImageRequestBuilder;
 
-import util.Preconditions;
+import kotlin.collections.CollectionsKt;
 
 /**
  * List row for a folder, with its image count, time, cover and checkbox.
@@ -46,7 +46,7 @@ public final class FileEditAdapter extends BaseQuickAdapter<FileItem, BaseViewHo
             for (File file2 : listFiles) {
                 // Hidden files are skipped; extensions are matched exactly against png, jpeg and
                 // jpg.
-                if (!file2.isHidden() && Preconditions.listOf(new String[]{"png", "jpeg", "jpg"}).contains(FileCopier.getFileExtension(file2))) {
+                if (!file2.isHidden() && CollectionsKt.listOf(new String[]{"png", "jpeg", "jpg"}).contains(FileCopier.getFileExtension(file2))) {
                     count++;
                 }
             }
@@ -79,7 +79,7 @@ public final class FileEditAdapter extends BaseQuickAdapter<FileItem, BaseViewHo
                         int length2 = listFiles2.length;
                         for (int i2 = 0; i2 < length2; i2++) {
                             file5 = listFiles2[i2];
-                            if (!file5.isHidden() && Preconditions.listOf(new String[]{"png", "jpeg", "jpg"}).contains(FileCopier.getFileExtension(file5))) {
+                            if (!file5.isHidden() && CollectionsKt.listOf(new String[]{"png", "jpeg", "jpg"}).contains(FileCopier.getFileExtension(file5))) {
                                 break search;
                             }
                         }

@@ -15,7 +15,7 @@ import fileutil.FileCopier;
 
 import dateformat.FormatConfig;
 
-import util.Preconditions;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Row for a folder or an office file in the storage browser.
@@ -46,7 +46,7 @@ public final class StorageExplorerAdapter extends BaseQuickAdapter<FileItem, Bas
                     if (!file2.isHidden()) {
                         if (file2.isDirectory()) {
                             count++;
-                        } else if (Preconditions.listOf(new String[]{"doc", "docx", "xlsx", "xls"}).contains(FileCopier.getFileExtension(file2))) {
+                        } else if (CollectionsKt.listOf(new String[]{"doc", "docx", "xlsx", "xls"}).contains(FileCopier.getFileExtension(file2))) {
                             docCount++;
                         }
                     }

@@ -23,7 +23,7 @@ import dateformat.FormatConfig;
 import request.ImageRequest;
 import request.ImageRequestBuilder;
 
-import util.Preconditions;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Folder list inside an ad-capable adapter, with an image count and a cover per row.
@@ -49,7 +49,7 @@ public final class TabFileAdapter extends BaseQuickAdAdapter<Object> {
 				for (File f2 : listFiles) {
 					// Hidden files and anything but png, jpeg or jpg (exact match) are not
 					// counted.
-					if (f2.isHidden() || !Preconditions.listOf(new String[]{"png", "jpeg", "jpg"}).contains(FileCopier.getFileExtension(f2))) {
+					if (f2.isHidden() || !CollectionsKt.listOf(new String[]{"png", "jpeg", "jpg"}).contains(FileCopier.getFileExtension(f2))) {
 							continue;
 					}
 					count++;
@@ -82,7 +82,7 @@ public final class TabFileAdapter extends BaseQuickAdAdapter<Object> {
 							int length = listFiles2.length;
 							for (int i2 = 0; i2 < length; i2++) {
 								coverFile = listFiles2[i2];
-								if (!coverFile.isHidden() && Preconditions.listOf(new String[]{"png", "jpeg", "jpg"}).contains(FileCopier.getFileExtension(coverFile))) {
+								if (!coverFile.isHidden() && CollectionsKt.listOf(new String[]{"png", "jpeg", "jpg"}).contains(FileCopier.getFileExtension(coverFile))) {
 									break search;
 								}
 							}

@@ -21,7 +21,7 @@ import app.tab.actions.FileListClickListener;
 import app.tab.actions.FileViewModelProvider;
 import app.tab.actions.FragmentProvider;
 
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
@@ -184,7 +184,7 @@ public final class TabFileFragment extends BaseFragment<FragmentTabFileBinding> 
             }
         } else {
             final TabFileAdapter adapter = this.adapter;
-            java.util.List emptyList = EmptyList.INSTANCE;
+            java.util.List emptyList = CollectionsKt.emptyList();
             BaseQuickAdAdapter.submitData(adapter, emptyList);
         }
         // This is cleared on both outcomes.

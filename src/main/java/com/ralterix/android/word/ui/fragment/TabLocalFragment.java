@@ -37,7 +37,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 
-import lists.Lists;
+import kotlin.collections.CollectionsKt;
 
 import statusbar.StatusBar;
 
@@ -106,7 +106,7 @@ public final class TabLocalFragment extends BaseFragment<FragmentTabLocalBinding
         bindBreadCrumbs.setAdapter(breadCrumbsAdapter);
         // This is the root crumb label. The denied branch of onPermissionResult resets to the same
         // text, so change both together.
-        breadCrumbsAdapter.m(Lists.listOf(new String[]{"内部存储设备"}));
+        breadCrumbsAdapter.m(CollectionsKt.mutableListOf(new String[]{"内部存储设备"}));
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         explorerAdapter = new StorageExplorerAdapter();
