@@ -2,28 +2,28 @@ package app.tab.actions;
 
 import com.ralterix.android.word.ui.fragment.TabFileFragment;
 
-import basics.VoidValue;
-import functions.CoroutineLambda2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import launchers.ContextSwitcher;
 import scopes.TaskScope;
 import suspendable.SuspendBlock;
-import suspension.Resumption;
+import kotlin.coroutines.Continuation;
 
 /**
  * Starts TabFileInitSuspend as a child of the received scope and returns without waiting for it.
  */
-public final class TabFileInitLaunch extends SuspendBlock implements CoroutineLambda2 {
+public final class TabFileInitLaunch extends SuspendBlock implements Function2<Object, Object, Object> {
 
     public Object scope;
     public final TabFileFragment fragment;
 
-    public TabFileInitLaunch(TabFileFragment tabFileFragment, Resumption continuation) {
+    public TabFileInitLaunch(TabFileFragment tabFileFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = tabFileFragment;
     }
 
     @Override
-    public final Resumption create(Object scope, Resumption continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         TabFileInitLaunch continuation2 = new TabFileInitLaunch(fragment, continuation);
         // The scope is kept per instance. invokeSuspend casts it back to TaskScope, so create must
         // receive one.
@@ -33,8 +33,8 @@ public final class TabFileInitLaunch extends SuspendBlock implements CoroutineLa
 
     @Override
     public final Object invoke(Object scope, Object obj) {
-        TabFileInitLaunch continuation = (TabFileInitLaunch) create((TaskScope) scope, (Resumption) obj);
-        VoidValue unit = VoidValue.INSTANCE;
+        TabFileInitLaunch continuation = (TabFileInitLaunch) create((TaskScope) scope, (Continuation) obj);
+        Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }
@@ -44,6 +44,6 @@ public final class TabFileInitLaunch extends SuspendBlock implements CoroutineLa
         kotlin.ResultKt.throwOnFailure(obj);
         // The child gets a null continuation and is tied to the scope, not to this block.
         ContextSwitcher.launch((TaskScope) scope, null, null, new TabFileInitSuspend(fragment, null), 3);
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

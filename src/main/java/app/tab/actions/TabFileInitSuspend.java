@@ -5,35 +5,35 @@ import androidx.viewbinding.ViewBinding;
 import com.ralterix.android.word.databinding.FragmentTabFileBinding;
 import com.ralterix.android.word.ui.fragment.TabFileFragment;
 
-import basics.VoidValue;
-import functions.CoroutineLambda2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import scopes.TaskScope;
 import suspendable.SuspendBlock;
-import suspension.Resumption;
+import kotlin.coroutines.Continuation;
 
 /**
  * Unless the fragment needs a reload, posts a delayed action built from the fragment onto the
  * binding's view.
  */
-public final class TabFileInitSuspend extends SuspendBlock implements CoroutineLambda2 {
+public final class TabFileInitSuspend extends SuspendBlock implements Function2<Object, Object, Object> {
 
     public final TabFileFragment fragment;
 
-    public TabFileInitSuspend(TabFileFragment tabFileFragment, Resumption continuation) {
+    public TabFileInitSuspend(TabFileFragment tabFileFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = tabFileFragment;
     }
 
     @Override
-    public final Resumption create(Object obj, Resumption continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each launch gets a fresh instance, so no state is shared between runs.
         return new TabFileInitSuspend(fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        TabFileInitSuspend continuation = (TabFileInitSuspend) create((TaskScope) obj, (Resumption) obj2);
-        VoidValue unit = VoidValue.INSTANCE;
+        TabFileInitSuspend continuation = (TabFileInitSuspend) create((TaskScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }
@@ -52,6 +52,6 @@ public final class TabFileInitSuspend extends SuspendBlock implements CoroutineL
             // already returned.
             fileBinding.d.postDelayed(action, 200L);
         }
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,29 +2,29 @@ package app.tab.actions;
 
 import com.ralterix.android.word.ui.fragment.TabFileFragment;
 
-import basics.VoidValue;
-import functions.CoroutineLambda2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import launchers.ContextSwitcher;
 import scopes.TaskScope;
 import suspendable.SuspendBlock;
-import suspension.Resumption;
+import kotlin.coroutines.Continuation;
 
 /**
  * Starts FileFragmentCollector as a child of the received scope and returns without waiting for
  * it.
  */
-public final class TabFileLaunchSuspend extends SuspendBlock implements CoroutineLambda2 {
+public final class TabFileLaunchSuspend extends SuspendBlock implements Function2<Object, Object, Object> {
 
     public Object scope;
     public final TabFileFragment fragment;
 
-    public TabFileLaunchSuspend(TabFileFragment tabFileFragment, Resumption continuation) {
+    public TabFileLaunchSuspend(TabFileFragment tabFileFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = tabFileFragment;
     }
 
     @Override
-    public final Resumption create(Object scope, Resumption continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         TabFileLaunchSuspend continuation2 = new TabFileLaunchSuspend(fragment, continuation);
         // The scope is kept per instance. invokeSuspend casts it back to TaskScope, so create must
         // receive one.
@@ -34,8 +34,8 @@ public final class TabFileLaunchSuspend extends SuspendBlock implements Coroutin
 
     @Override
     public final Object invoke(Object scope, Object obj) {
-        TabFileLaunchSuspend continuation = (TabFileLaunchSuspend) create((TaskScope) scope, (Resumption) obj);
-        VoidValue unit = VoidValue.INSTANCE;
+        TabFileLaunchSuspend continuation = (TabFileLaunchSuspend) create((TaskScope) scope, (Continuation) obj);
+        Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }
@@ -45,6 +45,6 @@ public final class TabFileLaunchSuspend extends SuspendBlock implements Coroutin
         kotlin.ResultKt.throwOnFailure(obj);
         // The child gets a null continuation and is tied to the scope, not to this block.
         ContextSwitcher.launch((TaskScope) scope, null, null, new FileFragmentCollector(fragment, null), 3);
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,35 +2,35 @@ package app.tab.actions;
 
 import com.ralterix.android.word.ui.fragment.TabLocalFragment;
 
-import basics.VoidValue;
-import functions.CoroutineLambda2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import scopes.TaskScope;
 import suspendable.SuspendBlock;
-import suspension.Resumption;
+import kotlin.coroutines.Continuation;
 
 /**
  * Unless the fragment is flagged for reload, schedules TabLocalRunnable in mode 1, which checks
  * media access 200 ms later.
  */
-public final class TabLocalInitSuspend extends SuspendBlock implements CoroutineLambda2 {
+public final class TabLocalInitSuspend extends SuspendBlock implements Function2<Object, Object, Object> {
 
     public final TabLocalFragment fragment;
 
-    public TabLocalInitSuspend(TabLocalFragment tabLocalFragment, Resumption continuation) {
+    public TabLocalInitSuspend(TabLocalFragment tabLocalFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = tabLocalFragment;
     }
 
     @Override
-    public final Resumption create(Object obj, Resumption continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each launch gets a fresh instance, so no state is shared between runs.
         return new TabLocalInitSuspend(fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        TabLocalInitSuspend continuation = (TabLocalInitSuspend) create((TaskScope) obj, (Resumption) obj2);
-        VoidValue unit = VoidValue.INSTANCE;
+        TabLocalInitSuspend continuation = (TabLocalInitSuspend) create((TaskScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }
@@ -43,6 +43,6 @@ public final class TabLocalInitSuspend extends SuspendBlock implements Coroutine
         if (!tabLocalFragment.needsReload) {
             TabLocalFragment.bindingOf(tabLocalFragment).d.postDelayed(new TabLocalRunnable(tabLocalFragment, 1), 200L);
         }
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,28 +2,28 @@ package app.tab.actions;
 
 import com.ralterix.android.word.ui.fragment.TabLocalFragment;
 
-import basics.VoidValue;
-import functions.CoroutineLambda2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import launchers.ContextSwitcher;
 import scopes.TaskScope;
 import suspendable.SuspendBlock;
-import suspension.Resumption;
+import kotlin.coroutines.Continuation;
 
 /**
  * Starts TabLocalInitSuspend as a child of the received scope and returns without waiting for it.
  */
-public final class TabLocalLaunchSuspend extends SuspendBlock implements CoroutineLambda2 {
+public final class TabLocalLaunchSuspend extends SuspendBlock implements Function2<Object, Object, Object> {
 
     public Object scope;
     public final TabLocalFragment fragment;
 
-    public TabLocalLaunchSuspend(TabLocalFragment tabLocalFragment, Resumption continuation) {
+    public TabLocalLaunchSuspend(TabLocalFragment tabLocalFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = tabLocalFragment;
     }
 
     @Override
-    public final Resumption create(Object scope, Resumption continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         TabLocalLaunchSuspend continuation2 = new TabLocalLaunchSuspend(fragment, continuation);
         // The scope is kept per instance. invokeSuspend casts it back to TaskScope, so create must
         // receive one.
@@ -33,8 +33,8 @@ public final class TabLocalLaunchSuspend extends SuspendBlock implements Corouti
 
     @Override
     public final Object invoke(Object scope, Object obj) {
-        TabLocalLaunchSuspend continuation = (TabLocalLaunchSuspend) create((TaskScope) scope, (Resumption) obj);
-        VoidValue unit = VoidValue.INSTANCE;
+        TabLocalLaunchSuspend continuation = (TabLocalLaunchSuspend) create((TaskScope) scope, (Continuation) obj);
+        Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }
@@ -44,6 +44,6 @@ public final class TabLocalLaunchSuspend extends SuspendBlock implements Corouti
         kotlin.ResultKt.throwOnFailure(obj);
         // The child gets a null continuation and is tied to the scope, not to this block.
         ContextSwitcher.launch((TaskScope) scope, null, null, new TabLocalInitSuspend(fragment, null), 3);
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
