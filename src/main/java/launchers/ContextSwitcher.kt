@@ -4,7 +4,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import scopes.TaskScope
 import suspendable.SuspendBlock
 import suspendable.asScopeBlock
 import kotlin.coroutines.CoroutineContext
@@ -14,7 +13,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 @Suppress("UNCHECKED_CAST")
 object ContextSwitcher {
     @JvmStatic
-    fun launch(scope: TaskScope, context: CoroutineContext?, start: CoroutineStart?, block: Any, mask: Int): Job =
-        scope.scope.launch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT,
+    fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Any, mask: Int): Job =
+        scope.launch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT,
             if (block is SuspendBlock) block.asScopeBlock() else block as suspend CoroutineScope.() -> Unit)
 }

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * A suspend lambda written out by hand. The blocks never suspend: runWith makes the
- * block for its value (a TaskScope or an emitted item) and runs its body once.
+ * block for its value (a CoroutineScope or an emitted item) and runs its body once.
  */
 public abstract class SuspendBlock extends SuspendLambda {
 

@@ -7,7 +7,7 @@ import com.ralterix.android.word.ui.fragment.TabFileFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import scopes.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import suspendable.SuspendBlock;
 import kotlin.coroutines.Continuation;
 
@@ -32,7 +32,7 @@ public final class TabFileInitSuspend extends SuspendBlock implements Function2<
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        TabFileInitSuspend continuation = (TabFileInitSuspend) create((TaskScope) obj, (Continuation) obj2);
+        TabFileInitSuspend continuation = (TabFileInitSuspend) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;

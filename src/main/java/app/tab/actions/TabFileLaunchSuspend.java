@@ -5,7 +5,7 @@ import com.ralterix.android.word.ui.fragment.TabFileFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import launchers.ContextSwitcher;
-import scopes.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import suspendable.SuspendBlock;
 import kotlin.coroutines.Continuation;
 
@@ -26,7 +26,7 @@ public final class TabFileLaunchSuspend extends SuspendBlock implements Function
     @Override
     public final Continuation create(Object scope, Continuation continuation) {
         TabFileLaunchSuspend continuation2 = new TabFileLaunchSuspend(fragment, continuation);
-        // The scope is kept per instance. invokeSuspend casts it back to TaskScope, so create must
+        // The scope is kept per instance. invokeSuspend casts it back to CoroutineScope, so create must
         // receive one.
         continuation2.scope = scope;
         return continuation2;
@@ -34,7 +34,7 @@ public final class TabFileLaunchSuspend extends SuspendBlock implements Function
 
     @Override
     public final Object invoke(Object scope, Object obj) {
-        TabFileLaunchSuspend continuation = (TabFileLaunchSuspend) create((TaskScope) scope, (Continuation) obj);
+        TabFileLaunchSuspend continuation = (TabFileLaunchSuspend) create((CoroutineScope) scope, (Continuation) obj);
         Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
@@ -44,7 +44,7 @@ public final class TabFileLaunchSuspend extends SuspendBlock implements Function
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         // The child gets a null continuation and is tied to the scope, not to this block.
-        ContextSwitcher.launch((TaskScope) scope, null, null, new FileFragmentCollector(fragment, null), 3);
+        ContextSwitcher.launch((CoroutineScope) scope, null, null, new FileFragmentCollector(fragment, null), 3);
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import com.ralterix.android.word.ui.fragment.TabLocalFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import scopes.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import suspendable.SuspendBlock;
 import kotlin.coroutines.Continuation;
 
@@ -29,7 +29,7 @@ public final class TabLocalInitSuspend extends SuspendBlock implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        TabLocalInitSuspend continuation = (TabLocalInitSuspend) create((TaskScope) obj, (Continuation) obj2);
+        TabLocalInitSuspend continuation = (TabLocalInitSuspend) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;

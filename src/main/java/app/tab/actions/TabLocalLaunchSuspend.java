@@ -5,7 +5,7 @@ import com.ralterix.android.word.ui.fragment.TabLocalFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import launchers.ContextSwitcher;
-import scopes.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import suspendable.SuspendBlock;
 import kotlin.coroutines.Continuation;
 
@@ -25,7 +25,7 @@ public final class TabLocalLaunchSuspend extends SuspendBlock implements Functio
     @Override
     public final Continuation create(Object scope, Continuation continuation) {
         TabLocalLaunchSuspend continuation2 = new TabLocalLaunchSuspend(fragment, continuation);
-        // The scope is kept per instance. invokeSuspend casts it back to TaskScope, so create must
+        // The scope is kept per instance. invokeSuspend casts it back to CoroutineScope, so create must
         // receive one.
         continuation2.scope = scope;
         return continuation2;
@@ -33,7 +33,7 @@ public final class TabLocalLaunchSuspend extends SuspendBlock implements Functio
 
     @Override
     public final Object invoke(Object scope, Object obj) {
-        TabLocalLaunchSuspend continuation = (TabLocalLaunchSuspend) create((TaskScope) scope, (Continuation) obj);
+        TabLocalLaunchSuspend continuation = (TabLocalLaunchSuspend) create((CoroutineScope) scope, (Continuation) obj);
         Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
@@ -43,7 +43,7 @@ public final class TabLocalLaunchSuspend extends SuspendBlock implements Functio
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         // The child gets a null continuation and is tied to the scope, not to this block.
-        ContextSwitcher.launch((TaskScope) scope, null, null, new TabLocalInitSuspend(fragment, null), 3);
+        ContextSwitcher.launch((CoroutineScope) scope, null, null, new TabLocalInitSuspend(fragment, null), 3);
         return Unit.INSTANCE;
     }
 }
