@@ -41,7 +41,7 @@ import util.isTextEmpty
 import util.isTextNotEmpty
 import kotlin.system.exitProcess
 
-class AdHelper : e0.b, d2.k_2, g2.d, RewardVideoSource, AdSdkListener, pa.d0_2, s.h_2, wa.a_2, y0.a_2 {
+class AdHelper : e0.b, d2.k_2, g2.d, RewardVideoSource, AdSdkListener, pa.d0_2, AppExitCallback, PrivacyAgreedHandler, AdModuleHelper {
 	override fun a(level: Int) {}
 
 	/**
@@ -73,11 +73,11 @@ class AdHelper : e0.b, d2.k_2, g2.d, RewardVideoSource, AdSdkListener, pa.d0_2, 
 	/**
 	 * Terminates the process with status 0; nothing after this call runs.
 	 */
-	override fun i() {
+	override fun exitApp() {
 		exitProcess(0)
 	}
 
-	override fun j(event: v6.b) {
+	override fun onPrivacyAgreed(event: v6.b) {
 		AdLocalCache.privacyAgree = true
 	}
 

@@ -1,0 +1,4 @@
+package ads
+
+/** Marks the ad module's helper (AdHelper). */
+interface AdModuleHelper

@@ -1,0 +1,6 @@
+package ads
+
+/** The callback that ends the app. */
+interface AppExitCallback {
+    fun exitApp()
+}

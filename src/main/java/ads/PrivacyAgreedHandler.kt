@@ -1,0 +1,6 @@
+package ads
+
+/** Handler of the "privacy agreed" event. */
+interface PrivacyAgreedHandler {
+    fun onPrivacyAgreed(event: v6.b)
+}

@@ -1,6 +1,0 @@
-package wa
-
-/** Handler of the "privacy agreed" event (j). */
-interface a_2 {
-    fun j(event: v6.b)
-}
