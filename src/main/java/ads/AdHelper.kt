@@ -44,7 +44,7 @@ import android.text.TextUtils
 import util.isTextNotEmpty
 import kotlin.system.exitProcess
 
-class AdHelper : BitmapPool, CacheKeyUpdater, g2.d, RewardVideoSource, AdSdkListener, HttpLogger, s.h_2, wa.a_2, y0.a_2 {
+class AdHelper : BitmapPool, CacheKeyUpdater, g2.d, RewardVideoSource, AdSdkListener, HttpLogger, AppExitCallback, PrivacyAgreedHandler, AdModuleHelper {
 	override fun trimMemory(level: Int) {}
 
 	/**
@@ -76,11 +76,11 @@ class AdHelper : BitmapPool, CacheKeyUpdater, g2.d, RewardVideoSource, AdSdkList
 	/**
 	 * Terminates the process with status 0; nothing after this call runs.
 	 */
-	override fun i() {
+	override fun exitApp() {
 		exitProcess(0)
 	}
 
-	override fun j(event: events.PrivacyAgreedEvent) {
+	override fun onPrivacyAgreed(event: events.PrivacyAgreedEvent) {
 		AdLocalCache.privacyAgree = true
 	}
 

@@ -48,13 +48,13 @@ public final class AlbumListContinuation extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.d.C(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         List items = (List) this.items;
         ListAdapter albumDirectoryAdapter = this.activity.mediaDirectoryAdapter;
         // If the adapter is not yet assigned, this branch ends in a throw and nothing is
         // submitted.
         if (albumDirectoryAdapter == null) {
-            com.bumptech.glide.c.J("directoryAdapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("directoryAdapter");
             throw null;
         } else {
             albumDirectoryAdapter.submitList(items);

@@ -40,14 +40,14 @@ public final class AlbumSearchContinuation extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.d.C(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
 
         AlbumActivity albumActivity = this.activity;
         int i = AlbumActivity.initialMediaIndex;
         AlbumViewModel albumViewModel = (AlbumViewModel) albumActivity.albumViewModel.getValue();
         albumViewModel.getClass();
         String keyword = this.keyword;
-        com.bumptech.glide.c.l(keyword, "string");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(keyword, "string");
 
         // 更新关键词
         MutableStateFlow keywordFlow;

@@ -44,7 +44,7 @@ public final class CaptureImagesContinuation extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.d.C(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
 
         CaptureFragment captureFragment = this.fragment;
         // Clearing and then calling addAll replaces the contents in place, so the fragment keeps
@@ -53,7 +53,7 @@ public final class CaptureImagesContinuation extends SuspendLambda implements Fu
         captureFragment.imageFiles.addAll(this.images);
 
         FragmentCaptureBinding binding = (FragmentCaptureBinding) captureFragment.binding;
-        com.bumptech.glide.c.i(binding);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
         // The strip is refreshed from the fragment's list, not from images, so it shows exactly
         // what was just copied.
         binding.bottomMenu.updatePreview(captureFragment.imageFiles);

@@ -41,19 +41,19 @@ public final class CaptureResetContinuation extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.d.C(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
 
         // The list is cleared first, so it stays in step with the strip cleared next.
         fragment.imageFiles.clear();
 
         FragmentCaptureBinding binding = (FragmentCaptureBinding) fragment.binding;
-        com.bumptech.glide.c.i(binding);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
         binding.bottomMenu.resetState();
 
         binding = (FragmentCaptureBinding) fragment.binding;
-        com.bumptech.glide.c.i(binding);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
         View cameraMode = binding.llCameraMode;
-        com.bumptech.glide.c.k(cameraMode, "llCameraMode");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cameraMode, "llCameraMode");
         // The mode selector is shown again because the capture mode is forced back to single
         // below.
         cameraMode.setVisibility(View.VISIBLE);

@@ -34,7 +34,7 @@ public final class LoadJpgFilesSuspend extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.d.C(result);
+        kotlin.ResultKt.throwOnFailure(result);
         ArrayList files = new ArrayList();
         String it = (String) viewModel.title.getValue();
         File dirFile = new File(it);
@@ -48,7 +48,7 @@ public final class LoadJpgFilesSuspend extends SuspendLambda implements Function
                     for (int i = 0; i < fileArray.length; ++i) {
                         File file = fileArray[i];
                         List jpg = CollectionsKt.listOf("jpg");
-                        com.bumptech.glide.c.i(file);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(file);
                         if (jpg.contains(FilesKt.getExtension(file))) {
                             arrayList.add(file);
                         }

@@ -53,19 +53,19 @@ public final class SortOptionLambda extends SuspendLambda implements Function3<O
         Object outvalue = result;
         switch (stateId) {
             case 0: {
-                com.bumptech.glide.d.C(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 SortOption option = (SortOption) value;
 
                 SortColumn orderBy = option.orderBy;
-                com.bumptech.glide.c.l(orderBy, "orderBy");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(orderBy, "orderBy");
                 SortOrder orderType = option.orderType;
-                com.bumptech.glide.c.l(orderType, "orderType");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(orderType, "orderType");
 
                 outvalue = new SortOption(orderBy, orderType);
                 break;
             }
             default: {
-                com.bumptech.glide.d.C(outvalue);
+                kotlin.ResultKt.throwOnFailure(outvalue);
                 outvalue = (File) value;
                 break;
             }

@@ -32,17 +32,17 @@ public final class PathQuerySuspend extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.d.C(result);
+        kotlin.ResultKt.throwOnFailure(result);
 
         StringBuilder builder = new StringBuilder();
         String it = directory.getAbsolutePath();
-        com.bumptech.glide.c.k(it, "getAbsolutePath(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "getAbsolutePath(...)");
         // single quotes in the path are doubled so the SQL literal stays intact
         builder.append("_data like '%" + it.replace("'", "''") + "%'");
         MediaDefaults.defaults.getClass();
         ViewExtensions.appendCondition(builder, MediaSelection.mediaSelection);
         it = builder.toString();
-        com.bumptech.glide.c.k(it, "toString(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "toString(...)");
         return MediaQuery.query(store.context, null, new AlbumRequest(it, 4));
     }
 }

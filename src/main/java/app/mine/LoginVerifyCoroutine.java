@@ -23,10 +23,10 @@ public final class LoginVerifyCoroutine extends SuspendLambda implements Functio
     //在当前作用域中开启一个新的协程来执行
     @Override
     public final Object invokeSuspend(final Object result) {
-        com.bumptech.glide.d.C(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // scope is set only by create, so this must run on an instance made by create, as invoke
         // does. A fresh LoginStateCollector is passed on every run.
-        d1.d.t((CoroutineScope) this.scope, null, null, (Function2) (scope, continuation) -> LoginStateCollectorKt.LoginStateCollector(activity, (Continuation) continuation), 3);
+        kotlinx.coroutines.BuildersKt.launch((CoroutineScope) this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> LoginStateCollectorKt.LoginStateCollector(activity, (Continuation) continuation));
         return Unit.INSTANCE;
     }
 

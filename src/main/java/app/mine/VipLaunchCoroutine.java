@@ -22,10 +22,10 @@ public final class VipLaunchCoroutine extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(final Object result) {
-        com.bumptech.glide.d.C(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // scope is set only by create, so this must run on an instance made by create, as invoke
         // does. A fresh VipLaunchBlock is passed on every run.
-        d1.d.t((CoroutineScope) this.scope, null, null, new VipLaunchBlock(activity), 3);
+        kotlinx.coroutines.BuildersKt.launch((CoroutineScope) this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new VipLaunchBlock(activity));
         return Unit.INSTANCE;
     }
 

@@ -35,19 +35,19 @@ public final class FileEditSelectionUpdate extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FileEditSelectionUpdate) create(obj, (Continuation) obj2)).invokeSuspend(d9.n_2.a);
+        return ((FileEditSelectionUpdate) create(obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.d.C(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Collection files = (List) this.value;
         if (files != null) {
-            List sorted = e9.r_2.R(files, new util.NewestFirstComparator(2));
+            List sorted = kotlin.collections.CollectionsKt.sortedWith(files, new util.NewestFirstComparator(2));
             FileEditActivity fileEditActivity = this.activity;
             BaseQuickAdapter adapter = fileEditActivity.adapter;
             if (adapter == null) {
-                com.bumptech.glide.c.J("mAdapter");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
             }
             adapter.setList(sorted);
@@ -58,14 +58,14 @@ public final class FileEditSelectionUpdate extends SuspendLambda implements Func
                 if (activityFileEditBinding2 != null) {
                     activityFileEditBinding2.tvChooseAll.setText("全选");
                 } else {
-                    com.bumptech.glide.c.J("mDataBinding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
             } else {
-                com.bumptech.glide.c.J("mDataBinding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
         }
-        return d9.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

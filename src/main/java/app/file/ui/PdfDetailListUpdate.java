@@ -28,14 +28,14 @@ public final class PdfDetailListUpdate extends kotlin.coroutines.jvm.internal.Su
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.d.C(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         List items = (List) this.value;
         BaseQuickAdapter adapter = this.activity.adapter;
         if (adapter != null) {
             adapter.setList(items);
             return kotlin.Unit.INSTANCE;
         }
-        com.bumptech.glide.c.J("vPdfDetailAdapter");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("vPdfDetailAdapter");
         throw null;
     }
 }

@@ -43,7 +43,7 @@ public final class PdfDetailListUpdate2 extends SuspendLambda implements Functio
     @Override
     @Nullable
     public final Object invokeSuspend(@NotNull Object obj) {
-        com.bumptech.glide.d.C(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The list arrives through L$0, which create sets. It is passed on as given, including
         // null.
         List list = (List) L$0;
@@ -54,7 +54,7 @@ public final class PdfDetailListUpdate2 extends SuspendLambda implements Functio
         }
         // Reached only when the adapter is unset. The throw null below raises a
         // NullPointerException if this call returns, so this path never completes normally.
-        com.bumptech.glide.c.J("vPdfDetailAdapter");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("vPdfDetailAdapter");
         throw null;
     }
 }

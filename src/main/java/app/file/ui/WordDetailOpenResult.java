@@ -50,7 +50,7 @@ public final class WordDetailOpenResult extends SuspendLambda implements Functio
     @Override
     @Nullable
     public final Object invokeSuspend(@NotNull Object obj) {
-        com.bumptech.glide.d.C(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The result arrives through L$0, which create sets.
         Result processResult = (Result) L$0;
         if (processResult instanceof SuccessResult) {
@@ -59,7 +59,7 @@ public final class WordDetailOpenResult extends SuspendLambda implements Functio
                 dialog.dismiss();
             }
             String path = $file.getPath();
-            com.bumptech.glide.c.k(path, "getPath(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
             // The file's path goes to this call before updateExportButton, so the button is
             // refreshed after the file is handed over.
             util.AppFiles.scanFile(activity, path);

@@ -9,15 +9,13 @@ import com.ralterix.android.filemanager.model.FileItem;
 import com.ralterix.android.word.ui.fragment.TabLocalFragment;
 import com.ralterix.android.word.viewmodel.StorageExplorerViewModel;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import callbacks.FragmentCallback;
-import flows.StateHolder;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import listutil.EmptyItems;
-import listutil.ListOps;
-import ranges.StepRange;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.IntRange;
 
 /**
  * Serves two lists: clickType 0 handles the explorer list, and any other value handles the
@@ -38,11 +36,11 @@ public final class TabLocalItemClickListener implements OnItemClickListener {
         if (this.clickType == 0) {
             TabLocalFragment fragment = this.fragment;
             int defaultLevel = TabLocalFragment.DEFAULT_LEVEL;
-            com.bumptech.glide.c.l(fragment, "this$0");
-            com.bumptech.glide.c.l(view, "<anonymous parameter 1>");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
             BaseQuickAdapter explorerAdapter = fragment.explorerAdapter;
             if (explorerAdapter == null) {
-                com.bumptech.glide.c.J("vStorageExplorerAdapter");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("vStorageExplorerAdapter");
                 throw null;
             }
             // i is the adapter position and must lie within the adapter's data.
@@ -51,10 +49,10 @@ public final class TabLocalItemClickListener implements OnItemClickListener {
                 StorageExplorerViewModel model = fragment.getStorageViewModel();
                 model.getClass();
                 String path = fileItem.path;
-                com.bumptech.glide.c.l(path, "path");
-                StateHolder holder;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(path, "path");
+                MutableStateFlow holder;
                 Object expected;
-                ArrayList list;
+                List list;
                 // Append the opened folder to the current path, retrying until the update wins
                 do {
                     holder = model.currentPath;
@@ -62,12 +60,12 @@ public final class TabLocalItemClickListener implements OnItemClickListener {
                     expected = value;
                     // Each attempt builds a new list and never changes the held one, so
                     // compareAndSet compares against exactly the object that was read.
-                    list = ListOps.toMutableList((List) value);
+                    list = CollectionsKt.toMutableList((List) value);
                     list.add(path);
                 } while (!holder.compareAndSet(expected, list));
             } else {
                 Context requireContext = fragment.requireContext();
-                com.bumptech.glide.c.k(requireContext, "requireContext(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 FragmentCallback onFailure = new FragmentCallback(fragment, 10);
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setDataAndType(fileItem.uri, fileItem.mimeType);
@@ -85,13 +83,13 @@ public final class TabLocalItemClickListener implements OnItemClickListener {
         } else {
             TabLocalFragment fragment2 = this.fragment;
             int defaultLevel = TabLocalFragment.DEFAULT_LEVEL;
-            com.bumptech.glide.c.l(fragment2, "this$0");
-            com.bumptech.glide.c.l(view, "<anonymous parameter 1>");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment2, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
             StorageExplorerViewModel model = fragment2.getStorageViewModel();
             // Clicking crumb i keeps path entries 0 through i-1. With [a, b, c], position 2 leaves
             // [a, b], and position 0 gives an empty path.
             int lastIndex = i - 1;
-            StateHolder holder = model.currentPath;
+            MutableStateFlow holder = model.currentPath;
             Object expected;
             List list;
             // Cut the current path back to the clicked breadcrumb
@@ -101,13 +99,13 @@ public final class TabLocalItemClickListener implements OnItemClickListener {
                 list = (List) value;
                 // An empty path is written back unchanged.
                 if (!list.isEmpty()) {
-                    StepRange range = new StepRange(0, lastIndex, 1);
+                    IntRange range = new IntRange(0, lastIndex);
                     if (range.isEmpty()) {
-                        list = EmptyItems.INSTANCE;
+                        list = CollectionsKt.emptyList();
                     } else {
                         // Positions up to the path size work; a larger position makes subList
                         // throw.
-                        list = ListOps.toList(list.subList(0, range.last + 1));
+                        list = CollectionsKt.toList(list.subList(0, range.getLast() + 1));
                     }
                 }
             } while (!holder.compareAndSet(expected, list));

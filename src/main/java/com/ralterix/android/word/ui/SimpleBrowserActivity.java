@@ -14,8 +14,8 @@ import androidx.core.content.ContextCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.c;
 import android.text.TextUtils;
+import kotlin.jvm.internal.Intrinsics;
 import com.csxh.word.R;
 import com.ralterix.android.word.databinding.ActivitySimpleBrowserBinding;
 import com.ralterix.android.word.views.SimpleWebView;
@@ -77,7 +77,7 @@ public final class SimpleBrowserActivity extends BaseActivity {
     public static final void sendProgressMessage(SimpleBrowserActivity simpleBrowserActivity, int what, int arg1, int arg2) {
         ProgressHandler handler = simpleBrowserActivity.progressHandler;
         if (handler == null) {
-            c.J("progressHandler");
+            Intrinsics.throwUninitializedPropertyAccessException("progressHandler");
             throw null;
         }
         // Message.obtain(handler) takes a message from the pool and sets the handler as its
@@ -90,7 +90,7 @@ public final class SimpleBrowserActivity extends BaseActivity {
         if (handler2 != null) {
             handler2.sendMessage(message);
         } else {
-            c.J("progressHandler");
+            Intrinsics.throwUninitializedPropertyAccessException("progressHandler");
             throw null;
         }
     }
@@ -103,7 +103,7 @@ public final class SimpleBrowserActivity extends BaseActivity {
         this.pageTitle = title;
         ActivitySimpleBrowserBinding activitySimpleBrowserBinding = this.binding;
         if (activitySimpleBrowserBinding == null) {
-            c.J("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         BrowserTopBar topBar = activitySimpleBrowserBinding.layoutTopBar.c;
@@ -157,7 +157,7 @@ public final class SimpleBrowserActivity extends BaseActivity {
                     if (webViewContainer != null) {
                         QMUIConstraintLayout rootLayout = (QMUIConstraintLayout) inflate;
                         this.binding = new ActivitySimpleBrowserBinding(rootLayout, topBarLayout, loadingView, progressBar, webViewContainer);
-                        c.k(rootLayout, "getRoot(...)");
+                        Intrinsics.checkNotNullExpressionValue(rootLayout, "getRoot(...)");
                         return rootLayout;
                     }
                 }
@@ -187,7 +187,7 @@ public final class SimpleBrowserActivity extends BaseActivity {
             if (fullscreenWebview != null) {
                 fullscreenWebview.loadUrl(stringExtra);
             } else {
-                c.J("webView");
+                Intrinsics.throwUninitializedPropertyAccessException("webView");
                 throw null;
             }
         }
@@ -196,10 +196,10 @@ public final class SimpleBrowserActivity extends BaseActivity {
         if (activitySimpleBrowserBinding != null) {
             // Hidden whether or not a URL was loaded.
             QMUILoadingView loadingView = activitySimpleBrowserBinding.loadingView;
-            c.k(loadingView, "loadingView");
+            Intrinsics.checkNotNullExpressionValue(loadingView, "loadingView");
             ViewVisibilityKt.hide(loadingView);
         } else {
-            c.J("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -217,11 +217,11 @@ public final class SimpleBrowserActivity extends BaseActivity {
     public final void initViews() {
         ActivitySimpleBrowserBinding activitySimpleBrowserBinding = this.binding;
         if (activitySimpleBrowserBinding == null) {
-            c.J("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ProgressBar progressBar = activitySimpleBrowserBinding.progressBar;
-        c.k(progressBar, "progressBar");
+        Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
         // Created before any web client is attached, because the clients report progress through
         // this handler.
         this.progressHandler = new ProgressHandler(progressBar);
@@ -239,7 +239,7 @@ public final class SimpleBrowserActivity extends BaseActivity {
                 new ViewInsetsCallback(simpleWebView, 10), true, false, false);
 
         WebSettings settings = simpleWebView.getSettings();
-        c.k(settings, "getSettings(...)");
+        Intrinsics.checkNotNullExpressionValue(settings, "getSettings(...)");
         settings.setJavaScriptEnabled(true);
         settings.setSupportZoom(true);
         settings.setBuiltInZoomControls(true);
@@ -271,7 +271,7 @@ public final class SimpleBrowserActivity extends BaseActivity {
         String string = append.append(heightPixels).toString();
         String str = "Docviewer/" + AppInfo.getVersionName(this) + " (Android; " + Build.VERSION.SDK_INT + "; Screen/" + string + "; Scale/" + getResources().getDisplayMetrics().density + ")";
         String userAgentString = simpleWebView.getSettings().getUserAgentString();
-        c.k(userAgentString, "getUserAgentString(...)");
+        Intrinsics.checkNotNullExpressionValue(userAgentString, "getUserAgentString(...)");
         // The suffix is appended only when it is not already present, so the same settings never
         // carry it twice.
         if (!StringsKt.contains(userAgentString, str, false)) {
@@ -282,7 +282,7 @@ public final class SimpleBrowserActivity extends BaseActivity {
         simpleWebView.setWebChromeClient(new BrowserChromeClient(this, 2));
         QMUIWebView currentWebView = this.webView;
         if (currentWebView == null) {
-            c.J("webView");
+            Intrinsics.throwUninitializedPropertyAccessException("webView");
             throw null;
         }
         currentWebView.setWebViewClient(new BrowserWebViewClient(this));
@@ -292,13 +292,13 @@ public final class SimpleBrowserActivity extends BaseActivity {
 
         ActivitySimpleBrowserBinding activitySimpleBrowserBinding2 = this.binding;
         if (activitySimpleBrowserBinding2 == null) {
-            c.J("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         BrowserWebViewContainer container = activitySimpleBrowserBinding2.webViewContainer;
         QMUIWebView containedWebView = this.webView;
         if (containedWebView == null) {
-            c.J("webView");
+            Intrinsics.throwUninitializedPropertyAccessException("webView");
             throw null;
         }
         container.c = containedWebView;
@@ -314,7 +314,7 @@ public final class SimpleBrowserActivity extends BaseActivity {
 
         ActivitySimpleBrowserBinding activitySimpleBrowserBinding3 = this.binding;
         if (activitySimpleBrowserBinding3 == null) {
-            c.J("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Add a back button at the left of the top bar

@@ -1,7 +1,7 @@
 package com.ralterix.android.word.ui.adapter;
 
-import com.bumptech.glide.c;
 import util.DocumentNames;
+import kotlin.jvm.internal.Intrinsics;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.csxh.word.R;
@@ -20,7 +20,7 @@ import dateformat.FormatConfig;
 
 import coil.request.ImageRequest;
 
-import util.Preconditions;
+import kotlin.collections.CollectionsKt;
 
 /**
  * List row for a folder, with its image count, time, cover and checkbox.
@@ -29,8 +29,8 @@ public final class FileEditAdapter extends BaseQuickAdapter<FileItem, BaseViewHo
 
     @Override
     public final void convert(BaseViewHolder baseViewHolder, FileItem fileItem) {
-        c.l(baseViewHolder, "holder");
-        c.l(fileItem, "item");
+        Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(fileItem, "item");
         String name = fileItem.name;
         baseViewHolder.setText(R.id.tv_title, (CharSequence) DocumentNames.split(name).getFirst());
         String path = fileItem.path;
@@ -44,7 +44,7 @@ public final class FileEditAdapter extends BaseQuickAdapter<FileItem, BaseViewHo
             for (File file2 : listFiles) {
                 // Hidden files are skipped; extensions are matched exactly against png, jpeg and
                 // jpg.
-                if (!file2.isHidden() && Preconditions.listOf(new String[]{"png", "jpeg", "jpg"}).contains(FileCopier.getFileExtension(file2))) {
+                if (!file2.isHidden() && CollectionsKt.listOf(new String[]{"png", "jpeg", "jpg"}).contains(FileCopier.getFileExtension(file2))) {
                     count++;
                 }
             }
@@ -57,7 +57,7 @@ public final class FileEditAdapter extends BaseQuickAdapter<FileItem, BaseViewHo
         QMUIRadiusImageView qMUIRadiusImageView = (QMUIRadiusImageView) baseViewHolder.getView(R.id.cover);
         // Names whose second part equals this marker get the fixed PDF icon instead of an image
         // cover.
-        if (c.d(DocumentNames.split(name).getSecond(), "&XJWD&")) {
+        if (Intrinsics.areEqual(DocumentNames.split(name).getSecond(), "&XJWD&")) {
             Integer tag = R.drawable.ic_pdf;
             ImageLoader imageLoader = Coil.imageLoader(qMUIRadiusImageView.getContext());
             ImageRequest.Builder builder = new ImageRequest.Builder(qMUIRadiusImageView.getContext());
@@ -77,7 +77,7 @@ public final class FileEditAdapter extends BaseQuickAdapter<FileItem, BaseViewHo
                         int length2 = listFiles2.length;
                         for (int i2 = 0; i2 < length2; i2++) {
                             file5 = listFiles2[i2];
-                            if (!file5.isHidden() && Preconditions.listOf(new String[]{"png", "jpeg", "jpg"}).contains(FileCopier.getFileExtension(file5))) {
+                            if (!file5.isHidden() && CollectionsKt.listOf(new String[]{"png", "jpeg", "jpg"}).contains(FileCopier.getFileExtension(file5))) {
                                 break search;
                             }
                         }

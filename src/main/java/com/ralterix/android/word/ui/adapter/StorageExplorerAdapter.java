@@ -1,6 +1,6 @@
 package com.ralterix.android.word.ui.adapter;
 
-import com.bumptech.glide.c;
+import kotlin.jvm.internal.Intrinsics;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.csxh.word.R;
@@ -15,7 +15,7 @@ import fileutil.FileCopier;
 
 import dateformat.FormatConfig;
 
-import util.Preconditions;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Row for a folder or an office file in the storage browser.
@@ -26,8 +26,8 @@ public final class StorageExplorerAdapter extends BaseQuickAdapter<FileItem, Bas
     public final void convert(BaseViewHolder baseViewHolder, FileItem fileItem) {
         int count;
         int resId;
-        c.l(baseViewHolder, "holder");
-        c.l(fileItem, "item");
+        Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(fileItem, "item");
         // Folders show an arrow and a count but no size. Files show a time and a size but no
         // arrow.
         if (fileItem.isDirectory) {
@@ -46,7 +46,7 @@ public final class StorageExplorerAdapter extends BaseQuickAdapter<FileItem, Bas
                     if (!file2.isHidden()) {
                         if (file2.isDirectory()) {
                             count++;
-                        } else if (Preconditions.listOf(new String[]{"doc", "docx", "xlsx", "xls"}).contains(FileCopier.getFileExtension(file2))) {
+                        } else if (CollectionsKt.listOf(new String[]{"doc", "docx", "xlsx", "xls"}).contains(FileCopier.getFileExtension(file2))) {
                             docCount++;
                         }
                     }

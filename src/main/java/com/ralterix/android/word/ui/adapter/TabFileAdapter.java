@@ -2,8 +2,8 @@ package com.ralterix.android.word.ui.adapter;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.bumptech.glide.c;
 import util.DocumentNames;
+import kotlin.jvm.internal.Intrinsics;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.csxh.word.R;
 import com.ralterix.android.filemanager.model.FileItem;
@@ -21,7 +21,7 @@ import dateformat.FormatConfig;
 
 import coil.request.ImageRequest;
 
-import util.Preconditions;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Folder list inside an ad-capable adapter, with an image count and a cover per row.
@@ -33,7 +33,7 @@ public final class TabFileAdapter extends BaseQuickAdAdapter<Object> {
 			int count;
 			// Items must be FileItem, or this cast throws ClassCastException.
 			FileItem item = (FileItem) obj;
-			c.l(holder, "holder");
+			Intrinsics.checkNotNullParameter(holder, "holder");
 			// Holders are kept out of the recycle pool, so each bind works on its own view and
 			// nothing is reused.
 			holder.setIsRecyclable(false);
@@ -47,7 +47,7 @@ public final class TabFileAdapter extends BaseQuickAdAdapter<Object> {
 				for (File f2 : listFiles) {
 					// Hidden files and anything but png, jpeg or jpg (exact match) are not
 					// counted.
-					if (f2.isHidden() || !Preconditions.listOf(new String[]{"png", "jpeg", "jpg"}).contains(FileCopier.getFileExtension(f2))) {
+					if (f2.isHidden() || !CollectionsKt.listOf(new String[]{"png", "jpeg", "jpg"}).contains(FileCopier.getFileExtension(f2))) {
 							continue;
 					}
 					count++;
@@ -60,7 +60,7 @@ public final class TabFileAdapter extends BaseQuickAdAdapter<Object> {
 			holder.setText(R.id.tv_count, count + "项").setText(R.id.tv_time, FormatConfig.formatDate(new Date(item.modifiedTime * 1000))).setGone(R.id.top_view, holder.getLayoutPosition() > 0);
 			QMUIRadiusImageView cover = (QMUIRadiusImageView) holder.getView(R.id.cover);
 			// When this marker matches, the PDF icon replaces the folder cover.
-			if (c.d(DocumentNames.split(n).getSecond(), "&XJWD&")) {
+			if (Intrinsics.areEqual(DocumentNames.split(n).getSecond(), "&XJWD&")) {
 				Integer coverIcon = R.drawable.ic_pdf;
 				ImageLoader imageLoader = Coil.imageLoader(cover.getContext());
 				ImageRequest.Builder builder = new ImageRequest.Builder(cover.getContext());
@@ -80,7 +80,7 @@ public final class TabFileAdapter extends BaseQuickAdAdapter<Object> {
 							int length = listFiles2.length;
 							for (int i2 = 0; i2 < length; i2++) {
 								coverFile = listFiles2[i2];
-								if (!coverFile.isHidden() && Preconditions.listOf(new String[]{"png", "jpeg", "jpg"}).contains(FileCopier.getFileExtension(coverFile))) {
+								if (!coverFile.isHidden() && CollectionsKt.listOf(new String[]{"png", "jpeg", "jpg"}).contains(FileCopier.getFileExtension(coverFile))) {
 									break search;
 								}
 							}

@@ -11,9 +11,10 @@ import androidx.viewbinding.ViewBindings;
 import app.file.ui.PdfPreviewLifecycleCollector;
 import app.ui.action.ViewModelProviderLambda;
 
-import com.bumptech.glide.c;
 import util.Tips;
 import util.DocumentNames;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 import com.csxh.word.R;
 import com.ralterix.android.word.databinding.ActivityPdfPreviewBinding;
 import com.ralterix.android.word.ui.BaseActivity;
@@ -23,7 +24,7 @@ import com.ralterix.android.word.viewmodel.FileDetailViewModel;
 import util.ContextSwitcher;
 
 import kotlin.Lazy;
-import lazy.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 
 import java.io.File;
 
@@ -40,7 +41,7 @@ public final class PdfPreviewActivity extends BaseActivity {
 
     public String targetPath = "";
 
-    public final Lazy viewModel$delegate = c.D(LazyMode.SYNCHRONIZED, new ViewModelProviderLambda(this, 12));
+    public final Lazy viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelProviderLambda(this, 12));
 
     @Override // com.ralterix.android.word.ui.BaseActivity
     public final void observeFlow() {
@@ -55,7 +56,7 @@ public final class PdfPreviewActivity extends BaseActivity {
         if (recyclerView != null) {
             NestedScrollView root = (NestedScrollView) inflate;
             this.binding = new ActivityPdfPreviewBinding(root, recyclerView);
-            c.k(root, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             return root;
         }
         // recycler_view is the only child this screen requires.
@@ -76,7 +77,7 @@ public final class PdfPreviewActivity extends BaseActivity {
             return;
         }
         String name = new File(this.targetPath).getName();
-        c.k(name, "getName(...)");
+        Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
         setPageTitle((String) DocumentNames.split(name).getFirst());
         ((FileDetailViewModel) this.viewModel$delegate.getValue()).loadFile(this.targetPath);
     }
@@ -89,7 +90,7 @@ public final class PdfPreviewActivity extends BaseActivity {
         setTitleBarAction(new TitleBarBinder(this, 7));
         ActivityPdfPreviewBinding mBinding = this.binding;
         if (mBinding == null) {
-            c.J("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         this.adapter = new FilePreviewAdapter();
