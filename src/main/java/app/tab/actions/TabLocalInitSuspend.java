@@ -38,10 +38,9 @@ public final class TabLocalInitSuspend extends SuspendBlock implements Coroutine
     @Override
     public final Object invokeSuspend(Object obj) {
         com.bumptech.glide.d.C(obj);
-        TabLocalFragment tabLocalFragment = fragment;
         // Once needsReload is set, the check that sets it is not posted again.
-        if (!tabLocalFragment.needsReload) {
-            TabLocalFragment.bindingOf(tabLocalFragment).d.postDelayed(new TabLocalRunnable(tabLocalFragment, 1), 200L);
+        if (!fragment.needsReload) {
+            TabLocalFragment.bindingOf(fragment).d.postDelayed(new TabLocalRunnable(fragment, 1), 200L);
         }
         return VoidValue.INSTANCE;
     }

@@ -28,16 +28,14 @@ public final class TabLocalItemClickListener implements ItemClickListener {
     public final int clickType;
     public final TabLocalFragment fragment;
 
-    public TabLocalItemClickListener(TabLocalFragment tabLocalFragment, int i) {
-        this.clickType = i;
-        this.fragment = tabLocalFragment;
+    public TabLocalItemClickListener(TabLocalFragment fragment, int clickType) {
+        this.clickType = clickType;
+        this.fragment = fragment;
     }
 
     @Override
-    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         if (this.clickType == 0) {
-            TabLocalFragment fragment = this.fragment;
-            int defaultLevel = TabLocalFragment.DEFAULT_LEVEL;
             com.bumptech.glide.c.l(fragment, "this$0");
             com.bumptech.glide.c.l(view, "<anonymous parameter 1>");
             BaseQuickAdapter explorerAdapter = fragment.explorerAdapter;
@@ -45,8 +43,8 @@ public final class TabLocalItemClickListener implements ItemClickListener {
                 com.bumptech.glide.c.J("vStorageExplorerAdapter");
                 throw null;
             }
-            // i is the adapter position and must lie within the adapter's data.
-            FileItem fileItem = (FileItem) explorerAdapter.getData().get(i);
+            // position is the adapter position and must lie within the adapter's data.
+            FileItem fileItem = (FileItem) explorerAdapter.getData().get(position);
             if (fileItem.isDirectory) {
                 StorageExplorerViewModel model = fragment.getStorageViewModel();
                 model.getClass();
@@ -84,13 +82,12 @@ public final class TabLocalItemClickListener implements ItemClickListener {
             }
         } else {
             TabLocalFragment fragment2 = this.fragment;
-            int defaultLevel = TabLocalFragment.DEFAULT_LEVEL;
             com.bumptech.glide.c.l(fragment2, "this$0");
             com.bumptech.glide.c.l(view, "<anonymous parameter 1>");
             StorageExplorerViewModel model = fragment2.getStorageViewModel();
-            // Clicking crumb i keeps path entries 0 through i-1. With [a, b, c], position 2 leaves
+            // Clicking crumb position keeps path entries 0 through position-1. With [a, b, c], position 2 leaves
             // [a, b], and position 0 gives an empty path.
-            int lastIndex = i - 1;
+            int lastIndex = position - 1;
             StateHolder holder = model.currentPath;
             Object expected;
             List list;

@@ -19,21 +19,19 @@ public final class TabLocalRunnable implements Runnable {
     public final int clickType;
     public final TabLocalFragment fragment;
 
-    public TabLocalRunnable(TabLocalFragment tabLocalFragment, int i) {
-        this.clickType = i;
-        this.fragment = tabLocalFragment;
+    public TabLocalRunnable(TabLocalFragment fragment, int clickType) {
+        this.clickType = clickType;
+        this.fragment = fragment;
     }
 
     @Override
     public final void run() {
         if (this.clickType == 0) {
             try {
-                TabLocalFragment tabLocalFragment = this.fragment;
-                int defaultLevel = TabLocalFragment.DEFAULT_LEVEL;
-                ViewBinding viewBinding = tabLocalFragment.binding;
+                ViewBinding viewBinding = fragment.binding;
                 com.bumptech.glide.c.i(viewBinding);
                 RecyclerView crumbsView = ((FragmentTabLocalBinding) viewBinding).b;
-                BaseQuickAdapter crumbsAdapter = tabLocalFragment.breadCrumbsAdapter;
+                BaseQuickAdapter crumbsAdapter = fragment.breadCrumbsAdapter;
                 if (crumbsAdapter == null) {
                     com.bumptech.glide.c.J("vStorageBreadCrumbsAdapter");
                     throw null;
@@ -45,16 +43,15 @@ public final class TabLocalRunnable implements Runnable {
                 e.printStackTrace();
             }
         } else {
-            TabLocalFragment tabLocalFragment2 = this.fragment;
-            Context context = tabLocalFragment2.requireContext();
+            Context context = fragment.requireContext();
             com.bumptech.glide.c.k(context, "requireContext(...)");
             // Without media access the fragment reloads straight away; with access nothing
             // happens.
             if (!StoragePermissions.hasMediaAccess(context)) {
                 // Setting needsReload before reloadData also stops TabLocalInitSuspend and
                 // TabFileInitSuspend paths that check it from posting again.
-                tabLocalFragment2.needsReload = true;
-                tabLocalFragment2.reloadData();
+                fragment.needsReload = true;
+                fragment.reloadData();
             }
         }
     }

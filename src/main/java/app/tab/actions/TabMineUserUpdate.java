@@ -50,7 +50,6 @@ public final class TabMineUserUpdate extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object obj) {
         com.bumptech.glide.d.C(obj);
-        int defaultValue = TabMineFragment.DEFAULT_VALUE;
         ViewBinding binding = fragment.binding;
         com.bumptech.glide.c.i(binding);
         FragmentTabMineBinding mineBinding = (FragmentTabMineBinding) binding;

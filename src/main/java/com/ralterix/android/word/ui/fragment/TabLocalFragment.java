@@ -53,9 +53,6 @@ public final class TabLocalFragment extends BaseFragment<FragmentTabLocalBinding
 
     public boolean needsReload = false;
 
-    /** Read by the Local tab's click and scroll steps; its value is not used. */
-    public static int DEFAULT_LEVEL;
-
     public TabLocalFragment() {
         // Unlike the files tab, this passes ResultHolderFactory and index 1 to the same provider.
         storageViewModel = c.D(LazyMode.NONE, new FileViewModelProvider(this, new FragmentProvider(this, 1), ResultHolderFactory.INSTANCE, 1));

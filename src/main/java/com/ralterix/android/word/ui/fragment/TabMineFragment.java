@@ -41,7 +41,6 @@ import app.tab.actions.TabMineClickListener;
  * ad frame, the buy button and the text links that setClickListeners wires up.
  */
 public final class TabMineFragment extends BaseFragment<FragmentTabMineBinding> {
-    public static final int DEFAULT_VALUE = 0;
     /**
      * Both view models are created lazily in SYNCHRONIZED mode, so concurrent first reads get the
      * same instance.
