@@ -36,14 +36,14 @@ public final class WXEntryActivity extends AppCompatActivity implements KoinComp
 
     public final Lazy wxApi$delegate;
 
-    public final Lazy authViewModel$delegate;
+    public final Lazy wechatManager$delegate;
 
     public WXEntryActivity() {
         LazyMode mode = LazyMode.SYNCHRONIZED;
 
         this.wxApi$delegate = c.D(mode, new KoinResolver(this, 7));
 
-        this.authViewModel$delegate = c.D(mode, new KoinResolver(this, 8));
+        this.wechatManager$delegate = c.D(mode, new KoinResolver(this, 8));
     }
 
     @Override
@@ -84,37 +84,37 @@ public final class WXEntryActivity extends AppCompatActivity implements KoinComp
                 // Following the SDK error codes, -4 is auth denied, -2 is user cancel and 0 is
                 // success. Any other code becomes a generic error.
                 case -4:
-                    getAuthViewModel().emit(new ErrorState("请求被拒绝"));
+                    getWechatManager().emit(new ErrorState("请求被拒绝"));
                     break;
                 case -2:
-                    getAuthViewModel().emit(new ErrorState("操作取消"));
+                    getWechatManager().emit(new ErrorState("操作取消"));
                     break;
                 case 0:
                     // This cast holds only because type 1 responses are SendAuth.Resp. The
                     // returned code is forwarded in the success event.
                     String code = ((SendAuth.Resp) response).code;
-                    WechatManager vm = getAuthViewModel();
+                    WechatManager vm = getWechatManager();
                     c.i(code);
                     vm.emit(new WechatAuthSuccess(code));
                     break;
                 default:
-                    getAuthViewModel().emit(new ErrorState("未知错误"));
+                    getWechatManager().emit(new ErrorState("未知错误"));
                     break;
             }
         } else if (response.getType() == 2) {
             int errCode = response.errCode;
             switch (errCode) {
                 case -2:
-                    getAuthViewModel().emit(new ErrorState("操作取消"));
+                    getWechatManager().emit(new ErrorState("操作取消"));
                     break;
                 case 0:
-                    WechatManager vm = getAuthViewModel();
+                    WechatManager vm = getWechatManager();
                     // The share success event carries errCode, which is always 0 in this branch.
                     int code = response.errCode;
                     vm.emit(new WechatShareSuccess(code));
                     break;
                 default:
-                    getAuthViewModel().emit(new ErrorState("未知错误"));
+                    getWechatManager().emit(new ErrorState("未知错误"));
                     break;
             }
         }
@@ -124,11 +124,8 @@ public final class WXEntryActivity extends AppCompatActivity implements KoinComp
         this.finish();
     }
 
-    /**
-     * Despite its name, this returns the WechatManager resolved from Koin.
-     */
-    public final WechatManager getAuthViewModel() {
-        return (WechatManager) this.authViewModel$delegate.getValue();
+    public final WechatManager getWechatManager() {
+        return (WechatManager) this.wechatManager$delegate.getValue();
     }
 
     @Override
