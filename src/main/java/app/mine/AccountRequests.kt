@@ -68,7 +68,7 @@ private suspend fun loadAsset(repo: UserRepository) {
 }
 
 /** The resend countdown: Tick(n) each second into uiState, then Finished. */
-suspend fun RefreshUserCoroutine(vm: LoginViewModel) {
+suspend fun resendCountdown(vm: LoginViewModel) {
     for (seconds in RESEND_SECONDS downTo 1) {
         vm.uiState.value = Tick(seconds)
         delay(1000)
@@ -89,7 +89,7 @@ fun handleLoginState(activity: LoginActivity, state: Any?) {
 }
 
 /** user/delete: deletes the logged-in account. */
-suspend fun LoginViewModel.loginRequestCoroutine(): Result =
+suspend fun LoginViewModel.deleteAccount(): Result =
     loginRepository.let { repo -> repo.requester.request({ repo.api.deleteAccount(repo.body()) }) }
 
 /** Reloads the user's pages (user/asset) into the user store. */
@@ -124,14 +124,14 @@ class LoginRequestBlock(private val activity: LoginActivity) : suspend (Coroutin
 }
 
 /** VipActivity: the remaining pages while started. */
-class VipPriceCollector(private val activity: VipActivity) : suspend (CoroutineScope) -> Unit {
+class VipRemainingCountCollector(private val activity: VipActivity) : suspend (CoroutineScope) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) =
         activity.repeatOnLifecycle(Lifecycle.State.STARTED, VipLaunchCoroutine(activity, null) as suspend CoroutineScope.() -> Unit)
 }
 
 /** VipActivity: the WeChat pay result while started. */
-class VipUserCollector(private val activity: VipActivity) : suspend (CoroutineScope) -> Unit {
+class VipPayResultCollector(private val activity: VipActivity) : suspend (CoroutineScope) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) =
         activity.repeatOnLifecycle(Lifecycle.State.STARTED, VipPayCoroutine(activity, null) as suspend CoroutineScope.() -> Unit)

@@ -15,8 +15,8 @@ public final class FeedbackTextWatcher implements TextWatcher {
     public final int mode;
     public final KeyEvent.Callback view;
 
-    public FeedbackTextWatcher(KeyEvent.Callback view, int m) {
-        this.mode = m;
+    public FeedbackTextWatcher(KeyEvent.Callback view, int mode) {
+        this.mode = mode;
         this.view = view;
     }
 

@@ -12,8 +12,8 @@ public final class LoginTextWatcher implements TextWatcher {
     public final int mode;
     public final LoginActivity activity;
 
-    public LoginTextWatcher(LoginActivity activity, int m) {
-        this.mode = m;
+    public LoginTextWatcher(LoginActivity activity, int mode) {
+        this.mode = mode;
         this.activity = activity;
     }
 

@@ -11,9 +11,9 @@ import kotlinx.coroutines.withContext
  * Stored user info is cleared only after the first request succeeds. If login() then fails, it
  * stays cleared and the activity stays open.
  */
-suspend fun loginCoroutine(activity: SettingActivity) {
-    val viewModel: LoginViewModel = activity.logoutService
-    val result = withContext(Dispatchers.IO) { viewModel.loginRequestCoroutine() }
+suspend fun logoffCoroutine(activity: SettingActivity) {
+    val viewModel: LoginViewModel = activity.loginViewModel
+    val result = withContext(Dispatchers.IO) { viewModel.deleteAccount() }
     if (result !is SuccessResult) {
         return
     }

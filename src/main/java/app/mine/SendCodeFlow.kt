@@ -16,10 +16,10 @@ suspend fun SendCodeFlow(activity: LoginActivity) {
     when (val result = withContext(Dispatchers.IO) { SendCodeCoroutine(vm, phone) }) {
         is SuccessResult -> {
             activity.showMessage("验证码已成功发送到您的手机")
-            // The refresh runs in the view model's scope and is not awaited, so this flow may
+            // The countdown runs in the view model's scope and is not awaited, so this flow may
             // return before it completes.
             activity.getViewModel().viewModelScope.launch {
-                RefreshUserCoroutine(activity.getViewModel())
+                resendCountdown(activity.getViewModel())
             }
         }
         is ErrorResult -> {

@@ -16,7 +16,7 @@ class SettingClickAction(
             0 -> { // tvLogoff: the account is deleted, then a guest login
                 // Logoff runs in the login view model's scope and ends with it.
                 activity.loginViewModel.viewModelScope.launch {
-                    loginCoroutine(activity)
+                    logoffCoroutine(activity)
                 }
             }
 
@@ -24,7 +24,7 @@ class SettingClickAction(
                 // A new IO scope is tied to neither the activity nor a view model, so their end
                 // does not cancel the logout.
                 CoroutineScope(Dispatchers.IO).launch {
-                    refreshUserCoroutine(activity)
+                    logoutCoroutine(activity)
                 }
             }
         }

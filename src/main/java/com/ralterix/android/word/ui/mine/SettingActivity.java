@@ -29,14 +29,14 @@ import app.vip.VipStore;
 import com.ralterix.android.word.viewmodel.LoginViewModel;
 
 /**
- * Account management screen. The user info store and the two services are created lazily in
- * SYNCHRONIZED mode.
+ * Account management screen. The user info store, the account service and the login view model are
+ * created lazily in SYNCHRONIZED mode.
  */
 public final class SettingActivity extends BaseActivity {
     public ActivitySettingBinding binding;
     public final Lazy userInfoStore$delegate = c.D(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelProviderLambda(this, 21));
     public final Lazy accountService$delegate = c.D(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelProviderLambda(this, 22));
-    public final Lazy logoutService$delegate = c.D(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelProviderLambda(this, 23));
+    public final Lazy loginViewModel$delegate = c.D(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelProviderLambda(this, 23));
 
     public final AlbumViewModelState getUserInfoStore() {
         return (AlbumViewModelState) this.userInfoStore$delegate.getValue();
@@ -46,12 +46,8 @@ public final class SettingActivity extends BaseActivity {
         return (VipStore) this.accountService$delegate.getValue();
     }
 
-    public final LoginViewModel getLogoutService() {
-        return (LoginViewModel) this.logoutService$delegate.getValue();
-    }
-
     public final LoginViewModel getLoginViewModel() {
-        return getLogoutService();
+        return (LoginViewModel) this.loginViewModel$delegate.getValue();
     }
 
     @Override

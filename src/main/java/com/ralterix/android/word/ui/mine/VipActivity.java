@@ -25,8 +25,8 @@ import app.mine.FunctionObserver;
 import app.mine.VipClickListener;
 import app.mine.VipListClickListener;
 import app.mine.VipListObserver;
-import app.mine.VipPriceCollector;
-import app.mine.VipUserCollector;
+import app.mine.VipRemainingCountCollector;
+import app.mine.VipPayResultCollector;
 import app.ui.action.ViewModelProviderLambda;
 
 import com.allen.library.shape.ShapeTextView;
@@ -107,8 +107,8 @@ public final class VipActivity extends BaseActivity {
     @Override // com.ralterix.android.word.ui.BaseActivity
     public final void initData() {
         this.getViewModel().vipLiveData.observe(this, new FunctionObserver(new VipListObserver(this, 0)));
-        d1.d.t(LifecycleOwnerKt.getLifecycleScope(this), null, null, new VipPriceCollector(this), 3);
-        d1.d.t(LifecycleOwnerKt.getLifecycleScope(this), null, null, new VipUserCollector(this), 3);
+        d1.d.t(LifecycleOwnerKt.getLifecycleScope(this), null, null, new VipRemainingCountCollector(this), 3);
+        d1.d.t(LifecycleOwnerKt.getLifecycleScope(this), null, null, new VipPayResultCollector(this), 3);
     }
 
     /**
