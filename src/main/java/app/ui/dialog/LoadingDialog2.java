@@ -13,24 +13,22 @@ import com.csxh.word.R;
 import com.ralterix.android.word.databinding.DialogLoadingImportBinding;
 
 public final class LoadingDialog2 extends LoadingDialog {
-    public static final int DEFAULT_VALUE = 0;
-
     /**
-     * An empty or null str keeps the layout's own toast text; any other value replaces it.
+     * An empty or null message keeps the layout's own toast text; any other value replaces it.
      */
-    public LoadingDialog2(Context context, String str) {
+    public LoadingDialog2(Context context, String message) {
         super(context);
         View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_loading_import, null, false);
-        // i10 holds the id reported when a required view is missing
-        int i10 = R.id.iv_loading;
+        // missingId holds the id reported when a required view is missing
+        int missingId = R.id.iv_loading;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_loading);
         if (imageView != null) {
-            i10 = R.id.tv_toast;
+            missingId = R.id.tv_toast;
             TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_toast);
             if (textView != null) {
                 final DialogLoadingImportBinding dialogLoadingImportBinding = new DialogLoadingImportBinding((LinearLayout) inflate, imageView, textView);
-                if (!(str == null || str.length() == 0)) {
-                    dialogLoadingImportBinding.tvToast.setText(str);
+                if (!(message == null || message.length() == 0)) {
+                    dialogLoadingImportBinding.tvToast.setText(message);
                 }
                 // Posting to the image view queues the binding work on that view's message queue,
                 // so it runs only after this constructor has set the content view.
@@ -39,7 +37,7 @@ public final class LoadingDialog2 extends LoadingDialog {
                 return;
             }
         }
-        // Reached when either view is missing; i10 names the first one not found.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i10)));
+        // Reached when either view is missing; missingId names the first one not found.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 }

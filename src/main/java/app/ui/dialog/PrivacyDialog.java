@@ -51,29 +51,29 @@ public final class PrivacyDialog implements KoinComponent {
     public final AppCompatDialog dialog;
 
     /**
-     * z picks the strict action layout when true and the default one otherwise. action goes to the
-     * agree handler and action2 to the disagree handler in both layouts.
+     * strict picks the strict action layout when true and the default one otherwise. onAgree goes to
+     * the agree handler and onDisagree to the disagree handler in both layouts.
      */
-    public PrivacyDialog(FragmentActivity context, boolean z, Action action, Action action2) {
+    public PrivacyDialog(FragmentActivity context, boolean strict, Action onAgree, Action onDisagree) {
         this.activity = context;
         // Synchronized lazy, so the three getValue calls below all get one builder, created on
         // first use.
         Lazy privacyTextBuilderLazy = com.bumptech.glide.c.D(LazyThreadSafetyMode.SYNCHRONIZED, new PrivacyTextBuilderFactory(this, 22));
         View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_privacy, null, false);
-        // i10 holds the id reported when a required view is missing
-        int i10 = R.id.btn_disagree;
+        // missingId holds the id reported when a required view is missing
+        int missingId = R.id.btn_disagree;
         AppCompatTextView btnDisagree = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.btn_disagree);
         if (btnDisagree != null) {
-            i10 = R.id.content;
+            missingId = R.id.content;
             TextView textView = (QMUISpanTouchFixTextView) ViewBindings.findChildViewById(inflate, R.id.content);
             if (textView != null) {
-                i10 = R.id.privacy_action_container;
+                missingId = R.id.privacy_action_container;
                 ViewGroup privacyActionContainer = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.privacy_action_container);
                 if (privacyActionContainer != null) {
-                    i10 = R.id.privacy_container;
+                    missingId = R.id.privacy_container;
                     // privacy_container is only checked for presence. It is not kept or bound.
                     if ((QMUIConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.privacy_container) != null) {
-                        i10 = R.id.title;
+                        missingId = R.id.title;
                         TextView title = (TextView) ViewBindings.findChildViewById(inflate, R.id.title);
                         if (title != null) {
                             ConstraintLayout rootLayout = (ConstraintLayout) inflate;
@@ -117,15 +117,15 @@ public final class PrivacyDialog implements KoinComponent {
                             textView.setText(spannedString);
                             // The same flag is passed to buildAgreementText below, so strict mode
                             // also drops that text's leading prefix.
-                            if (z) {
+                            if (strict) {
                                 View inflate3 = LayoutInflater.from(context).inflate(R.layout.layout_privacy_action_strict, null, false);
-                                int i11 = R.id.btn_agree;
+                                int strictMissingId = R.id.btn_agree;
                                 ShapeTextView shapeTextView = (ShapeTextView) ViewBindings.findChildViewById(inflate3, R.id.btn_agree);
                                 if (shapeTextView != null) {
-                                    i11 = R.id.checkbox;
+                                    strictMissingId = R.id.checkbox;
                                     AppCompatCheckBox appCompatCheckBox = (AppCompatCheckBox) ViewBindings.findChildViewById(inflate3, R.id.checkbox);
                                     if (appCompatCheckBox != null) {
-                                        i11 = R.id.privacy_link;
+                                        strictMissingId = R.id.privacy_link;
                                         AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate3, R.id.privacy_link);
                                         if (appCompatTextView != null) {
                                             ConstraintLayout constraintLayout = (ConstraintLayout) inflate3;
@@ -134,32 +134,32 @@ public final class PrivacyDialog implements KoinComponent {
                                             // its handlers are wired, so a missing view in it
                                             // throws with the layout already attached.
                                             privacyActionContainer.addView(constraintLayout);
-                                            ViewExtensions.onClick(shapeTextView, new ExportCallback(1, layoutPrivacyActionStrictBinding, this, action));
+                                            ViewExtensions.onClick(shapeTextView, new ExportCallback(1, layoutPrivacyActionStrictBinding, this, onAgree));
                                             final AppCompatTextView appCompatTextView2 = layoutPrivacyActionStrictBinding.privacyLink;
                                             appCompatTextView2.setMovementMethod(LinkMovementMethod.getInstance());
                                             final PrivacyTextBuilder privacyTextBuilder2 = (PrivacyTextBuilder) privacyTextBuilderLazy.getValue();
-                                            appCompatTextView2.setText(privacyTextBuilder2.buildAgreementText(context, z));
+                                            appCompatTextView2.setText(privacyTextBuilder2.buildAgreementText(context, strict));
                                             // The disagree button is wired only after the strict
                                             // layout resolves in full. DisagreeCallback gets 0
                                             // here and 1 on the default path.
-                                            ViewExtensions.onClick(btnDisagree, new DisagreeCallback(this, action2, 0));
+                                            ViewExtensions.onClick(btnDisagree, new DisagreeCallback(this, onDisagree, 0));
                                             return;
                                         }
                                     }
                                 }
-                                // i11 names the first view not found in
+                                // strictMissingId names the first view not found in
                                 // layout_privacy_action_strict.
-                                throw new NullPointerException("Missing required view with ID: ".concat(inflate3.getResources().getResourceName(i11)));
+                                throw new NullPointerException("Missing required view with ID: ".concat(inflate3.getResources().getResourceName(strictMissingId)));
                             }
-                            // Default path, reached only when z is false.
+                            // Default path, reached only when strict is false.
                             View inflate4 = LayoutInflater.from(context).inflate(R.layout.layout_privacy_action_default, null, false);
-                            int i12 = R.id.agree_text;
+                            int defaultMissingId = R.id.agree_text;
                             AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(inflate4, R.id.agree_text);
                             if (appCompatTextView3 != null) {
-                                i12 = R.id.btn_agree;
+                                defaultMissingId = R.id.btn_agree;
                                 ShapeLinearLayout shapeLinearLayout = (ShapeLinearLayout) ViewBindings.findChildViewById(inflate4, R.id.btn_agree);
                                 if (shapeLinearLayout != null) {
-                                    i12 = R.id.privacy_link;
+                                    defaultMissingId = R.id.privacy_link;
                                     final QMUISpanTouchFixTextView qMUISpanTouchFixTextView = (QMUISpanTouchFixTextView) ViewBindings.findChildViewById(inflate4, R.id.privacy_link);
                                     if (qMUISpanTouchFixTextView != null) {
                                         ConstraintLayout constraintLayout2 = (ConstraintLayout) inflate4;
@@ -167,24 +167,24 @@ public final class PrivacyDialog implements KoinComponent {
                                         privacyActionContainer.addView(constraintLayout2);
                                         qMUISpanTouchFixTextView.setMovementMethod(LinkMovementMethod.getInstance());
                                         PrivacyTextBuilder privacyTextBuilder3 = (PrivacyTextBuilder) privacyTextBuilderLazy.getValue();
-                                        qMUISpanTouchFixTextView.setText(privacyTextBuilder3.buildAgreementText(context, z));
-                                        ViewExtensions.onClick(shapeLinearLayout, new ExportCallback(2, layoutPrivacyActionDefaultBinding, action, this));
-                                        ViewExtensions.onClick(btnDisagree, new DisagreeCallback(this, action2, 1));
+                                        qMUISpanTouchFixTextView.setText(privacyTextBuilder3.buildAgreementText(context, strict));
+                                        ViewExtensions.onClick(shapeLinearLayout, new ExportCallback(2, layoutPrivacyActionDefaultBinding, onAgree, this));
+                                        ViewExtensions.onClick(btnDisagree, new DisagreeCallback(this, onDisagree, 1));
                                         return;
                                     }
                                 }
-                                // Both throws report i12, the first view not found in
+                                // Both throws report defaultMissingId, the first view not found in
                                 // layout_privacy_action_default.
-                                throw new NullPointerException("Missing required view with ID: ".concat(inflate4.getResources().getResourceName(i12)));
+                                throw new NullPointerException("Missing required view with ID: ".concat(inflate4.getResources().getResourceName(defaultMissingId)));
                             }
-                            throw new NullPointerException("Missing required view with ID: ".concat(inflate4.getResources().getResourceName(i12)));
+                            throw new NullPointerException("Missing required view with ID: ".concat(inflate4.getResources().getResourceName(defaultMissingId)));
                         }
                     }
                 }
             }
         }
-        // i10 names the first view not found in dialog_privacy.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i10)));
+        // missingId names the first view not found in dialog_privacy.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 
     /**

@@ -31,12 +31,12 @@ public final class PrivacyTextBuilder implements KoinComponent {
     }
 
     /**
-     * With z false the result is "查看完整版《服务协议》及《隐私政策》". With z true the leading "查看完整版" is left
+     * With strict false the result is "查看完整版《服务协议》及《隐私政策》". With strict true the leading "查看完整版" is left
      * out. Each bracketed title carries its own link span.
      */
-    public final SpannedString buildAgreementText(Context context, boolean z) {
+    public final SpannedString buildAgreementText(Context context, boolean strict) {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
-        if (!z) {
+        if (!strict) {
             spannableStringBuilder.append((CharSequence) "查看完整版");
         }
         Object[] objArr = new Object[1];
