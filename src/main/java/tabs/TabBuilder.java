@@ -3,6 +3,7 @@ package tabs;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
+import android.view.Gravity;
 
 import com.qmuiteam.qmui.widget.tab.QMUITab;
 import com.qmuiteam.qmui.widget.tab.QMUITabBuilder;
@@ -10,7 +11,7 @@ import com.qmuiteam.qmui.widget.tab.QMUITabSegment2;
 
 /**
  * The tab settings of MainActivity's tab bar as plain fields; build makes the QMUI tab from them through the
- * segment's own QMUITabBuilder. scaleMode is QMUI's icon position (1 = top) and iconPosition its gravity.
+ * segment's own QMUITabBuilder. iconPosition is QMUI's icon position (1 = top).
  */
 public final class TabBuilder {
     private final QMUITabBuilder base;
@@ -28,8 +29,8 @@ public final class TabBuilder {
     public int selectedColorAttr;
     public int normalColor;
     public int selectedColor;
-    public int scaleMode = QMUITab.ICON_POSITION_TOP;
-    public int iconPosition = 17;
+    public int iconPosition = QMUITab.ICON_POSITION_TOP;
+    public int gravity = Gravity.CENTER;
     public CharSequence text;
     public Typeface normalTypeface;
     public Typeface selectedTypeface;
@@ -55,7 +56,7 @@ public final class TabBuilder {
                 .skinChangeNormalWithTintColor(skinNormalIcon).skinChangeSelectedWithTintColor(skinSelectedIcon)
                 .setTextSize(normalTextSize, selectedTextSize)
                 .setColorAttr(normalColorAttr, selectedColorAttr).setColor(normalColor, selectedColor)
-                .setIconPosition(scaleMode).setGravity(iconPosition).setText(text)
+                .setIconPosition(iconPosition).setGravity(gravity).setText(text)
                 .setTypeface(normalTypeface, selectedTypeface).setNormalIconSizeInfo(iconWidth, iconHeight)
                 .setSelectedIconScale(selectedScale).setTypefaceUpdateAreaPercent(scaleRatio)
                 .setSignCount(badgeCount).setSignCountMarginInfo(badgeDigits, badgeOffsetX, badgeOffsetY, badgeGravity)

@@ -215,8 +215,8 @@ public final class MainActivity extends BaseActivity implements StepHost {
         builder.selectedColorAttr = R.attr.qmui_skin_support_tab_selected_color;
         builder.normalColor = 0;
         builder.selectedColor = 0;
-        builder.scaleMode = 1;
-        builder.iconPosition = 17;
+        builder.iconPosition = 1;
+        builder.gravity = 17;
         builder.iconWidth = -1;
         builder.iconHeight = -1;
         builder.selectedScale = 1.0F;
@@ -253,8 +253,8 @@ public final class MainActivity extends BaseActivity implements StepHost {
         builder.normalColor = segmentBuilder.normalColor;
         builder.selectedColor = segmentBuilder.selectedColor;
         // These overrides come after the copy, so they win over the segment's own settings.
-        builder.iconPosition = 48;
-        builder.scaleMode = 1;
+        builder.gravity = 48;
+        builder.iconPosition = 1;
         builder.normalTypeface = Typeface.DEFAULT;
         builder.selectedTypeface = Typeface.DEFAULT;
 
