@@ -39,13 +39,13 @@ class LocalFragmentCollector(
 /** While started: the path feeds the breadcrumbs, the listing feeds the explorer list. */
 class LocalLifecycleSuspend(private val fragment: TabLocalFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        scope.launch { LocalFileCollector(fragment).collect() }
-        scope.launch { LocalStatusCollector(fragment).collect() }
+        scope.launch { LocalPathCollector(fragment).collect() }
+        scope.launch { LocalItemsCollector(fragment).collect() }
     }
 }
 
 /** A new path: the crumbs are the root and the opened folders' names; the bar scrolls to the last one. */
-class LocalFileSuspend(private val fragment: TabLocalFragment) : suspend (List<String>) -> Unit {
+class LocalPathSuspend(private val fragment: TabLocalFragment) : suspend (List<String>) -> Unit {
     override suspend fun invoke(path: List<String>) {
         val crumbs = ArrayList<String>()
         crumbs.add("内部存储设备")
@@ -67,6 +67,6 @@ class LocalItemsSuspend(private val fragment: TabLocalFragment) : suspend (List<
 
 /** The current path and listing, shown again as the collectors show them (the flows send no value equal to the last). */
 fun showCurrent(fragment: TabLocalFragment) = runBlocking {
-    LocalFileSuspend(fragment)(fragment.storageViewModel.pathFlow.value)
+    LocalPathSuspend(fragment)(fragment.storageViewModel.pathFlow.value)
     LocalItemsSuspend(fragment)(fragment.storageViewModel.itemsFlow.value)
 }
