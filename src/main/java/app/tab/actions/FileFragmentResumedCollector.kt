@@ -6,5 +6,5 @@ import com.ralterix.android.word.ui.fragment.TabFileFragment
 
 internal suspend fun collectFileResumed(fragment: TabFileFragment) {
     // TabFileInitLaunch is cancelled on pause and runs again on every return to RESUMED.
-    fragment.repeatOnLifecycle(Lifecycle.State.RESUMED, TabFileInitLaunch(fragment));
+    fragment.repeatOnLifecycle(Lifecycle.State.RESUMED, TabFileInitLaunch(fragment))
 }

@@ -61,7 +61,7 @@ internal class FileItemMenuAction(private val fragment: TabFileFragment, private
                 AppDialogs.showRemindDialog(fragment.requireContext(), "提示", "确定删除该文件吗？", FileItemMenuAction(fragment, item, 2), 984)
             }
 
-            else -> fragment.viewModel.transferFiles(fragment.requireContext(), listOf(item), FileFragmentClickAction(fragment, 2), FileFragmentClickAction(fragment, 3));
+            else -> fragment.viewModel.transferFiles(fragment.requireContext(), listOf(item), FileFragmentClickAction(fragment, 2), FileFragmentClickAction(fragment, 3))
         }
     }
 }

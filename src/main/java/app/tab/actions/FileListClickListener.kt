@@ -46,14 +46,14 @@ internal class FileListClickListener(private val fragment: TabFileFragment) :
                     val popDialog = Dialog(context, R.style.bottom_pop_menu)
                     val menuView = LayoutInflater.from(context).inflate(R.layout.dialog_file_more, null)
                     val fileName = menuView.findViewById<TextView>(R.id.tv_file_name)
-                    val iv_close = menuView.findViewById<ImageView>(R.id.iv_close)
+                    val closeIcon = menuView.findViewById<ImageView>(R.id.iv_close)
                     val rename = menuView.findViewById<AppCompatTextView>(R.id.tv_file_rename)
                     val delete = menuView.findViewById<AppCompatTextView>(R.id.tv_file_delete)
 
                     //文件名
                     fileName.text = f_2.i(fileItem.name).first
                     //关闭
-                    iv_close.setOnClick {
+                    closeIcon.setOnClick {
                         popDialog.dismiss()
                     }
                     //重命名

@@ -7,5 +7,5 @@ import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun collectMineResumed(fragment: TabMineFragment) {
     // TabMineLaunchSuspend is cancelled on pause and runs again on every return to RESUMED.
-    fragment.repeatOnLifecycle(Lifecycle.State.RESUMED, TabMineLaunchSuspend(fragment, null) as suspend CoroutineScope.() -> Unit);
+    fragment.repeatOnLifecycle(Lifecycle.State.RESUMED, TabMineLaunchSuspend(fragment, null) as suspend CoroutineScope.() -> Unit)
 }

@@ -9,5 +9,5 @@ import kotlinx.coroutines.withContext
 internal suspend fun mineUserInfoCollector(fragment: TabMineFragment, userInfo: UserInfoResponse) {
     // The update always runs on the main thread, whichever dispatcher the collecting coroutine
     // uses.
-    withContext(Dispatchers.Main, TabMineUserUpdate(fragment, userInfo, null) as suspend CoroutineScope.() -> Unit);
+    withContext(Dispatchers.Main, TabMineUserUpdate(fragment, userInfo, null) as suspend CoroutineScope.() -> Unit)
 }

@@ -215,9 +215,9 @@ public final class TabHomeFragment extends BaseFragment<FragmentTabHomeBinding> 
         View bottomView = LayoutInflater.from(requireContext).inflate(R.layout.dialog_import_file, null);
         ViewExtensions.onClick(bottomView.findViewById(R.id.tv_import), new DialogActionClickListener(actions, dialog, 2));
         ViewExtensions.onClick(bottomView.findViewById(R.id.tv_cancel), new DialogDismissListener(dialog, 3));
-        (dialog).setContentView(bottomView);
-        (dialog).setCanceledOnTouchOutside(true);
-        (dialog).setCancelable(true);
+        dialog.setContentView(bottomView);
+        dialog.setCanceledOnTouchOutside(true);
+        dialog.setCancelable(true);
         dialog.show();
     }
 
