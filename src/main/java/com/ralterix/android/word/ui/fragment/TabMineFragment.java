@@ -58,44 +58,44 @@ public final class TabMineFragment extends BaseFragment<FragmentTabMineBinding> 
         // exactly in the exception below. cl_top, cl_vip, tv1 and tv2 must exist but are not kept
         // in the binding.
         int id = R.id.cl_info;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, id);
-        if (constraintLayout != null) {
+        ConstraintLayout clInfo = (ConstraintLayout) ViewBindings.findChildViewById(inflate, id);
+        if (clInfo != null) {
             id = R.id.cl_top;
             if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, id)) != null) {
                 id = R.id.cl_vip;
                 if (((ShapeConstraintLayout) ViewBindings.findChildViewById(inflate, id)) != null) {
                     id = R.id.fl_ad;
-                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, id);
-                    if (frameLayout != null) {
+                    FrameLayout flAd = (FrameLayout) ViewBindings.findChildViewById(inflate, id);
+                    if (flAd != null) {
                         id = R.id.ivAvatar;
-                        ImageFilterView imageFilterView = (ImageFilterView) ViewBindings.findChildViewById(inflate, id);
-                        if (imageFilterView != null) {
+                        ImageFilterView ivAvatar = (ImageFilterView) ViewBindings.findChildViewById(inflate, id);
+                        if (ivAvatar != null) {
                             id = R.id.tv1;
                             if (((TextView) ViewBindings.findChildViewById(inflate, id)) != null) {
                                 id = R.id.tv2;
                                 if (((TextView) ViewBindings.findChildViewById(inflate, id)) != null) {
                                     id = R.id.tv_about_us;
-                                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, id);
-                                    if (textView != null) {
+                                    TextView tvAboutUs = (TextView) ViewBindings.findChildViewById(inflate, id);
+                                    if (tvAboutUs != null) {
                                         id = R.id.tv_buy;
-                                        ShapeTextView shapeTextView = (ShapeTextView) ViewBindings.findChildViewById(inflate, id);
-                                        if (shapeTextView != null) {
+                                        ShapeTextView tvBuy = (ShapeTextView) ViewBindings.findChildViewById(inflate, id);
+                                        if (tvBuy != null) {
                                             id = R.id.tv_contact_service;
-                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, id);
-                                            if (textView2 != null) {
+                                            TextView tvContactService = (TextView) ViewBindings.findChildViewById(inflate, id);
+                                            if (tvContactService != null) {
                                                 id = R.id.tv_desc;
-                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, id);
-                                                if (textView3 != null) {
+                                                TextView tvDesc = (TextView) ViewBindings.findChildViewById(inflate, id);
+                                                if (tvDesc != null) {
                                                     id = R.id.tv_feed_back;
-                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, id);
-                                                    if (textView4 != null) {
+                                                    TextView tvFeedBack = (TextView) ViewBindings.findChildViewById(inflate, id);
+                                                    if (tvFeedBack != null) {
                                                         id = R.id.tv_name;
-                                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, id);
-                                                        if (textView5 != null) {
+                                                        TextView tvName = (TextView) ViewBindings.findChildViewById(inflate, id);
+                                                        if (tvName != null) {
                                                             // The cast requires the layout's top element to be a
                                                             // NestedScrollView; any other root type fails here
                                                             // with ClassCastException.
-                                                            return new FragmentTabMineBinding((NestedScrollView) inflate, constraintLayout, frameLayout, imageFilterView, textView, shapeTextView, textView2, textView3, textView4, textView5);
+                                                            return new FragmentTabMineBinding((NestedScrollView) inflate, clInfo, flAd, ivAvatar, tvAboutUs, tvBuy, tvContactService, tvDesc, tvFeedBack, tvName);
                                                         }
                                                     }
                                                 }

@@ -44,19 +44,19 @@ public final class AboutUsActivity extends BaseActivity {
             id = R.id.ivAvatar;
             if (((QMUIRadiusImageView) ViewBindings.findChildViewById(inflate, id)) != null) {
                 id = R.id.tv_agreement;
-                ShapeTextView shapeTextView = (ShapeTextView) ViewBindings.findChildViewById(inflate, id);
-                if (shapeTextView != null) {
+                ShapeTextView tvAgreement = (ShapeTextView) ViewBindings.findChildViewById(inflate, id);
+                if (tvAgreement != null) {
                     id = R.id.tv_app_version;
-                    ShapeTextView shapeTextView2 = (ShapeTextView) ViewBindings.findChildViewById(inflate, id);
-                    if (shapeTextView2 != null) {
+                    ShapeTextView tvAppVersion = (ShapeTextView) ViewBindings.findChildViewById(inflate, id);
+                    if (tvAppVersion != null) {
                         id = R.id.tv_privacy;
-                        ShapeTextView shapeTextView3 = (ShapeTextView) ViewBindings.findChildViewById(inflate, id);
-                        if (shapeTextView3 != null) {
+                        ShapeTextView tvPrivacy = (ShapeTextView) ViewBindings.findChildViewById(inflate, id);
+                        if (tvPrivacy != null) {
                             // The cast requires the layout's top element to be a ConstraintLayout.
                             ConstraintLayout root = (ConstraintLayout) inflate;
                             // binding is set before returning; initData and setClickListeners
                             // reach their null branch if they run before this.
-                            this.binding = new ActivityAboutUsBinding(root, extraInfoLayout, shapeTextView, shapeTextView2, shapeTextView3);
+                            this.binding = new ActivityAboutUsBinding(root, extraInfoLayout, tvAgreement, tvAppVersion, tvPrivacy);
                             c.k(root, "getRoot(...)");
                             return root;
                         }

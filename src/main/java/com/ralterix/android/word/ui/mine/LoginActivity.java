@@ -223,26 +223,26 @@ public final class LoginActivity extends BaseActivity {
         int id = R.id.app_name;
         if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, id)) != null) {
             id = R.id.btn_phone_login;
-            ShapeTextView shapeTextView = (ShapeTextView) ViewBindings.findChildViewById(inflate, id);
-            if (shapeTextView != null) {
+            ShapeTextView btnPhoneLogin = (ShapeTextView) ViewBindings.findChildViewById(inflate, id);
+            if (btnPhoneLogin != null) {
                 id = R.id.btn_send_code;
-                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, id);
-                if (appCompatTextView2 != null) {
+                AppCompatTextView btnSendCode = (AppCompatTextView) ViewBindings.findChildViewById(inflate, id);
+                if (btnSendCode != null) {
                     id = R.id.btn_wechat_login;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, id);
-                    if (textView != null) {
+                    TextView btnWechatLogin = (TextView) ViewBindings.findChildViewById(inflate, id);
+                    if (btnWechatLogin != null) {
                         id = R.id.checkbox;
-                        AppCompatCheckBox appCompatCheckBox = (AppCompatCheckBox) ViewBindings.findChildViewById(inflate, id);
-                        if (appCompatCheckBox != null) {
+                        AppCompatCheckBox agreementBox = (AppCompatCheckBox) ViewBindings.findChildViewById(inflate, id);
+                        if (agreementBox != null) {
                             id = R.id.edit_phone;
-                            AppCompatEditText appCompatEditText = (AppCompatEditText) ViewBindings.findChildViewById(inflate, id);
-                            if (appCompatEditText != null) {
+                            AppCompatEditText editPhone = (AppCompatEditText) ViewBindings.findChildViewById(inflate, id);
+                            if (editPhone != null) {
                                 id = R.id.edit_verify_code;
-                                AppCompatEditText appCompatEditText2 = (AppCompatEditText) ViewBindings.findChildViewById(inflate, id);
-                                if (appCompatEditText2 != null) {
+                                AppCompatEditText editVerifyCode = (AppCompatEditText) ViewBindings.findChildViewById(inflate, id);
+                                if (editVerifyCode != null) {
                                     id = R.id.iv_back;
-                                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, id);
-                                    if (appCompatImageView != null) {
+                                    AppCompatImageView ivBack = (AppCompatImageView) ViewBindings.findChildViewById(inflate, id);
+                                    if (ivBack != null) {
                                         id = R.id.ll_phone;
                                         if (((LinearLayout) ViewBindings.findChildViewById(inflate, id)) != null) {
                                             id = R.id.ll_sms;
@@ -250,7 +250,7 @@ public final class LoginActivity extends BaseActivity {
                                                 // The cast requires the layout's top element to be a
                                                 // ConstraintLayout.
                                                 ConstraintLayout root = (ConstraintLayout) inflate;
-                                                this.binding = new ActivityLoginBinding(root, shapeTextView, appCompatTextView2, textView, appCompatCheckBox, appCompatEditText, appCompatEditText2, appCompatImageView);
+                                                this.binding = new ActivityLoginBinding(root, btnPhoneLogin, btnSendCode, btnWechatLogin, agreementBox, editPhone, editVerifyCode, ivBack);
                                                 c.k(root, "getRoot(...)");
                                                 return root;
                                             }

@@ -54,16 +54,16 @@ public final class SettingActivity extends BaseActivity {
     public final View inflateLayout() {
         View inflate = getLayoutInflater().inflate(R.layout.activity_setting, null, false);
         int id = R.id.tv_logoff;
-        ShapeTextView shapeTextView = (ShapeTextView) ViewBindings.findChildViewById(inflate, id);
-        if (shapeTextView != null) {
+        ShapeTextView tvLogoff = (ShapeTextView) ViewBindings.findChildViewById(inflate, id);
+        if (tvLogoff != null) {
             id = R.id.tv_logout;
-            ShapeTextView shapeTextView2 = (ShapeTextView) ViewBindings.findChildViewById(inflate, id);
-            if (shapeTextView2 != null) {
+            ShapeTextView tvLogout = (ShapeTextView) ViewBindings.findChildViewById(inflate, id);
+            if (tvLogout != null) {
                 id = R.id.tv_name;
-                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, id);
-                if (textView != null) {
+                TextView tvName = (TextView) ViewBindings.findChildViewById(inflate, id);
+                if (tvName != null) {
                     LinearLayout root = (LinearLayout) inflate;
-                    this.binding = new ActivitySettingBinding(root, shapeTextView, shapeTextView2, textView);
+                    this.binding = new ActivitySettingBinding(root, tvLogoff, tvLogout, tvName);
                     c.k(root, "getRoot(...)");
                     return root;
                 }
