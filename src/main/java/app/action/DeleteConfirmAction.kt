@@ -1,7 +1,7 @@
 package app.action
 
 import app.file.ui.DeleteResultHandler
-import app.ui.dialog.LoadingDialog2
+import app.ui.dialog.MessageLoadingDialog
 import com.ralterix.android.filemanager.model.FileItem
 import com.ralterix.android.word.ui.file.FileEditActivity
 import kotlin.jvm.internal.Ref
@@ -16,7 +16,7 @@ class DeleteConfirmAction(
     private val files: List<FileItem>,
 ) : () -> Unit {
     override fun invoke() {
-        val dialog = activity.dialog ?: LoadingDialog2(activity, null).also { activity.dialog = it }
+        val dialog = activity.dialog ?: MessageLoadingDialog(activity, null).also { activity.dialog = it }
         dialog.show()
         val counter = Ref.IntRef()
         activity.viewModel.value.transferFiles(activity, files,

@@ -2,7 +2,7 @@ package app.camera
 
 import android.view.View
 import app.support.MediaDirectory
-import app.ui.dialog.LoadingDialog2
+import app.ui.dialog.MessageLoadingDialog
 import com.ralterix.android.filemanager.model.FileItem
 import com.ralterix.android.word.ui.camera.AlbumActivity
 
@@ -45,7 +45,7 @@ class AlbumClickAction(
                         // The dialog is created once and reused on later taps rather than stacking
                         // a new one each time.
                         if (activity.loadingDialog == null) {
-                            activity.loadingDialog = LoadingDialog2(activity, null)
+                            activity.loadingDialog = MessageLoadingDialog(activity, null)
                         }
                         activity.loadingDialog?.show()
                         val resultRef = kotlin.jvm.internal.Ref.IntRef()

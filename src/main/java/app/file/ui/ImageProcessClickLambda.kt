@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.f_2
 import com.ralterix.android.word.ui.file.ImageProcessActivity
 import app.common.AppDialogs
-import app.ui.dialog.LoadingDialog2
+import app.ui.dialog.MessageLoadingDialog
 import events.ImageProcessEvent
 import events.CropImageEvent
 import events.ImageEditEvent
@@ -120,7 +120,7 @@ class ImageProcessClickLambda(
                     } else {
                         // The loading dialog is created once and then reused.
                         if (activity.dialog == null) {
-                            activity.dialog = LoadingDialog2(activity, null)
+                            activity.dialog = MessageLoadingDialog(activity, null)
                         }
                         activity.dialog?.show()
                         // Saving runs on the IO dispatcher. Nothing here dismisses the dialog.

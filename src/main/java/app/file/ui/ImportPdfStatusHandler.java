@@ -8,7 +8,7 @@ import app.imagefiles.ErrorState;
 import app.imagefiles.PrepareState;
 import app.imagefiles.ResultState;
 import app.ui.dialog.LoadingDialog;
-import app.ui.dialog.LoadingDialog2;
+import app.ui.dialog.MessageLoadingDialog;
 
 import com.ralterix.android.word.ui.file.ImportPdfActivity;
 
@@ -41,7 +41,7 @@ public final class ImportPdfStatusHandler extends kotlin.coroutines.jvm.internal
             ImportPdfActivity importPdfActivity = this.activity;
             if (conversionState instanceof ConvertingState) {
                 if (importPdfActivity.dialog == null) {
-                    importPdfActivity.dialog = new LoadingDialog2(importPdfActivity, "文件导入中…");
+                    importPdfActivity.dialog = new MessageLoadingDialog(importPdfActivity, "文件导入中…");
                 }
                 LoadingDialog dialog = importPdfActivity.dialog;
                 if (dialog != null) {

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import app.ui.dialog.LoadingDialog2
+import app.ui.dialog.MessageLoadingDialog
 import app.imagefiles.CopyImagesSuspend as SaveImagesTask
 import kotlinx.coroutines.CoroutineScope
 import com.ralterix.android.word.ui.file.PdfDetailActivity
@@ -38,7 +38,7 @@ class PdfDetailClickHandler(
          else -> {
             // The dialog is created once and then reused on later clicks.
             if (activity.loadingDialog == null) {
-               activity.loadingDialog = LoadingDialog2(activity, null)
+               activity.loadingDialog = MessageLoadingDialog(activity, null)
             }
 
             val loadingDialog = activity.loadingDialog

@@ -10,7 +10,7 @@ import com.ralterix.android.word.ui.fragment.TabFileFragment;
 import app.common.StoragePermissions;
 
 /**
- * The app's posted view actions, by kind. Kind 17 (LoadingDialog2): spins the loading icon for as long as the
+ * The app's posted view actions, by kind. Kind 17 (MessageLoadingDialog): spins the loading icon for as long as the
  * dialog shows. Kind 18 (TabFileFragment, on resume): without media access the tab reloads, which asks for it again;
  * with it the tab lists the folders as they are now (a PDF import or a batch delete may have changed them; access may
  * have been allowed in the settings meanwhile), as an allowed request does.

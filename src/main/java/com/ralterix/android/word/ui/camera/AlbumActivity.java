@@ -35,7 +35,7 @@ import com.ralterix.android.word.ui.BaseActivity;
 import com.ralterix.android.word.ui.adapter.AlbumImageAdapter;
 import com.ralterix.android.word.ui.adapter.MediaDirectoryAdapter;
 
-import app.ui.dialog.LoadingDialog2;
+import app.ui.dialog.MessageLoadingDialog;
 
 import kotlin.Lazy;
 import lazy.LazyMode;
@@ -65,7 +65,7 @@ public final class AlbumActivity extends BaseActivity {
 
     public int pendingCount;
     public int selectedCount;
-    public LoadingDialog2 dialog;
+    public MessageLoadingDialog dialog;
 
     public AlbumActivity() {
         LazyMode lazyMode = LazyMode.SYNCHRONIZED;
@@ -83,11 +83,11 @@ public final class AlbumActivity extends BaseActivity {
     }
 
     /** The import's loading dialog: the one dialog field, which the end of the import dismisses. */
-    public final LoadingDialog2 getLoadingDialog() {
+    public final MessageLoadingDialog getLoadingDialog() {
         return dialog;
     }
 
-    public final void setLoadingDialog(LoadingDialog2 loadingDialog) {
+    public final void setLoadingDialog(MessageLoadingDialog loadingDialog) {
         this.dialog = loadingDialog;
     }
 

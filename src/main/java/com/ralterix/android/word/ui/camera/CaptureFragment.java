@@ -49,7 +49,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.ui.dialog.LoadingDialog;
-import app.ui.dialog.LoadingDialog2;
+import app.ui.dialog.MessageLoadingDialog;
 import app.ui.dialog.ScanCallback;
 
 import org.koin.java.KoinJavaComponent;
@@ -88,7 +88,7 @@ import com.gyf.immersionbar.ImmersionBar;
 public final class CaptureFragment extends BaseFragment<FragmentCaptureBinding>
         implements TopMenuInterface, BottomMenuInterface, FocusMenuInterface, CameraState {
 
-    public LoadingDialog2 loadingDialog;
+    public MessageLoadingDialog loadingDialog;
 
     /**
      * Created on first access. SYNCHRONIZED makes concurrent first reads share one instance.
@@ -124,7 +124,7 @@ public final class CaptureFragment extends BaseFragment<FragmentCaptureBinding>
         if (fragment.loadingDialog == null) {
             Context context = fragment.requireContext();
             c.k(context, "requireContext(...)");
-            fragment.loadingDialog = new LoadingDialog2(context, null);
+            fragment.loadingDialog = new MessageLoadingDialog(context, null);
         }
         LoadingDialog dialog = fragment.loadingDialog;
         if (dialog != null) {

@@ -25,7 +25,7 @@ import kotlin.Lazy;
 import lazy.LazyMode;
 
 import dialog.BoundCallback;
-import app.ui.dialog.LoadingDialog2;
+import app.ui.dialog.MessageLoadingDialog;
 
 import app.ui.action.ActivityViewModelLambda;
 
@@ -44,7 +44,7 @@ public final class FileEditActivity extends BaseActivity {
 
     public ActivityFileEditBinding binding;
     public FileEditAdapter adapter;
-    public LoadingDialog2 dialog;
+    public MessageLoadingDialog dialog;
 
     public static final int defaultIndex = 0;
 

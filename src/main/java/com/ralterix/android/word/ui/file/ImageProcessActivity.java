@@ -40,7 +40,7 @@ import java.util.ArrayList;
 
 import dialog.BoundCallback;
 import app.ui.dialog.LoadingDialog;
-import app.ui.dialog.LoadingDialog2;
+import app.ui.dialog.MessageLoadingDialog;
 
 import app.ui.action.ViewModelProviderLambda;
 
@@ -70,7 +70,7 @@ public final class ImageProcessActivity extends BaseActivity {
 
     public ActivityImageProcessBinding binding;
     public ViewPagerFragmentAdapter adapter;
-    public LoadingDialog2 dialog;
+    public MessageLoadingDialog dialog;
     /**
      * Starts empty. While it holds any image, onBack shows a confirmation dialog instead of
      * leaving.
@@ -95,7 +95,7 @@ public final class ImageProcessActivity extends BaseActivity {
      */
     public static final void loadImage(ImageProcessActivity imageProcessActivity, String str, ImageProcessClickLambda imageProcessClickLambda) {
         if (imageProcessActivity.dialog == null) {
-            imageProcessActivity.dialog = new LoadingDialog2(imageProcessActivity, null);
+            imageProcessActivity.dialog = new MessageLoadingDialog(imageProcessActivity, null);
         }
         LoadingDialog loadingDialog = imageProcessActivity.dialog;
         if (loadingDialog != null) {

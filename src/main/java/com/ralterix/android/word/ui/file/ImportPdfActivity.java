@@ -35,7 +35,7 @@ import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
-import app.ui.dialog.LoadingDialog2;
+import app.ui.dialog.MessageLoadingDialog;
 
 import app.ui.action.ActivityViewModelLambda;
 
@@ -66,7 +66,7 @@ public final class ImportPdfActivity extends BaseActivity {
 
     public ActivityImportPdfBinding binding;
     public ImportPdfAdapter adapter;
-    public LoadingDialog2 dialog;
+    public MessageLoadingDialog dialog;
 
     public static final int defaultIndex = 0;
 

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import app.file.ui.PdfDetailClickHandler;
 import app.file.ui.PdfDetailLifecycleCollector;
 import app.ui.action.ViewModelProviderLambda;
-import app.ui.dialog.LoadingDialog2;
+import app.ui.dialog.MessageLoadingDialog;
 
 import com.bumptech.glide.c;
 import com.bumptech.glide.f_2;
@@ -39,7 +39,7 @@ public final class PdfDetailActivity extends BaseActivity {
     public static final int $stable = 0;
     public ActivityPdfDetailBinding binding;
     public PdfDetailAdapter adapter;
-    public LoadingDialog2 loadingDialog;
+    public MessageLoadingDialog loadingDialog;
 
     public String targetPath = "";
 

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding
 import com.csxh.word.R
 import com.ralterix.android.word.databinding.FragmentPreviewBinding
 import com.ralterix.android.word.ui.BaseFragment
-import app.ui.dialog.LoadingDialog2
+import app.ui.dialog.MessageLoadingDialog
 import events.CropImageEvent
 import events.ImageEditEvent
 import org.greenrobot.eventbus.Subscribe
@@ -27,7 +27,7 @@ class PreviewFragment : BaseFragment<FragmentPreviewBinding>() {
         const val DEFAULT_FLAG = 0
     }
 
-    @JvmField var loadingDialog: LoadingDialog2? = null
+    @JvmField var loadingDialog: MessageLoadingDialog? = null
     var cropMode = false
     var imagePath: String = ""
     override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewBinding {
@@ -64,7 +64,7 @@ class PreviewFragment : BaseFragment<FragmentPreviewBinding>() {
         if(image == imagePath){
             // The dialog is created once and reused for later rotations.
             if (loadingDialog == null) {
-                loadingDialog = LoadingDialog2(requireContext(), null)
+                loadingDialog = MessageLoadingDialog(requireContext(), null)
             }
             loadingDialog?.show()
 

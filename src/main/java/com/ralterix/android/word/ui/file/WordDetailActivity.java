@@ -14,7 +14,7 @@ import fileui.WordDetailLifecycleCollector;
 import app.file.ui.WordDetailLoadCoroutine;
 import app.ui.action.ViewModelProviderLambda;
 import app.ui.dialog.LoadingDialog;
-import app.ui.dialog.LoadingDialog2;
+import app.ui.dialog.MessageLoadingDialog;
 
 import com.allen.library.shape.ShapeTextView;
 import com.bumptech.glide.c;
@@ -44,7 +44,7 @@ public final class WordDetailActivity extends BaseActivity {
     public static final int $stable = 0;
     public static final int defaultCode = 0;
     public ActivityWordDetailBinding binding;
-    public LoadingDialog2 loadingDialog;
+    public MessageLoadingDialog loadingDialog;
 
     public String targetPath = "";
 
@@ -96,7 +96,7 @@ public final class WordDetailActivity extends BaseActivity {
             // reused on later calls.
             if (str.length() > 0) {
                 if (this.loadingDialog == null) {
-                    LoadingDialog2 loadingDialog2 = new LoadingDialog2(this, "正在加载中…");
+                    MessageLoadingDialog loadingDialog2 = new MessageLoadingDialog(this, "正在加载中…");
                     this.loadingDialog = loadingDialog2;
                     // The user can cancel the dialog with back or by touching outside it.
                     loadingDialog2.setCancelable(true);

@@ -12,11 +12,11 @@ import androidx.viewbinding.ViewBindings;
 import com.csxh.word.R;
 import com.ralterix.android.word.databinding.DialogLoadingImportBinding;
 
-public final class LoadingDialog2 extends LoadingDialog {
+public final class MessageLoadingDialog extends LoadingDialog {
     /**
      * An empty or null message keeps the layout's own toast text; any other value replaces it.
      */
-    public LoadingDialog2(Context context, String message) {
+    public MessageLoadingDialog(Context context, String message) {
         super(context);
         View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_loading_import, null, false);
         // missingId holds the id reported when a required view is missing
