@@ -39,9 +39,9 @@ public final class VipRemainingCountCoroutine extends SuspendLambda implements F
 
     @Override
     public final Continuation create(final Object value, final Continuation continuation) {
-        final VipRemainingCountCoroutine SuspendLamda = new VipRemainingCountCoroutine(activity, continuation);
-        SuspendLamda.count = value;
-        return SuspendLamda;
+        final VipRemainingCountCoroutine coroutine = new VipRemainingCountCoroutine(activity, continuation);
+        coroutine.count = value;
+        return coroutine;
     }
 
     /**

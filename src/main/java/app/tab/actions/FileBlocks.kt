@@ -1,6 +1,5 @@
 package app.tab.actions
 
-import com.ralterix.android.word.ui.adapter.TabFileAdapter
 import com.ralterix.android.word.ui.fragment.TabFileFragment
 import com.ralterix.android.word.viewmodel.TransferFileViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -18,9 +17,6 @@ internal fun Lazy<*>.increment() = (value as TransferFileViewModel).increment()
 internal fun Lazy<*>.transferFiles(context: android.content.Context, files: List<*>, onDone: (Any?) -> Unit, onScan: (Any?) -> Unit) =
     (value as TransferFileViewModel).transferFiles(context, files, onDone, onScan)
 
-/** A Files-tab row kind's number (0: a FileItem). */
-internal val entity.ItemType.value: Int get() = code
-
 /**
  * The menu dialogs' views come from findViewById, which the android-all jar marks @Nullable; the layouts
  * always hold them, so the menus use them as they are.
@@ -33,9 +29,6 @@ internal var android.widget.TextView?.text: CharSequence?
 internal fun android.widget.TextView?.setText(text: CharSequence?) = this!!.setText(text)
 
 internal fun android.view.View?.setOnClickListener(listener: android.view.View.OnClickListener?) = this!!.setOnClickListener(listener)
-
-/** The Files tab's adapter under the name its steps read. */
-internal val TabFileFragment.mAdapter: TabFileAdapter get() = adapter
 
 internal fun TabFileLaunchSuspend(fragment: TabFileFragment): suspend CoroutineScope.() -> Unit =
     TabFileLaunchSuspend(fragment, null).asScopeBlock()

@@ -41,7 +41,7 @@ internal class FileFragmentClickAction(private val fragment: TabFileFragment, pr
         when (kind) {
             0 -> {
                 // The edit screen opens only when the adapter has items.
-                if (fragment.mAdapter.dataItems.isNotEmpty()) {
+                if (fragment.adapter.dataItems.isNotEmpty()) {
                     fragment.startActivity(Intent(fragment.activity, FileEditActivity::class.java))
                 } else {
                     f_2.t(fragment, "暂无可编辑文件")

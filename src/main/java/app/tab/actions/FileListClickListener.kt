@@ -20,7 +20,7 @@ import com.ralterix.android.word.ui.file.WordDetailActivity
 import com.ralterix.android.word.ui.fragment.TabFileFragment
 
 /**
- * One instance serves both row taps and taps on the more icon. Rows whose type value is not 0 are
+ * One instance serves both row taps and taps on the more icon. Rows whose type code is not 0 are
  * ignored in both cases.
  */
 internal class FileListClickListener(private val fragment: TabFileFragment) :
@@ -33,8 +33,8 @@ internal class FileListClickListener(private val fragment: TabFileFragment) :
                 // Every adapter row is cast to BaseQuickEntity, so any other row type throws
                 // ClassCastException.
                 val multiItem = adapter.data[position] as BaseQuickEntity
-                // type value 0 marks an entry that holds a FileItem
-                if (multiItem.type.value == 0) {
+                // type code 0 marks an entry that holds a FileItem
+                if (multiItem.type.code == 0) {
                     val fileItem = multiItem.data as FileItem
                     val context = fragment.requireContext()
 
@@ -86,7 +86,7 @@ internal class FileListClickListener(private val fragment: TabFileFragment) :
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val multiItem = adapter.data[position] as BaseQuickEntity
-        if (multiItem.type.value == 0) {
+        if (multiItem.type.code == 0) {
             val fileItem = multiItem.data as FileItem
             // Only the second component picks the screen. A file whose suffix matches neither
             // compared value is ignored on tap.
