@@ -98,16 +98,14 @@ public final class TabLocalFragment extends BaseFragment<FragmentTabLocalBinding
         // Orientation 0 is LinearLayoutManager.HORIZONTAL, so the breadcrumbs scroll sideways.
         binding.breadCrumbs.setLayoutManager(new LinearLayoutManager(requireContext(), 0, false));
         breadCrumbsAdapter = new StorageBreadCrumbsAdapter();
-        final RecyclerView bindBreadCrumbs = binding.breadCrumbs;
-        bindBreadCrumbs.setAdapter(breadCrumbsAdapter);
+        binding.breadCrumbs.setAdapter(breadCrumbsAdapter);
         // This is the root crumb label. The denied branch of onPermissionResult resets to the same
         // text, so change both together.
         breadCrumbsAdapter.m(Lists.listOf(new String[]{"内部存储设备"}));
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         explorerAdapter = new StorageExplorerAdapter();
-        final RecyclerView bindRecyclerView = binding.recyclerView;
-        bindRecyclerView.setAdapter(explorerAdapter);
+        binding.recyclerView.setAdapter(explorerAdapter);
     }
 
     /**
