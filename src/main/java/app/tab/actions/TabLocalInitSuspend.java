@@ -38,10 +38,9 @@ public final class TabLocalInitSuspend extends SuspendBlock implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
-        TabLocalFragment tabLocalFragment = fragment;
         // Once needsReload is set, the check that sets it is not posted again.
-        if (!tabLocalFragment.needsReload) {
-            TabLocalFragment.bindingOf(tabLocalFragment).d.postDelayed(new TabLocalRunnable(tabLocalFragment, 1), 200L);
+        if (!fragment.needsReload) {
+            TabLocalFragment.bindingOf(fragment).d.postDelayed(new TabLocalRunnable(fragment, 1), 200L);
         }
         return Unit.INSTANCE;
     }

@@ -26,16 +26,14 @@ public final class TabLocalItemClickListener implements OnItemClickListener {
     public final int clickType;
     public final TabLocalFragment fragment;
 
-    public TabLocalItemClickListener(TabLocalFragment tabLocalFragment, int i) {
-        this.clickType = i;
-        this.fragment = tabLocalFragment;
+    public TabLocalItemClickListener(TabLocalFragment fragment, int clickType) {
+        this.clickType = clickType;
+        this.fragment = fragment;
     }
 
     @Override
-    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         if (this.clickType == 0) {
-            TabLocalFragment fragment = this.fragment;
-            int defaultLevel = TabLocalFragment.DEFAULT_LEVEL;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
             BaseQuickAdapter explorerAdapter = fragment.explorerAdapter;
@@ -43,8 +41,8 @@ public final class TabLocalItemClickListener implements OnItemClickListener {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("vStorageExplorerAdapter");
                 throw null;
             }
-            // i is the adapter position and must lie within the adapter's data.
-            FileItem fileItem = (FileItem) explorerAdapter.getData().get(i);
+            // position is the adapter position and must lie within the adapter's data.
+            FileItem fileItem = (FileItem) explorerAdapter.getData().get(position);
             if (fileItem.isDirectory) {
                 StorageExplorerViewModel model = fragment.getStorageViewModel();
                 model.getClass();
@@ -82,13 +80,12 @@ public final class TabLocalItemClickListener implements OnItemClickListener {
             }
         } else {
             TabLocalFragment fragment2 = this.fragment;
-            int defaultLevel = TabLocalFragment.DEFAULT_LEVEL;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment2, "this$0");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
             StorageExplorerViewModel model = fragment2.getStorageViewModel();
-            // Clicking crumb i keeps path entries 0 through i-1. With [a, b, c], position 2 leaves
+            // Clicking crumb position keeps path entries 0 through position-1. With [a, b, c], position 2 leaves
             // [a, b], and position 0 gives an empty path.
-            int lastIndex = i - 1;
+            int lastIndex = position - 1;
             MutableStateFlow holder = model.currentPath;
             Object expected;
             List list;

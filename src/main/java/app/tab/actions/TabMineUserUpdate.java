@@ -50,7 +50,6 @@ public final class TabMineUserUpdate extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
-        int defaultValue = TabMineFragment.DEFAULT_VALUE;
         ViewBinding binding = fragment.binding;
         kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
         FragmentTabMineBinding mineBinding = (FragmentTabMineBinding) binding;

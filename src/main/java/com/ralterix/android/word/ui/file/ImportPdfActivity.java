@@ -36,7 +36,7 @@ import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
-import app.ui.dialog.LoadingDialog2;
+import app.ui.dialog.MessageLoadingDialog;
 
 import app.ui.action.ActivityViewModelLambda;
 
@@ -67,7 +67,7 @@ public final class ImportPdfActivity extends BaseActivity {
 
     public ActivityImportPdfBinding binding;
     public ImportPdfAdapter adapter;
-    public LoadingDialog2 dialog;
+    public MessageLoadingDialog dialog;
 
     public static final int defaultIndex = 0;
 

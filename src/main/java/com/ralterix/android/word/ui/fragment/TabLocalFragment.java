@@ -54,9 +54,6 @@ public final class TabLocalFragment extends BaseFragment<FragmentTabLocalBinding
 
     public boolean needsReload = false;
 
-    /** Read by the Local tab's click and scroll steps; its value is not used. */
-    public static int DEFAULT_LEVEL;
-
     public TabLocalFragment() {
         // Unlike the files tab, this passes ResultHolderFactory and index 1 to the same provider.
         storageViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FileViewModelProvider(this, new FragmentProvider(this, 1), ResultHolderFactory.INSTANCE, 1));
@@ -102,16 +99,14 @@ public final class TabLocalFragment extends BaseFragment<FragmentTabLocalBinding
         // Orientation 0 is LinearLayoutManager.HORIZONTAL, so the breadcrumbs scroll sideways.
         binding.breadCrumbs.setLayoutManager(new LinearLayoutManager(requireContext(), 0, false));
         breadCrumbsAdapter = new StorageBreadCrumbsAdapter();
-        final RecyclerView bindBreadCrumbs = binding.breadCrumbs;
-        bindBreadCrumbs.setAdapter(breadCrumbsAdapter);
+        binding.breadCrumbs.setAdapter(breadCrumbsAdapter);
         // This is the root crumb label. The denied branch of onPermissionResult resets to the same
         // text, so change both together.
         breadCrumbsAdapter.m(CollectionsKt.mutableListOf(new String[]{"内部存储设备"}));
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         explorerAdapter = new StorageExplorerAdapter();
-        final RecyclerView bindRecyclerView = binding.recyclerView;
-        bindRecyclerView.setAdapter(explorerAdapter);
+        binding.recyclerView.setAdapter(explorerAdapter);
     }
 
     /**

@@ -30,14 +30,14 @@ import app.vip.VipStore;
 import com.ralterix.android.word.viewmodel.LoginViewModel;
 
 /**
- * Account management screen. The user info store and the two services are created lazily in
- * SYNCHRONIZED mode.
+ * Account management screen. The user info store, the account service and the login view model are
+ * created lazily in SYNCHRONIZED mode.
  */
 public final class SettingActivity extends BaseActivity {
     public ActivitySettingBinding binding;
     public final Lazy userInfoStore$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelProviderLambda(this, 21));
     public final Lazy accountService$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelProviderLambda(this, 22));
-    public final Lazy logoutService$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelProviderLambda(this, 23));
+    public final Lazy loginViewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelProviderLambda(this, 23));
 
     public final AlbumViewModelState getUserInfoStore() {
         return (AlbumViewModelState) this.userInfoStore$delegate.getValue();
@@ -47,28 +47,24 @@ public final class SettingActivity extends BaseActivity {
         return (VipStore) this.accountService$delegate.getValue();
     }
 
-    public final LoginViewModel getLogoutService() {
-        return (LoginViewModel) this.logoutService$delegate.getValue();
-    }
-
     public final LoginViewModel getLoginViewModel() {
-        return getLogoutService();
+        return (LoginViewModel) this.loginViewModel$delegate.getValue();
     }
 
     @Override
     public final View inflateLayout() {
         View inflate = getLayoutInflater().inflate(R.layout.activity_setting, null, false);
         int id = R.id.tv_logoff;
-        ShapeTextView shapeTextView = (ShapeTextView) ViewBindings.findChildViewById(inflate, id);
-        if (shapeTextView != null) {
+        ShapeTextView tvLogoff = (ShapeTextView) ViewBindings.findChildViewById(inflate, id);
+        if (tvLogoff != null) {
             id = R.id.tv_logout;
-            ShapeTextView shapeTextView2 = (ShapeTextView) ViewBindings.findChildViewById(inflate, id);
-            if (shapeTextView2 != null) {
+            ShapeTextView tvLogout = (ShapeTextView) ViewBindings.findChildViewById(inflate, id);
+            if (tvLogout != null) {
                 id = R.id.tv_name;
-                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, id);
-                if (textView != null) {
+                TextView tvName = (TextView) ViewBindings.findChildViewById(inflate, id);
+                if (tvName != null) {
                     LinearLayout root = (LinearLayout) inflate;
-                    this.binding = new ActivitySettingBinding(root, shapeTextView, shapeTextView2, textView);
+                    this.binding = new ActivitySettingBinding(root, tvLogoff, tvLogout, tvName);
                     Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     return root;
                 }

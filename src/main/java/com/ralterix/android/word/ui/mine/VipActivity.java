@@ -25,8 +25,8 @@ import app.mine.FunctionObserver;
 import app.mine.VipClickListener;
 import app.mine.VipListClickListener;
 import app.mine.VipListObserver;
-import app.mine.VipPriceCollector;
-import app.mine.VipUserCollector;
+import app.mine.VipRemainingCountCollector;
+import app.mine.VipPayResultCollector;
 import app.ui.action.ViewModelProviderLambda;
 
 import com.allen.library.shape.ShapeTextView;
@@ -108,8 +108,8 @@ public final class VipActivity extends BaseActivity {
     @Override // com.ralterix.android.word.ui.BaseActivity
     public final void initData() {
         this.getViewModel().vipLiveData.observe(this, new FunctionObserver(new VipListObserver(this, 0)));
-        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new VipPriceCollector(this));
-        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new VipUserCollector(this));
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new VipRemainingCountCollector(this));
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new VipPayResultCollector(this));
     }
 
     /**
