@@ -28,8 +28,8 @@ import com.csxh.word.R;
 import com.ralterix.android.word.databinding.FragmentTabFileBinding;
 import com.ralterix.android.word.ui.BaseFragment;
 import com.ralterix.android.word.ui.adapter.BaseQuickAdAdapter;
-import com.ralterix.android.word.ui.adapter.BaseQuickAdAdapter$init$1$1;
-import com.ralterix.android.word.ui.adapter.BaseQuickAdAdapter$init$1$2;
+import com.ralterix.android.word.ui.adapter.BaseQuickAdAdapterSpanLookup;
+import com.ralterix.android.word.ui.adapter.BaseQuickAdAdapterScrollListener;
 import com.ralterix.android.word.ui.adapter.TabFileAdapter;
 import com.ralterix.android.word.ui.file.ImportPdfActivity;
 import com.ralterix.android.word.viewmodel.TransferFileViewModel;
@@ -133,9 +133,9 @@ public final class TabFileFragment extends BaseFragment<FragmentTabFileBinding> 
             // A span count of 1 gives a single column. The span lookup and scroll listener come
             // from BaseQuickAdAdapter's wiring, so keep them with the grid manager.
             final GridLayoutManager manager = new GridLayoutManager(context, 1);
-            manager.setSpanSizeLookup(new BaseQuickAdAdapter$init$1$1(adapter));
+            manager.setSpanSizeLookup(new BaseQuickAdAdapterSpanLookup(adapter));
             recyclerView.setLayoutManager(manager);
-            recyclerView.addOnScrollListener(new BaseQuickAdAdapter$init$1$2(adapter, recyclerView));
+            recyclerView.addOnScrollListener(new BaseQuickAdAdapterScrollListener(adapter, recyclerView));
         }
         //注册子布局中点击事件控件id
         adapter.i.add(R.id.iv_more);
