@@ -53,7 +53,7 @@ public final class AlbumMediaShowContinuation extends SuspendLambda implements F
         } else {
 
             // 收起菜单：遮罩淡出，动画结束后隐藏菜单
-            mediaBinding.mediaContent.animate().withStartAction(new MediaAnimationRunnable(activity, 0)).withEndAction(new MediaAnimationRunnable(activity, 1)).translationY(com.bumptech.glide.c.u(this.activity)).setDuration(300L).start();
+            mediaBinding.flGroup.animate().withStartAction(new MediaAnimationRunnable(activity, 0)).withEndAction(new MediaAnimationRunnable(activity, 1)).translationY(com.bumptech.glide.c.u(this.activity)).setDuration(300L).start();
 
         }
 

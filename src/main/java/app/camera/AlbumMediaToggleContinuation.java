@@ -62,20 +62,20 @@ public final class AlbumMediaToggleContinuation extends SuspendLambda implements
             } else {
                 // Content already at 0 would not visibly move. It is first pushed to the offset
                 // and the overlay is cleared, so the slide and fade start from the closed state.
-                if (mediaBinding.mediaContent.getTranslationY() == 0.0F) {
+                if (mediaBinding.flGroup.getTranslationY() == 0.0F) {
                     mediaBinding = this.activity.mediaBinding;
                     if (mediaBinding == null) {
                         com.bumptech.glide.c.J("mediaBinding");
                         throw null;
                     } else {
                         float translationY = com.bumptech.glide.c.u(this.activity);
-                        mediaBinding.mediaContent.setTranslationY(translationY);
+                        mediaBinding.flGroup.setTranslationY(translationY);
                         mediaBinding = this.activity.mediaBinding;
                         if (mediaBinding == null) {
                             com.bumptech.glide.c.J("mediaBinding");
                             throw null;
                         } else {
-                            mediaBinding.mediaBackgroundOverlay.setAlpha(0.0F);
+                            mediaBinding.layoutBg.setAlpha(0.0F);
                         }
                     }
                 }
@@ -88,7 +88,7 @@ public final class AlbumMediaToggleContinuation extends SuspendLambda implements
                     throw null;
                 } else {
                     // Action 3 falls into the default case, which fades the overlay in.
-                    mediaBinding.mediaContent.animate().withStartAction(new MediaAnimationRunnable(activity, 3)).translationY(0.0F).setDuration(300L).start();
+                    mediaBinding.flGroup.animate().withStartAction(new MediaAnimationRunnable(activity, 3)).translationY(0.0F).setDuration(300L).start();
                 }
             }
         }

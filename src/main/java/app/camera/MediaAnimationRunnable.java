@@ -30,7 +30,7 @@ public final class MediaAnimationRunnable implements Runnable {
                     throw null;
                 }
                 // Cases 0 and 2 do the same thing. Each caller passes its own number.
-                mediaBinding.mediaBackgroundOverlay.animate().alpha(0.0F).setDuration(300L).start();
+                mediaBinding.layoutBg.animate().alpha(0.0F).setDuration(300L).start();
                 return;
             case 1:
                 mediaBinding = activity.mediaBinding;
@@ -49,7 +49,7 @@ public final class MediaAnimationRunnable implements Runnable {
                     com.bumptech.glide.c.J("mediaBinding");
                     throw null;
                 }
-                mediaBinding.mediaBackgroundOverlay.animate().alpha(0.0F).setDuration(300L).start();
+                mediaBinding.layoutBg.animate().alpha(0.0F).setDuration(300L).start();
                 return;
             default:
                 // 展开菜单时：遮罩淡入
@@ -60,7 +60,7 @@ public final class MediaAnimationRunnable implements Runnable {
                 }
                 // At 0.6 the content behind stays partly visible. All fades last 300 ms, matching
                 // the panel slides.
-                mediaBinding.mediaBackgroundOverlay.animate().alpha(0.6F).setDuration(300L).start();
+                mediaBinding.layoutBg.animate().alpha(0.6F).setDuration(300L).start();
                 return;
         }
     }

@@ -50,7 +50,7 @@ public final class TabFileInitSuspend extends SuspendBlock implements CoroutineL
             androidx.camera.core.impl.c action = new androidx.camera.core.impl.c(tabFileFragment, 18);
             // The action runs on the view's UI thread about 200 ms later, after this block has
             // already returned.
-            fileBinding.d.postDelayed(action, 200L);
+            fileBinding.recyclerView.postDelayed(action, 200L);
         }
         return VoidValue.INSTANCE;
     }

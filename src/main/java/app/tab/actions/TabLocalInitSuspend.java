@@ -41,7 +41,7 @@ public final class TabLocalInitSuspend extends SuspendBlock implements Coroutine
         TabLocalFragment tabLocalFragment = fragment;
         // Once needsReload is set, the check that sets it is not posted again.
         if (!tabLocalFragment.needsReload) {
-            TabLocalFragment.bindingOf(tabLocalFragment).d.postDelayed(new TabLocalRunnable(tabLocalFragment, 1), 200L);
+            TabLocalFragment.bindingOf(tabLocalFragment).recyclerView.postDelayed(new TabLocalRunnable(tabLocalFragment, 1), 200L);
         }
         return VoidValue.INSTANCE;
     }

@@ -32,7 +32,7 @@ public final class TabLocalRunnable implements Runnable {
                 int defaultLevel = TabLocalFragment.DEFAULT_LEVEL;
                 ViewBinding viewBinding = tabLocalFragment.binding;
                 com.bumptech.glide.c.i(viewBinding);
-                RecyclerView crumbsView = ((FragmentTabLocalBinding) viewBinding).b;
+                RecyclerView crumbsView = ((FragmentTabLocalBinding) viewBinding).breadCrumbs;
                 BaseQuickAdapter crumbsAdapter = tabLocalFragment.breadCrumbsAdapter;
                 if (crumbsAdapter == null) {
                     com.bumptech.glide.c.J("vStorageBreadCrumbsAdapter");

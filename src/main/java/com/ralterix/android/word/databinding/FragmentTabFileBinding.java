@@ -19,15 +19,12 @@ public final class FragmentTabFileBinding implements ViewBinding {
     public final ImageView ivEdit;
     public final ImageView ivImport;
     public final RecyclerView recyclerView;
-    /** The list, under the name TabFileInitSuspend posts on. */
-    public final RecyclerView d;
 
     public FragmentTabFileBinding(LinearLayout root, ImageView ivEdit, ImageView ivImport, RecyclerView recyclerView) {
         this.root = root;
         this.ivEdit = ivEdit;
         this.ivImport = ivImport;
         this.recyclerView = recyclerView;
-        this.d = recyclerView;
     }
 
     @Override

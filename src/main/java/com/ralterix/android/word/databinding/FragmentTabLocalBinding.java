@@ -17,17 +17,12 @@ public final class FragmentTabLocalBinding implements ViewBinding {
     public final RecyclerView breadCrumbs;
     public final LinearLayout llEmpty;
     public final RecyclerView recyclerView;
-    /** breadCrumbs and recyclerView under the names the Local tab's steps read. */
-    public final RecyclerView b;
-    public final RecyclerView d;
 
     public FragmentTabLocalBinding(ConstraintLayout root, RecyclerView breadCrumbs, LinearLayout llEmpty, RecyclerView recyclerView) {
         this.root = root;
         this.breadCrumbs = breadCrumbs;
         this.llEmpty = llEmpty;
         this.recyclerView = recyclerView;
-        this.b = breadCrumbs;
-        this.d = recyclerView;
     }
 
     @Override

@@ -19,9 +19,6 @@ public final class LayoutMediaDirBinding implements ViewBinding {
     public final AppCompatImageView layoutBg;
     public final ConstraintLayout mediaMenu;
     public final RecyclerView recyclerView;
-    /** The sliding menu content and the dim background under the names the album animations use. */
-    public final ShapeFrameLayout mediaContent;
-    public final AppCompatImageView mediaBackgroundOverlay;
 
     public LayoutMediaDirBinding(ConstraintLayout root, ShapeFrameLayout flGroup, AppCompatImageView layoutBg, ConstraintLayout mediaMenu, RecyclerView recyclerView) {
         this.root = root;
@@ -29,8 +26,6 @@ public final class LayoutMediaDirBinding implements ViewBinding {
         this.layoutBg = layoutBg;
         this.mediaMenu = mediaMenu;
         this.recyclerView = recyclerView;
-        this.mediaContent = flGroup;
-        this.mediaBackgroundOverlay = layoutBg;
     }
 
     @Override
