@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.csxh.word.R
 import com.ralterix.android.filemanager.model.FileItem
-import com.ralterix.android.word.entity.BaseQuickEntity
+import entity.MultiItem
 import com.ralterix.android.word.ui.file.PdfViewerActivity
 import com.ralterix.android.word.ui.file.WordDetailActivity
 import com.ralterix.android.word.ui.fragment.TabFileFragment
@@ -30,9 +30,9 @@ internal class FileListClickListener(private val fragment: TabFileFragment) :
         when (view.id) {
             // 文件更多操作点击
             R.id.iv_more -> {
-                // Every adapter row is cast to BaseQuickEntity, so any other row type throws
+                // Every adapter row is cast to MultiItem, so any other row type throws
                 // ClassCastException.
-                val multiItem = adapter.data[position] as BaseQuickEntity
+                val multiItem = adapter.data[position] as MultiItem
                 // type value 0 marks an entry that holds a FileItem
                 if (multiItem.type.value == 0) {
                     val fileItem = multiItem.data as FileItem
@@ -85,7 +85,7 @@ internal class FileListClickListener(private val fragment: TabFileFragment) :
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val multiItem = adapter.data[position] as BaseQuickEntity
+        val multiItem = adapter.data[position] as MultiItem
         if (multiItem.type.value == 0) {
             val fileItem = multiItem.data as FileItem
             // Only the second component picks the screen. A file whose suffix matches neither
