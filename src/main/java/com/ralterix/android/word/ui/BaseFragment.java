@@ -35,9 +35,7 @@ public class BaseFragment<VB extends ViewBinding> extends Fragment {
 
     public static int defaultIndex;
 
-    /** The binding, read as binding or as viewBinding; both hold the same object. */
     public VB binding;
-    public VB viewBinding;
 
     private final ActivityResultLauncher<String[]> permissionLauncher =
             registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), this::afterRuntimePermissions);
@@ -67,7 +65,6 @@ public class BaseFragment<VB extends ViewBinding> extends Fragment {
             made = inflateBinding(inflater, container);
         }
         binding = (VB) made;
-        viewBinding = binding;
         return binding.getRoot();
     }
 
@@ -88,7 +85,6 @@ public class BaseFragment<VB extends ViewBinding> extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         binding = null;
-        viewBinding = null;
     }
 
     @Override

@@ -126,7 +126,7 @@ public final class TabFileFragment extends BaseFragment<FragmentTabFileBinding> 
         final TabFileAdapter adapter = new TabFileAdapter(requireActivity());
         this.adapter = adapter;
         //绑定列表并使用单列网格布局
-        final RecyclerView recyclerView = ((FragmentTabFileBinding) viewBinding).recyclerView;
+        final RecyclerView recyclerView = ((FragmentTabFileBinding) binding).recyclerView;
         if (recyclerView != null) {
             recyclerView.setAdapter(adapter);
             final Context context = adapter.e();
@@ -192,7 +192,7 @@ public final class TabFileFragment extends BaseFragment<FragmentTabFileBinding> 
 
     @Override
     public final void bindListeners() {
-        final FragmentTabFileBinding fragmentTabFileBinding = (FragmentTabFileBinding) viewBinding;
+        final FragmentTabFileBinding fragmentTabFileBinding = (FragmentTabFileBinding) binding;
         ImageView ivEdit = fragmentTabFileBinding.ivEdit;
         c.k(ivEdit, "ivEdit");
         ViewExtensions.onClick(ivEdit, new FileFragmentClickAction(this, 0));

@@ -75,7 +75,7 @@ public final class TabHomeFragment extends BaseFragment<FragmentTabHomeBinding> 
     @Override
     public final void loadData() {
         final FragmentActivity requireActivity = requireActivity();
-        final ViewBinding rawBinding = viewBinding;
+        final ViewBinding rawBinding = binding;
         final FrameLayout flAd = ((FragmentTabHomeBinding) rawBinding).flAd;
         c.k(flAd, "flAd");
         // The ad is requested into flAd every time loadData runs.
@@ -182,7 +182,7 @@ public final class TabHomeFragment extends BaseFragment<FragmentTabHomeBinding> 
 
     @Override
     public final void bindListeners() {
-        final FragmentTabHomeBinding fragmentTabHomeBinding = (FragmentTabHomeBinding) viewBinding;
+        final FragmentTabHomeBinding fragmentTabHomeBinding = (FragmentTabHomeBinding) binding;
         ShapeConstraintLayout clCreateFile = fragmentTabHomeBinding.clCreateFile;
         c.k(clCreateFile, "clCreateFile");
         ViewExtensions.onClick(clCreateFile, new TabHomeClickListener(this, 0));

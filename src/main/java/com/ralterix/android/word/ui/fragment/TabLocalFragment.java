@@ -65,7 +65,7 @@ public final class TabLocalFragment extends BaseFragment<FragmentTabLocalBinding
      * Static helper that returns the fragment's binding as FragmentTabLocalBinding.
      */
     public static final FragmentTabLocalBinding bindingOf(TabLocalFragment fragment) {
-        final ViewBinding rawBinding = fragment.viewBinding;
+        final ViewBinding rawBinding = fragment.binding;
         c.i(rawBinding);
         return ((FragmentTabLocalBinding) rawBinding);
     }
@@ -96,7 +96,7 @@ public final class TabLocalFragment extends BaseFragment<FragmentTabLocalBinding
 
     @Override
     public final void initView() {
-        final FragmentTabLocalBinding binding = (FragmentTabLocalBinding) viewBinding;
+        final FragmentTabLocalBinding binding = (FragmentTabLocalBinding) this.binding;
 
         // Orientation 0 is LinearLayoutManager.HORIZONTAL, so the breadcrumbs scroll sideways.
         binding.breadCrumbs.setLayoutManager(new LinearLayoutManager(requireContext(), 0, false));
