@@ -21,7 +21,7 @@ public final class ActivityCallback implements Function0<Unit> {
     @Override
     public Unit invoke() {
         if (kind == 4) {
-            activity.thirdLazy.getValue();
+            activity.insertAdViewModelLazy.getValue();
         }
         return Unit.INSTANCE;
     }

@@ -22,6 +22,6 @@ class WordConvertTask(
 }
 
 private suspend fun refreshUserInfo(activity: MainActivity) {
-    val userInfo = activity.firstLazy.value as UserInfoViewModel
+    val userInfo = activity.userInfoLazy.value as UserInfoViewModel
     userInfo.loadUserInfo()
 }

@@ -46,7 +46,7 @@ internal class FileActionLambda(
                     val context = target as MainActivity
                     // Goes on only when requireLogin returns true; otherwise nothing is loaded and
                     // dismiss is not called here.
-                    if ((context.firstLazy.value as UserInfoViewModel).requireLogin(context)) {
+                    if ((context.userInfoLazy.value as UserInfoViewModel).requireLogin(context)) {
                         (extra as PermissionHolder).let { req ->
                             val callback = PermissionCallback(
                                 DismissCallback(context, dismiss),

@@ -1,4 +1,4 @@
 package app.ui.dialog
 
-/** The type MainActivity's fourthLazy resolves (ViewModelProviderLambda 2); nothing reads it. */
+/** The type MainActivity's dialogControllerLazy resolves (ViewModelProviderLambda 2); nothing reads it. */
 class DialogController

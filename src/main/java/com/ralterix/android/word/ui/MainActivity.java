@@ -72,10 +72,10 @@ public final class MainActivity extends BaseActivity implements StepHost {
     public static final int DEFAULT_INDEX = 0;
 
     public ActivityMainBinding binding;
-    public final Lazy firstLazy = c.D(LazyMode.SYNCHRONIZED, new ViewModelProviderLambda(this, 0));
-    public final Lazy secondLazy = c.D(LazyMode.SYNCHRONIZED, new ViewModelProviderLambda(this, 1));
-    public final Lazy thirdLazy = c.D(LazyMode.NONE, new ActivityViewModelLambda(this, 0));
-    public final Lazy fourthLazy = c.D(LazyMode.SYNCHRONIZED, new ViewModelProviderLambda(this, 2));
+    public final Lazy userInfoLazy = c.D(LazyMode.SYNCHRONIZED, new ViewModelProviderLambda(this, 0));
+    public final Lazy appDataStoreLazy = c.D(LazyMode.SYNCHRONIZED, new ViewModelProviderLambda(this, 1));
+    public final Lazy insertAdViewModelLazy = c.D(LazyMode.NONE, new ActivityViewModelLambda(this, 0));
+    public final Lazy dialogControllerLazy = c.D(LazyMode.SYNCHRONIZED, new ViewModelProviderLambda(this, 2));
 
     @Override
     public final void loadData() {

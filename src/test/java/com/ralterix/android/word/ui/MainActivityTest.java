@@ -59,7 +59,7 @@ public class MainActivityTest {
         click(tabs.get(1));
         click(tabs.get(2));
         click(tabs.get(1));
-        TabSwitchInsertAdViewModel vm = (TabSwitchInsertAdViewModel) activity.thirdLazy.getValue();
+        TabSwitchInsertAdViewModel vm = (TabSwitchInsertAdViewModel) activity.insertAdViewModelLazy.getValue();
         assertEquals(3, vm.tabSwitchCount);
         assertTrue(vm.shownAdTabs.get(1) && vm.shownAdTabs.get(2) && !vm.shownAdTabs.get(3));
         assertTrue(EventBus.getDefault().hasSubscriberForEvent(FileProcessedEvent.class));

@@ -297,7 +297,7 @@ public final class a_2 implements ActivityResultCallback, OnItemClickListener, Q
     @Override
     public boolean onTabClick(com.qmuiteam.qmui.widget.tab.QMUITabView tabView, int index) {
         com.ralterix.android.word.ui.MainActivity activity = (com.ralterix.android.word.ui.MainActivity) this.b_3;
-        com.ralterix.android.word.ui.TabSwitchInsertAdViewModel vm = (com.ralterix.android.word.ui.TabSwitchInsertAdViewModel) activity.thirdLazy.getValue();
+        com.ralterix.android.word.ui.TabSwitchInsertAdViewModel vm = (com.ralterix.android.word.ui.TabSwitchInsertAdViewModel) activity.insertAdViewModelLazy.getValue();
         vm.tabSwitchCount++;
         if (!vm.shownAdTabs.get(index)) {
             vm.shownAdTabs.put(index, true);
