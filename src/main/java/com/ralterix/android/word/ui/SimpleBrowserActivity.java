@@ -107,29 +107,29 @@ public final class SimpleBrowserActivity extends BaseActivity {
             c.J("binding");
             throw null;
         }
-        BrowserTopBar topBar = activitySimpleBrowserBinding.layoutTopBar.c;
+        BrowserTopBar topBar = activitySimpleBrowserBinding.layoutTopBar.topBar;
         // Create the centered title view on first use
-        if (topBar.f == null) {
-            topBar.f = new QMUIQQFaceView(topBar.getContext());
+        if (topBar.titleView == null) {
+            topBar.titleView = new QMUIQQFaceView(topBar.getContext());
             // 17 is Gravity.CENTER.
-            topBar.f.setGravity(17);
-            topBar.f.setSingleLine(true);
-            topBar.f.setEllipsize(topBar.t);
-            topBar.f.setTypeface(topBar.k);
-            topBar.f.setTextColor(topBar.l);
+            topBar.titleView.setGravity(17);
+            topBar.titleView.setSingleLine(true);
+            topBar.titleView.setEllipsize(topBar.titleEllipsize);
+            topBar.titleView.setTypeface(topBar.titleTypeface);
+            topBar.titleView.setTextColor(topBar.titleColor);
             SkinAttrProvider provider = new SkinAttrProvider();
             provider.attrs.put("textColor", R.attr.qmui_skin_support_topbar_title_color);
-            topBar.f.setTag(R.id.qmui_skin_default_attr_provider, provider);
-            QMUIQQFaceView newTitleView = topBar.f;
+            topBar.titleView.setTag(R.id.qmui_skin_default_attr_provider, provider);
+            QMUIQQFaceView newTitleView = topBar.titleView;
             if (newTitleView != null) {
-                newTitleView.setTextSize(topBar.j_3);
+                newTitleView.setTextSize(topBar.titleTextSize);
             }
             // -2 is WRAP_CONTENT in both directions.
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
-            params.gravity = topBar.i;
-            topBar.g().addView(topBar.f, params);
+            params.gravity = topBar.titleGravity;
+            topBar.getTitleContainer().addView(topBar.titleView, params);
         }
-        QMUIQQFaceView titleView = topBar.f;
+        QMUIQQFaceView titleView = topBar.titleView;
         titleView.setText(title);
         if (d.x(title)) {
             titleView.setVisibility(8);
@@ -228,8 +228,8 @@ public final class SimpleBrowserActivity extends BaseActivity {
         this.progressHandler = new ProgressHandler(progressBar);
 
         SimpleWebView simpleWebView = new SimpleWebView(this, null, android.R.attr.webViewStyle);
-        simpleWebView.e_3 = false;
-        simpleWebView.f = new ArrayList<>();
+        simpleWebView.needDispatchSafeAreaInset = false;
+        simpleWebView.scrollListeners = new ArrayList<>();
         // Older system WebViews register JavaScript interfaces under these three names. Removing
         // them keeps them out of reach of page script.
         simpleWebView.removeJavascriptInterface("searchBoxJavaBridge_");
@@ -302,15 +302,15 @@ public final class SimpleBrowserActivity extends BaseActivity {
             c.J("webView");
             throw null;
         }
-        container.c = containedWebView;
+        container.webView = containedWebView;
         containedWebView.setNeedDispatchSafeAreaInset(false);
-        QMUIWebView containerWebView = container.c;
+        QMUIWebView containerWebView = container.webView;
         ContainerCallback callback = new ContainerCallback(container);
-        ArrayList arrayList = ((SimpleWebView) containerWebView).f;
+        ArrayList arrayList = ((SimpleWebView) containerWebView).scrollListeners;
         if (!arrayList.contains(callback)) {
             arrayList.add(callback);
         }
-        container.addView(container.c, container.getWebViewLayoutParams());
+        container.addView(container.webView, container.getWebViewLayoutParams());
         InsetsHelper.applyInsets(container, new InsetsConfig(false, WindowInsetsCompat.Type.statusBars() | WindowInsetsCompat.Type.displayCutout(), InsetsHelper.defaultHandler), false);
 
         ActivitySimpleBrowserBinding activitySimpleBrowserBinding3 = this.binding;
@@ -319,24 +319,24 @@ public final class SimpleBrowserActivity extends BaseActivity {
             throw null;
         }
         // Add a back button at the left of the top bar
-        BrowserTopBar topBar = activitySimpleBrowserBinding3.layoutTopBar.c;
+        BrowserTopBar topBar = activitySimpleBrowserBinding3.layoutTopBar.topBar;
         Context context = topBar.getContext();
         QMUIAlphaImageButton backButton = new QMUIAlphaImageButton(context);
-        if (topBar.u == null) {
+        if (topBar.imageButtonSkinProvider == null) {
             SkinAttrProvider provider = new SkinAttrProvider();
             provider.attrs.put("tintColor", R.attr.qmui_skin_support_topbar_image_tint_color);
-            topBar.u = provider;
+            topBar.imageButtonSkinProvider = provider;
         }
-        backButton.setTag(R.id.qmui_skin_default_attr_provider, topBar.u);
+        backButton.setTag(R.id.qmui_skin_default_attr_provider, topBar.imageButtonSkinProvider);
         backButton.setBackgroundColor(0);
         backButton.setImageResource(R.drawable.icon_back_black);
-        int buttonHeight = topBar.p;
-        int buttonWidth = topBar.o;
+        int buttonHeight = topBar.imageButtonHeight;
+        int buttonWidth = topBar.imageButtonWidth;
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(buttonWidth, buttonHeight);
         // Centers the button vertically in the bar. A 56 px bar and a 48 px button give a 4 px
         // margin; a button taller than the bar gets 0.
         params.topMargin = Math.max(0, (topBar.getTopBarHeight() - buttonHeight) / 2);
-        int leftViewId = topBar.c;
+        int leftViewId = topBar.leftLastViewId;
         // With no earlier left view (-1), the button aligns to the parent's left edge (rule 9,
         // ALIGN_PARENT_LEFT). Otherwise it sits to the right of that view (rule 1, RIGHT_OF).
         if (leftViewId == -1) {
@@ -345,9 +345,9 @@ public final class SimpleBrowserActivity extends BaseActivity {
             params.addRule(1, leftViewId);
         }
         params.alignWithParent = true;
-        topBar.c = R.id.icon_back;
+        topBar.leftLastViewId = R.id.icon_back;
         backButton.setId(R.id.icon_back);
-        topBar.g.add(backButton);
+        topBar.leftViews.add(backButton);
         topBar.addView(backButton, params);
         backButton.setOnClickListener(new ActivityClickListener(this, 6));
     }

@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * The top bar of a BrowserTopBarLayout as SimpleBrowserActivity builds on it: the title view and the
  * back button are made by the activity and placed here. The styles come from the theme's QMUITopBar
- * style, as QMUITopBar reads them. The field names are the ones the activity uses.
+ * style, as QMUITopBar reads them.
  */
 public final class BrowserTopBar {
     private final QMUITopBar bar;
@@ -31,49 +31,49 @@ public final class BrowserTopBar {
     private int topBarHeight = -1;
 
     /** The title view, made on first use. */
-    public QMUIQQFaceView f;
+    public QMUIQQFaceView titleView;
     /** The title's gravity in its container. */
-    public int i;
+    public int titleGravity;
     /** The title's text size in px. */
-    public int j_3;
+    public int titleTextSize;
     /** The title's typeface (bold or default). */
-    public Typeface k;
+    public Typeface titleTypeface;
     /** The title's colour. */
-    public int l;
+    public int titleColor;
     /** How a long title is shortened. */
-    public TextUtils.TruncateAt t;
+    public TextUtils.TruncateAt titleEllipsize;
     /** Image-button width and height. */
-    public int o;
-    public int p;
+    public int imageButtonWidth;
+    public int imageButtonHeight;
     /** Id of the left-most view added so far; -1 while there is none. */
-    public int c = -1;
+    public int leftLastViewId = -1;
     /** The views added at the left. */
-    public final List<View> g = new ArrayList<>();
+    public final List<View> leftViews = new ArrayList<>();
     /** The skin attributes of image buttons, made on first use. */
-    public IQMUISkinDefaultAttrProvider u;
+    public IQMUISkinDefaultAttrProvider imageButtonSkinProvider;
 
     public BrowserTopBar(QMUITopBar bar) {
         this.bar = bar;
         Context context = bar.getContext();
         TypedArray array = context.obtainStyledAttributes(null, R.styleable.QMUITopBar, R.attr.QMUITopBarStyle, 0);
-        i = array.getInt(R.styleable.QMUITopBar_qmui_topbar_title_gravity, Gravity.CENTER);
-        j_3 = array.getDimensionPixelSize(R.styleable.QMUITopBar_qmui_topbar_title_text_size, QMUIDisplayHelper.sp2px(context, 17));
-        l = array.getColor(R.styleable.QMUITopBar_qmui_topbar_title_color, QMUIResHelper.getAttrColor(context, R.attr.qmui_config_color_gray_1));
-        k = array.getBoolean(R.styleable.QMUITopBar_qmui_topbar_title_bold, false) ? Typeface.DEFAULT_BOLD : null;
-        o = array.getDimensionPixelSize(R.styleable.QMUITopBar_qmui_topbar_image_btn_width, QMUIDisplayHelper.dp2px(context, 48));
-        p = array.getDimensionPixelSize(R.styleable.QMUITopBar_qmui_topbar_image_btn_height, QMUIDisplayHelper.dp2px(context, 48));
+        titleGravity = array.getInt(R.styleable.QMUITopBar_qmui_topbar_title_gravity, Gravity.CENTER);
+        titleTextSize = array.getDimensionPixelSize(R.styleable.QMUITopBar_qmui_topbar_title_text_size, QMUIDisplayHelper.sp2px(context, 17));
+        titleColor = array.getColor(R.styleable.QMUITopBar_qmui_topbar_title_color, QMUIResHelper.getAttrColor(context, R.attr.qmui_config_color_gray_1));
+        titleTypeface = array.getBoolean(R.styleable.QMUITopBar_qmui_topbar_title_bold, false) ? Typeface.DEFAULT_BOLD : null;
+        imageButtonWidth = array.getDimensionPixelSize(R.styleable.QMUITopBar_qmui_topbar_image_btn_width, QMUIDisplayHelper.dp2px(context, 48));
+        imageButtonHeight = array.getDimensionPixelSize(R.styleable.QMUITopBar_qmui_topbar_image_btn_height, QMUIDisplayHelper.dp2px(context, 48));
         switch (array.getInt(R.styleable.QMUITopBar_android_ellipsize, -1)) {
             case 1:
-                t = TextUtils.TruncateAt.START;
+                titleEllipsize = TextUtils.TruncateAt.START;
                 break;
             case 2:
-                t = TextUtils.TruncateAt.MIDDLE;
+                titleEllipsize = TextUtils.TruncateAt.MIDDLE;
                 break;
             case 3:
-                t = TextUtils.TruncateAt.END;
+                titleEllipsize = TextUtils.TruncateAt.END;
                 break;
             default:
-                t = null;
+                titleEllipsize = null;
         }
         array.recycle();
     }
@@ -95,7 +95,7 @@ public final class BrowserTopBar {
     }
 
     /** The centred container of the title, made and added to the bar on first use. */
-    public LinearLayout g() {
+    public LinearLayout getTitleContainer() {
         if (titleContainer == null) {
             titleContainer = new LinearLayout(getContext());
             titleContainer.setOrientation(LinearLayout.VERTICAL);

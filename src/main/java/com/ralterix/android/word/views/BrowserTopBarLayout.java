@@ -6,9 +6,9 @@ import android.util.AttributeSet;
 import com.csxh.word.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-/** The in-app browser's top bar layout (activity_simple_browser); {@link #c} is its bar as the activity uses it. */
+/** The in-app browser's top bar layout (activity_simple_browser); {@link #topBar} is its bar as the activity uses it. */
 public class BrowserTopBarLayout extends QMUITopBarLayout {
-    public final BrowserTopBar c;
+    public final BrowserTopBar topBar;
 
     public BrowserTopBarLayout(Context context) {
         this(context, null);
@@ -20,6 +20,6 @@ public class BrowserTopBarLayout extends QMUITopBarLayout {
 
     public BrowserTopBarLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        c = new BrowserTopBar(getTopBar());
+        topBar = new BrowserTopBar(getTopBar());
     }
 }

@@ -9,13 +9,13 @@ import com.qmuiteam.qmui.widget.webview.QMUIWebViewContainer;
 
 /**
  * The in-app browser's web view container (layout activity_simple_browser). SimpleBrowserActivity
- * places the web view itself: it sets {@link #c}, adds it with {@link #getWebViewLayoutParams()} and
+ * places the web view itself: it sets {@link #webView}, adds it with {@link #getWebViewLayoutParams()} and
  * registers a webcontainer.ContainerCallback that passes the view's scrolling on to
  * {@link #scrollListener}.
  */
 public class BrowserWebViewContainer extends QMUIWebViewContainer {
     /** The contained web view. */
-    public QMUIWebView c;
+    public QMUIWebView webView;
     /** Set by setCustomOnScrollChangeListener; told of the web view's scrolling. */
     public QMUIWebView.OnScrollChangeListener scrollListener;
 

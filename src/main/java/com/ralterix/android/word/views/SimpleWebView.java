@@ -13,9 +13,9 @@ import com.qmuiteam.qmui.widget.webview.QMUIWebView;
 @SuppressLint("SetJavaScriptEnabled")
 public final class SimpleWebView extends QMUIWebView {
     /** Whether the page is told the safe area (kept by setNeedDispatchSafeAreaInset). */
-    public boolean e_3;
+    public boolean needDispatchSafeAreaInset;
     /** Told of the view's scrolling (the in-app browser's container adds its listener here). */
-    public ArrayList<OnScrollChangeListener> f;
+    public ArrayList<OnScrollChangeListener> scrollListeners;
 
     public SimpleWebView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
@@ -30,14 +30,14 @@ public final class SimpleWebView extends QMUIWebView {
     @Override
     public void setNeedDispatchSafeAreaInset(boolean need) {
         super.setNeedDispatchSafeAreaInset(need);
-        e_3 = need;
+        needDispatchSafeAreaInset = need;
     }
 
     @Override
     protected void onScrollChanged(int l, int t, int oldl, int oldt) {
         super.onScrollChanged(l, t, oldl, oldt);
-        if (f != null) {
-            for (OnScrollChangeListener listener : f) {
+        if (scrollListeners != null) {
+            for (OnScrollChangeListener listener : scrollListeners) {
                 listener.onScrollChange(this, l, t, oldl, oldt);
             }
         }

@@ -33,7 +33,7 @@ public class SimpleBrowserActivityTest {
 
         SimpleBrowserActivity browser = Robolectric.buildActivity(SimpleBrowserActivity.class, intent).setup().get();
 
-        QMUIQQFaceView title = browser.binding.layoutTopBar.c.f;
+        QMUIQQFaceView title = browser.binding.layoutTopBar.topBar.titleView;
         assertEquals("隐私政策", title.getText().toString());
         assertEquals(View.VISIBLE, title.getVisibility());
         assertEquals(PolicyLinks.privacyPolicy(), Shadows.shadowOf(browser.webView).getLastLoadedUrl());
