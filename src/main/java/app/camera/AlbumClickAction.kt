@@ -35,7 +35,7 @@ class AlbumClickAction(
                     3 -> {
                         // Only the items of d_3 marked isSelected are saved; an empty selection
                         // still goes through saveFiles.
-                        val initImagePaths = activity.vAlbumImageAdapter.d_3
+                        val initImagePaths = activity.vAlbumImageAdapter.data
                             .filter { (it as FileItem).selected }
                         val act =
                             AlbumNavigateAction(

@@ -18,27 +18,8 @@ import request.ImageRequestBuilder;
  */
 public final class AlbumImageAdapter extends BaseQuickAdapter<FileItem, BaseViewHolder> {
 
-    /** The adapter's list (getData(); setList keeps this list and refills it). */
-    public final java.util.List<FileItem> d_3;
-
-    /** The grid's item click listener (AlbumActivity sets it; a_2 tag 21). */
-    public com.chad.library.adapter.base.listener.OnItemClickListener e_3;
-
     public AlbumImageAdapter() {
         super(R.layout.item_album_image, null);
-        this.d_3 = getData();
-    }
-
-    /** Each cell's click goes to e_3 with the cell's position. */
-    @Override
-    protected void bindViewClickListener(BaseViewHolder viewHolder, int viewType) {
-        super.bindViewClickListener(viewHolder, viewType);
-        viewHolder.itemView.setOnClickListener(v -> {
-            int position = viewHolder.getBindingAdapterPosition() - getHeaderLayoutCount();
-            if (e_3 != null && position >= 0) {
-                e_3.onItemClick(this, v, position);
-            }
-        });
     }
 
     @Override

@@ -33,20 +33,4 @@ public final class StorageBreadCrumbsAdapter extends BaseQuickAdapter<String, Ba
     public StorageBreadCrumbsAdapter() {
         super(R.layout.item_bread_crumbs, null);
     }
-
-    /** The row click listener, as the fragment sets it. */
-    public listeners.ItemClickListener e_3;
-
-    {
-        setOnItemClickListener((adapter, view, position) -> {
-            if (e_3 != null) {
-                e_3.onItemClick(adapter, view, position);
-            }
-        });
-    }
-
-    /** Replaces the crumbs. */
-    public final void m(java.util.List<String> list) {
-        setList(list);
-    }
 }

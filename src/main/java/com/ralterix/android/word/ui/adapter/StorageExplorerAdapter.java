@@ -85,15 +85,4 @@ public final class StorageExplorerAdapter extends BaseQuickAdapter<FileItem, Bas
     public StorageExplorerAdapter() {
         super(R.layout.item_storage_explorer, null);
     }
-
-    /** The row click listener, as the fragment sets it. */
-    public listeners.ItemClickListener e_3;
-
-    {
-        setOnItemClickListener((adapter, view, position) -> {
-            if (e_3 != null) {
-                e_3.onItemClick(adapter, view, position);
-            }
-        });
-    }
 }

@@ -118,26 +118,4 @@ public final class TabFileAdapter extends BaseQuickAdAdapter<Object> {
     public TabFileAdapter(FragmentActivity activity) {
         super(activity);
     }
-
-    /** The row tap listener (TabFileFragment sets it). */
-    public com.chad.library.adapter.base.listener.OnItemClickListener e_3;
-
-    /** The listener of taps on the views whose ids are in i (TabFileFragment sets it). */
-    public com.chad.library.adapter.base.listener.OnItemChildClickListener f;
-
-    /** The ids of the row views whose taps go to f. */
-    public final java.util.LinkedHashSet<Integer> i = getChildClickViewIds();
-
-    /** The context of the recycler view the adapter is attached to. */
-    public final android.content.Context e() {
-        return getContext();
-    }
-
-    /** Each new row's taps go to e_3 and f as set at that time. */
-    @Override
-    protected void bindViewClickListener(BaseViewHolder viewHolder, int viewType) {
-        setOnItemClickListener(e_3);
-        setOnItemChildClickListener(f);
-        super.bindViewClickListener(viewHolder, viewType);
-    }
 }

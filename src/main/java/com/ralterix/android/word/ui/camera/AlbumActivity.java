@@ -105,10 +105,10 @@ public final class AlbumActivity extends BaseActivity {
 
         TextView tvImport = binding.tvImport;
         // A positive count shows selected and total, where total is the size of
-        // albumImageAdapter.d_3, so 3 of 20 shows "导入(3/20)". albumImageAdapter must already
+        // albumImageAdapter.data, so 3 of 20 shows "导入(3/20)". albumImageAdapter must already
         // exist, so this needs initViews to have run.
         if (count > 0) {
-            tvImport.setText("导入" + "(" + count + "/" + this.albumImageAdapter.d_3.size() + ")");
+            tvImport.setText("导入" + "(" + count + "/" + this.albumImageAdapter.getData().size() + ")");
             tvImport.setEnabled(true);
             tvImport.setTextColor(ContextCompat.getColor(this, R.color.primaryColor));
         } else {
@@ -326,7 +326,7 @@ public final class AlbumActivity extends BaseActivity {
 
         AlbumImageAdapter albumImageAdapter = this.albumImageAdapter;
         if (albumImageAdapter != null) {
-            albumImageAdapter.e_3 = new a_2(this, 21);
+            albumImageAdapter.setOnItemClickListener(new a_2(this, 21));
         } else {
             c.J("vAlbumImageAdapter");
             throw null;

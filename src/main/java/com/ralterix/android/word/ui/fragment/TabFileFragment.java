@@ -129,7 +129,7 @@ public final class TabFileFragment extends BaseFragment<FragmentTabFileBinding> 
         final RecyclerView recyclerView = ((FragmentTabFileBinding) binding).recyclerView;
         if (recyclerView != null) {
             recyclerView.setAdapter(adapter);
-            final Context context = adapter.e();
+            final Context context = adapter.getContext();
             // A span count of 1 gives a single column. The span lookup and scroll listener come
             // from BaseQuickAdAdapter's wiring, so keep them with the grid manager.
             final GridLayoutManager manager = new GridLayoutManager(context, 1);
@@ -138,7 +138,7 @@ public final class TabFileFragment extends BaseFragment<FragmentTabFileBinding> 
             recyclerView.addOnScrollListener(new BaseQuickAdAdapterScrollListener(adapter, recyclerView));
         }
         //注册子布局中点击事件控件id
-        adapter.i.add(R.id.iv_more);
+        adapter.addChildClickViewIds(R.id.iv_more);
         final TransferFileViewModel viewModel = getViewModel();
         final String dirPath = com.bumptech.glide.d.n(requireContext());
         viewModel.pendingQuery = dirPath;
@@ -203,7 +203,7 @@ public final class TabFileFragment extends BaseFragment<FragmentTabFileBinding> 
 
         final TabFileAdapter adapter = this.adapter;
         // Item clicks and child clicks share one listener class.
-        adapter.e_3 = new FileListClickListener(this);
-        adapter.f = new FileListClickListener(this);
+        adapter.setOnItemClickListener(new FileListClickListener(this));
+        adapter.setOnItemChildClickListener(new FileListClickListener(this));
     }
 }

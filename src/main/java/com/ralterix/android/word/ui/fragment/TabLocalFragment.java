@@ -105,7 +105,7 @@ public final class TabLocalFragment extends BaseFragment<FragmentTabLocalBinding
         bindBreadCrumbs.setAdapter(breadCrumbsAdapter);
         // This is the root crumb label. The denied branch of onPermissionResult resets to the same
         // text, so change both together.
-        breadCrumbsAdapter.m(Lists.listOf(new String[]{"内部存储设备"}));
+        breadCrumbsAdapter.setList(Lists.listOf(new String[]{"内部存储设备"}));
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         explorerAdapter = new StorageExplorerAdapter();
@@ -153,7 +153,7 @@ public final class TabLocalFragment extends BaseFragment<FragmentTabLocalBinding
             // view is shown.
             final ArrayList<String> breadcrumbs = new ArrayList<String>();
             breadcrumbs.add("内部存储设备");
-            breadCrumbsAdapter.m(breadcrumbs);
+            breadCrumbsAdapter.setList(breadcrumbs);
 
             final FragmentTabLocalBinding binding = bindingOf(this);
             final RecyclerView recyclerView = binding.recyclerView;
@@ -171,8 +171,8 @@ public final class TabLocalFragment extends BaseFragment<FragmentTabLocalBinding
     public final void bindListeners() {
         // Index 0 is for the file list and 1 is for the breadcrumbs; both share
         // TabLocalItemClickListener.
-        explorerAdapter.e_3 = new TabLocalItemClickListener(this, 0);
-        breadCrumbsAdapter.e_3 = new TabLocalItemClickListener(this, 1);
+        explorerAdapter.setOnItemClickListener(new TabLocalItemClickListener(this, 0));
+        breadCrumbsAdapter.setOnItemClickListener(new TabLocalItemClickListener(this, 1));
     }
 
 

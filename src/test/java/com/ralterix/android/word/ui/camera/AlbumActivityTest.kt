@@ -41,11 +41,11 @@ class AlbumActivityTest {
         val store = KoinJavaComponent.get<AlbumViewModelState>(AlbumViewModelState::class.java)
         runBlocking { store.dataStore.edit { it[AlbumViewModelState.USABLE_COUNT] = usable } }
         val activity = Robolectric.buildActivity(AlbumActivity::class.java).setup().get()
-        await { activity.albumImageAdapter.d_3.size == images && activity.pendingCount == usable }
+        await { activity.albumImageAdapter.data.size == images && activity.pendingCount == usable }
         return activity
     }
 
-    private fun AlbumActivity.pick(i: Int) = albumImageAdapter.e_3.onItemClick(albumImageAdapter, binding.root, i)
+    private fun AlbumActivity.pick(i: Int) = albumImageAdapter.getOnItemClickListener()!!.onItemClick(albumImageAdapter, binding.root, i)
 
     /** Lets the menu's 300 ms slide run to its end. */
     private fun slide() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
@@ -57,7 +57,7 @@ class AlbumActivityTest {
         assertEquals(listOf("dir0" to 2, "dir1" to 1), activity.mediaDirectoryAdapter.currentList.map { it.dirName to it.fileCount })
         assertEquals("导入(0)" to false, activity.binding.tvImport.text.toString() to activity.binding.tvImport.isEnabled)
         (0..2).forEach { tap(activity.binding.recyclerImageView.findViewHolderForAdapterPosition(it)!!.itemView) }
-        assertEquals(listOf(true, true, false), activity.albumImageAdapter.d_3.map { it.selected })
+        assertEquals(listOf(true, true, false), activity.albumImageAdapter.data.map { it.selected })
         assertEquals("导入(2/3)", activity.binding.tvImport.text.toString())
 
         tap(activity.binding.tvImport)
@@ -73,7 +73,7 @@ class AlbumActivityTest {
         tap(activity.binding.textTitle); slide()
         val dir1 = activity.mediaDirectoryAdapter.currentList.indexOfFirst { it.dirName == "dir1" }
         tap(activity.mediaBinding.recyclerView.findViewHolderForAdapterPosition(dir1)!!.itemView); slide()
-        await { activity.albumImageAdapter.d_3.size == 1 }
+        await { activity.albumImageAdapter.data.size == 1 }
         assertEquals("dir1" to View.GONE, activity.binding.textTitle.text.toString() to activity.mediaBinding.mediaMenu.visibility)
         tap(activity.binding.textTitle); slide()
         tap(activity.mediaBinding.layoutBg); slide() // the dimmed rest of the screen closes the menu too
@@ -84,6 +84,6 @@ class AlbumActivityTest {
     fun refusesA31stImage() {
         val activity = open(usable = 40, images = 31)
         (0 until 31).forEach { activity.pick(it) }
-        assertEquals(30, activity.albumImageAdapter.d_3.count { it.selected })
+        assertEquals(30, activity.albumImageAdapter.data.count { it.selected })
     }
 }
