@@ -56,7 +56,7 @@ class UiCallbackLambda(
                 val file = File(activity.targetPath, "result.docx")
                 val model: FileDetailViewModel = activity.viewModel
                 val path = file.path
-                model.saveFile(activity, File(path), FileActionLambda(2, model, activity))
+                FileDetailViewModel.openFile(model, activity, File(path), FileActionLambda(2, model, activity))
             }
             else -> {
                 val activity = target as FeedbackActivity

@@ -57,7 +57,7 @@ public final class TabLocalItemClickListener implements ItemClickListener {
                 ArrayList list;
                 // Append the opened folder to the current path, retrying until the update wins
                 do {
-                    holder = model.currentPath;
+                    holder = model.pathState;
                     Object value = holder.getValue();
                     expected = value;
                     // Each attempt builds a new list and never changes the held one, so
@@ -91,7 +91,7 @@ public final class TabLocalItemClickListener implements ItemClickListener {
             // Clicking crumb i keeps path entries 0 through i-1. With [a, b, c], position 2 leaves
             // [a, b], and position 0 gives an empty path.
             int lastIndex = i - 1;
-            StateHolder holder = model.currentPath;
+            StateHolder holder = model.pathState;
             Object expected;
             List list;
             // Cut the current path back to the clicked breadcrumb

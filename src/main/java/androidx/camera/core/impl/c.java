@@ -39,7 +39,7 @@ public final class c implements Runnable {
                 fragment.reloadData();
             } else {
                 new app.tab.actions.TabFileListUpdater(fragment, null).invoke(fragment.getViewModel().uiState.getValue(), null);
-                fragment.getViewModel().performSearch();
+                fragment.getViewModel().increment();
             }
         }
     }

@@ -50,11 +50,6 @@ public final class FileDetailViewModel extends ViewModel implements KoinComponen
         d1.d.t(ViewModelKt.getViewModelScope(model), null, null, new OpenFileCoroutine(callback, file, activity, sinkCallback, null), 3);
     }
 
-    /** The export of WordDetailActivity (UiCallbackLambda 8): openFile under the name its caller uses. */
-    public final void saveFile(BaseActivity activity, File file, Function2 callback) {
-        openFile(this, activity, file, callback);
-    }
-
     public final void openPdf(BaseActivity activity, String path) {
         c.l(activity, "activity");
         // The MIME type is always "application/pdf", whatever the file's extension.
@@ -65,7 +60,7 @@ public final class FileDetailViewModel extends ViewModel implements KoinComponen
         c.l(string, "string");
         MutableStateFlow title;
         Object value;
-        // Read-then-set loop: repeats while i rejects the write, re-reading the current value each
+        // Read-then-set loop: repeats while compareAndSet rejects the write, re-reading the current value each
         // time.
         do {
             title = this.title;

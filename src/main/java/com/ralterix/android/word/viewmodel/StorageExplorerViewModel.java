@@ -36,17 +36,11 @@ public final class StorageExplorerViewModel extends ViewModel implements a_2 {
     public final a2_2 refreshCount;
     public final i1_2 pathFlow;
     public final i1_2 itemsFlow;
-    /** pathState under the name the Local tab's clicks use. */
-    public final a2_2 currentPath;
-    /** refreshCount under the name TabLocalFragment bumps to re-scan. */
-    public final a2_2 sortOrderChanges;
 
     public StorageExplorerViewModel() {
         t_2 emptyList = t_2.a;
         this.pathState = n1_2.b(emptyList);
         this.refreshCount = n1_2.b(0);
-        this.currentPath = this.pathState;
-        this.sortOrderChanges = this.refreshCount;
         DataFlow dataFlow = new DataFlow(this.pathState, 9);
         // pathFlow wraps the same pathState, so it always reflects the current path.
         this.pathFlow = new i1_2(this.pathState);

@@ -97,11 +97,6 @@ public final class TransferFileViewModel extends ViewModel implements KoinCompon
         } while (!flow.compareAndSet(current, next));
     }
 
-    /** Lists the folder again (the Files tab's name for increment). */
-    public final void performSearch() {
-        increment();
-    }
-
     @Override
     public final Koin getKoin() {
         return KoinHolder.koin();

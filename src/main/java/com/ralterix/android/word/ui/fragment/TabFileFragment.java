@@ -174,7 +174,7 @@ public final class TabFileFragment extends BaseFragment<FragmentTabFileBinding> 
             // files found earlier stop showing.
             // The search sends nothing when it finds the same as last time, so that is shown again first.
             new app.tab.actions.TabFileListUpdater(this, null).invoke(getViewModel().uiState.getValue(), null);
-            getViewModel().performSearch();
+            getViewModel().increment();
             if (pendingImport) {
                 startActivity(new Intent(getActivity(), ImportPdfActivity.class));
                 // The flag is cleared after launching, so a later permission result does not open

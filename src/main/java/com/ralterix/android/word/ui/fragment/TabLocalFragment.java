@@ -139,7 +139,7 @@ public final class TabLocalFragment extends BaseFragment<FragmentTabLocalBinding
     @Override
     public final void onPermissionResult() {
         if (StoragePermissions.hasMediaAccess(requireContext())) {
-            final MutableValueFlow sortOrderChanges = getStorageViewModel().sortOrderChanges;
+            final MutableValueFlow sortOrderChanges = getStorageViewModel().refreshCount;
             // 原子地将计数加一，失败时重试
             Object value;
             // Bumping the counter, for example from 4 to 5, is how a re-scan is signalled rather
