@@ -64,7 +64,7 @@ class b(
                 if (startPosition == adapter.lastStart) {
                     val endPosition = end.element
                     if (endPosition == adapter.lastEnd) {
-                        adapter.updateRange(startPosition, endPosition, true)
+                        adapter.loadAdsInRange(startPosition, endPosition, true)
                         // Only the task of the latest range resets it, so an older task that runs
                         // first leaves it for the newer one, and a later task with the same values
                         // does nothing.

@@ -214,9 +214,6 @@ abstract class BaseQuickAdAdapter<T>(val activity: FragmentActivity) :
 
     abstract fun onAdSpanRequested()
 
-    /** A debounced refresh's range (b kind 14): the same as loadAdsInRange. */
-    fun updateRange(start: Int, end: Int, canLoad: Boolean) = loadAdsInRange(start, end, canLoad)
-
     /**
      * Rebinds ad slots in [firstPos, lastPos] that have no ad, are not requested and are not
      * closed, so convert issues their requests. canLoad=false only blocks loading. A -1 position
