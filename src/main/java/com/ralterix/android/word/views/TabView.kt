@@ -53,6 +53,4 @@ class TabView(context: Context, attrs: AttributeSet) :FrameLayout(context,attrs)
         }
 
     }
-
-    fun setFalse(value: Boolean) {}
 }
