@@ -1,9 +1,11 @@
 package com.ralterix.android.word.ui;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Message;
 import android.provider.Settings;
+import android.view.Gravity;
 import android.view.View;
 import android.webkit.WebSettings;
 import android.widget.LinearLayout;
@@ -111,8 +113,7 @@ public final class SimpleBrowserActivity extends BaseActivity {
         // Create the centered title view on first use
         if (topBar.titleView == null) {
             topBar.titleView = new QMUIQQFaceView(topBar.getContext());
-            // 17 is Gravity.CENTER.
-            topBar.titleView.setGravity(17);
+            topBar.titleView.setGravity(Gravity.CENTER);
             topBar.titleView.setSingleLine(true);
             topBar.titleView.setEllipsize(topBar.titleEllipsize);
             topBar.titleView.setTypeface(topBar.titleTypeface);
@@ -124,17 +125,16 @@ public final class SimpleBrowserActivity extends BaseActivity {
             if (newTitleView != null) {
                 newTitleView.setTextSize(topBar.titleTextSize);
             }
-            // -2 is WRAP_CONTENT in both directions.
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             params.gravity = topBar.titleGravity;
             topBar.getTitleContainer().addView(topBar.titleView, params);
         }
         QMUIQQFaceView titleView = topBar.titleView;
         titleView.setText(title);
         if (d.x(title)) {
-            titleView.setVisibility(8);
+            titleView.setVisibility(View.GONE);
         } else {
-            titleView.setVisibility(0);
+            titleView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -248,8 +248,8 @@ public final class SimpleBrowserActivity extends BaseActivity {
         settings.setUseWideViewPort(true);
         settings.setLoadWithOverviewMode(true);
         settings.setDomStorageEnabled(true);
-        // 2 is LOAD_NO_CACHE, so pages are always fetched from the network.
-        settings.setCacheMode(2);
+        // Pages are always fetched from the network.
+        settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         // Set to 100 so page text ignores the system font scale.
         settings.setTextZoom(100);
         settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
@@ -288,8 +288,7 @@ public final class SimpleBrowserActivity extends BaseActivity {
         }
         currentWebView.setWebViewClient(new BrowserWebViewClient(this));
 
-        // 130 is View.FOCUS_DOWN.
-        simpleWebView.requestFocus(130);
+        simpleWebView.requestFocus(View.FOCUS_DOWN);
 
         ActivitySimpleBrowserBinding activitySimpleBrowserBinding2 = this.binding;
         if (activitySimpleBrowserBinding2 == null) {
@@ -328,7 +327,7 @@ public final class SimpleBrowserActivity extends BaseActivity {
             topBar.imageButtonSkinProvider = provider;
         }
         backButton.setTag(R.id.qmui_skin_default_attr_provider, topBar.imageButtonSkinProvider);
-        backButton.setBackgroundColor(0);
+        backButton.setBackgroundColor(Color.TRANSPARENT);
         backButton.setImageResource(R.drawable.icon_back_black);
         int buttonHeight = topBar.imageButtonHeight;
         int buttonWidth = topBar.imageButtonWidth;
@@ -340,9 +339,9 @@ public final class SimpleBrowserActivity extends BaseActivity {
         // With no earlier left view (-1), the button aligns to the parent's left edge (rule 9,
         // ALIGN_PARENT_LEFT). Otherwise it sits to the right of that view (rule 1, RIGHT_OF).
         if (leftViewId == -1) {
-            params.addRule(9);
+            params.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
         } else {
-            params.addRule(1, leftViewId);
+            params.addRule(RelativeLayout.RIGHT_OF, leftViewId);
         }
         params.alignWithParent = true;
         topBar.leftLastViewId = R.id.icon_back;

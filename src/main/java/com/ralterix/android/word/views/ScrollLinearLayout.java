@@ -33,13 +33,12 @@ public final class ScrollLinearLayout extends LinearLayout implements View.OnTou
     public final boolean onInterceptTouchEvent(MotionEvent motionEvent) {
         c.l(motionEvent, "event");
         int action = motionEvent.getAction();
-        // Action 0 is ACTION_DOWN, 1 is ACTION_UP and 2 is ACTION_MOVE. A new gesture records its
-        // start x and clears the swipe flag.
-        if (action == 0) {
+        // A new gesture records its start x and clears the swipe flag.
+        if (action == MotionEvent.ACTION_DOWN) {
             this.downX = motionEvent.getX();
             this.isSwiping = false;
-        } else if (action != 1) {
-            if (action == 2) {
+        } else if (action != MotionEvent.ACTION_UP) {
+            if (action == MotionEvent.ACTION_MOVE) {
                 // Only horizontal travel counts. Once it reaches the touch slop, interception
                 // begins and the rest of the gesture goes to onTouch instead of the children.
                 this.isSwiping = Math.abs(this.downX - motionEvent.getX()) >= ViewConfiguration.get(getContext()).getScaledTouchSlop();
@@ -54,7 +53,7 @@ public final class ScrollLinearLayout extends LinearLayout implements View.OnTou
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         c.l(view, "v");
         c.l(motionEvent, "event");
-        if (motionEvent.getAction() == 1) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
             float f = this.downX;
             float deltaX = f - motionEvent.getX();
             // A negative delta means the finger moved right. Beyond the paging slop this selects
