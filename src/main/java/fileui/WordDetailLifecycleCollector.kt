@@ -7,7 +7,7 @@ import com.ralterix.android.word.ui.file.WordDetailActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
-/** WordDetailActivity.observeFlow: each time the screen is STARTED, WordDetailLaunch runs (the page list). */
+/** WordDetailActivity.observeData: each time the screen is STARTED, WordDetailLaunch runs (the page list). */
 class WordDetailLifecycleCollector(
     val activity: WordDetailActivity,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,

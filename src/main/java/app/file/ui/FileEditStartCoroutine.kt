@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 class FileEditStartCoroutine(
     private val activity: FileEditActivity
 ) : suspend (CoroutineScope) -> Unit {
-    /** The Java caller's form (FileEditActivity.initObserve): the continuation is the launch's own. */
+    /** The Java caller's form (FileEditActivity.observeData): the continuation is the launch's own. */
     constructor(activity: FileEditActivity, @Suppress("UNUSED_PARAMETER") continuation: Any?) : this(activity)
 
     override suspend fun invoke(scope: CoroutineScope) {

@@ -29,9 +29,8 @@ import kotlin.jvm.functions.Function0;
 import titlebar.TitleBarBinder;
 
 /**
- * Base of every screen. onCreate runs the hooks in the order the screens rely on: the content view
- * (under each name a screen uses), the status bar, the views, the listeners, the data, the
- * observers and the load. Screens with @Subscribe methods are registered with EventBus while they
+ * Base of every screen. onCreate runs the hooks in the order the screens rely on: the content view,
+ * the status bar, the views, the listeners, the data, the observers and the load. Screens with @Subscribe methods are registered with EventBus while they
  * live. A base title bar with a back button sits above the content; it shows once a title is set.
  */
 public class BaseActivity extends AppCompatActivity {
@@ -47,24 +46,14 @@ public class BaseActivity extends AppCompatActivity {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
         View content = createContentView();
-        if (content == null) content = createRootView();
-        if (content == null) content = inflateLayout();
-        if (content == null) content = inflateContentView();
         setContentView(wrapWithTitleBar(content));
         if (isStatusBarEnabled()) {
             initStatusBar();
         }
         initImmersionBar();
-        initViews();
         initView();
-        setClickListeners();
-        initListeners();
-        setListener();
-        setListeners();
         bindListeners();
         initData();
-        initObserve();
-        observeFlow();
         observeData();
         loadData();
         getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
@@ -81,7 +70,6 @@ public class BaseActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        showUserInfo();
         updateUserInfo();
     }
 
@@ -133,21 +121,9 @@ public class BaseActivity extends AppCompatActivity {
         return root;
     }
 
-    // ---- content view: one hook, under the names the screens use ----
+    // ---- content view ----
 
     public View createContentView() {
-        return null;
-    }
-
-    public View createRootView() {
-        return null;
-    }
-
-    public View inflateLayout() {
-        return null;
-    }
-
-    public View inflateContentView() {
         return new FrameLayout(this);
     }
 
@@ -192,10 +168,6 @@ public class BaseActivity extends AppCompatActivity {
 
     // ---- base title bar ----
 
-    public void initBaseViews() {
-        initTitleBar();
-    }
-
     /** Shows the base title bar. */
     public void initTitleBar() {
         if (titleBar != null) titleBar.setVisibility(View.VISIBLE);
@@ -204,14 +176,6 @@ public class BaseActivity extends AppCompatActivity {
     public void setTitleText(String title) {
         initTitleBar();
         if (titleView != null) titleView.setText(title);
-    }
-
-    public void setTopTitle(String title) {
-        setTitleText(title);
-    }
-
-    public void setPageTitle(String title) {
-        setTitleText(title);
     }
 
     /** Puts the action, under its label, at the right end of the title bar. */
@@ -228,22 +192,7 @@ public class BaseActivity extends AppCompatActivity {
 
     // ---- the screen's own parts ----
 
-    public void initViews() {
-    }
-
     public void initView() {
-    }
-
-    public void setClickListeners() {
-    }
-
-    public void initListeners() {
-    }
-
-    public void setListener() {
-    }
-
-    public void setListeners() {
     }
 
     public void bindListeners() {
@@ -252,19 +201,10 @@ public class BaseActivity extends AppCompatActivity {
     public void initData() {
     }
 
-    public void initObserve() {
-    }
-
-    public void observeFlow() {
-    }
-
     public void observeData() {
     }
 
     public void loadData() {
-    }
-
-    public void showUserInfo() {
     }
 
     public void updateUserInfo() {

@@ -26,14 +26,12 @@ import java.util.Map;
 
 /**
  * Base of the tab and camera fragments. onCreateView makes the binding through the hook the
- * fragment overrides (createBinding or inflateBinding); the view hooks then run in order: views,
+ * fragment overrides (createBinding); the view hooks then run in order: views,
  * listeners, data, observers, load and ad. Fragments with @Subscribe methods are registered with
  * EventBus. The permission requests end in onPermissionResult(); on Android 11+ they pass through
  * the all-files-access settings screen first.
  */
 public class BaseFragment<VB extends ViewBinding> extends Fragment {
-
-    public static int defaultIndex;
 
     public VB binding;
 
@@ -60,11 +58,7 @@ public class BaseFragment<VB extends ViewBinding> extends Fragment {
     @SuppressWarnings("unchecked")
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ViewBinding made = createBinding(inflater, container);
-        if (made == null) {
-            made = inflateBinding(inflater, container);
-        }
-        binding = (VB) made;
+        binding = (VB) createBinding(inflater, container);
         return binding.getRoot();
     }
 
@@ -73,8 +67,6 @@ public class BaseFragment<VB extends ViewBinding> extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         initView();
         bindListeners();
-        setClickListeners();
-        initListener();
         initData();
         observeData();
         loadData();
@@ -101,10 +93,6 @@ public class BaseFragment<VB extends ViewBinding> extends Fragment {
         return null;
     }
 
-    public ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
-        return null;
-    }
-
     public boolean isTitleBarVisible() {
         return false;
     }
@@ -113,12 +101,6 @@ public class BaseFragment<VB extends ViewBinding> extends Fragment {
     }
 
     public void bindListeners() {
-    }
-
-    public void setClickListeners() {
-    }
-
-    public void initListener() {
     }
 
     public void initData() {

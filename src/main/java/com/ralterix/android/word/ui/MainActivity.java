@@ -65,7 +65,7 @@ import kotlin.collections.CollectionsKt;
 
 /**
  * Main screen: a four-page pager driven by a bottom tab segment, plus a startup chain of activity
- * and dialog steps that initViews starts.
+ * and dialog steps that initView starts.
  */
 public final class MainActivity extends BaseActivity implements StepHost {
 
@@ -128,8 +128,8 @@ public final class MainActivity extends BaseActivity implements StepHost {
     }
 
     @Override
-    public final void initViews() {
-        super.initViews();
+    public final void initView() {
+        super.initView();
 
         // Step order is fixed. An activity step comes first, then the VIP dialog only if it has
         // not been shown, then another activity step. The privacy dialog and a trailing activity
@@ -164,7 +164,7 @@ public final class MainActivity extends BaseActivity implements StepHost {
         }
 
         // binding is assigned only in createContentView, so that method has to run before
-        // initViews.
+        // initView.
         ActivityMainBinding activityMainBinding = this.binding;
         if (activityMainBinding == null) {
             c.J("binding");

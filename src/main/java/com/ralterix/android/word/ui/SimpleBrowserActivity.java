@@ -74,7 +74,7 @@ public final class SimpleBrowserActivity extends BaseActivity {
     public String pageTitle;
 
     /**
-     * Posts a progress message to progressHandler. The handler is created in initViews; before
+     * Posts a progress message to progressHandler. The handler is created in initView; before
      * that, the null branch ends in a NullPointerException from throw null.
      */
     public static final void sendProgressMessage(SimpleBrowserActivity simpleBrowserActivity, int what, int arg1, int arg2) {
@@ -183,7 +183,7 @@ public final class SimpleBrowserActivity extends BaseActivity {
         pageTitle = getIntent().getStringExtra("title");
         setTopBarTitle(pageTitle);
         if (stringExtra.length() > 0) {
-            // webView is assigned in initViews, which must run before initData.
+            // webView is assigned in initView, which must run before initData.
             SimpleWebView fullscreenWebview = this.webView;
             if (fullscreenWebview != null) {
                 fullscreenWebview.loadUrl(stringExtra);
@@ -215,7 +215,7 @@ public final class SimpleBrowserActivity extends BaseActivity {
     }
 
     @Override
-    public final void initViews() {
+    public final void initView() {
         ActivitySimpleBrowserBinding activitySimpleBrowserBinding = this.binding;
         if (activitySimpleBrowserBinding == null) {
             c.J("binding");

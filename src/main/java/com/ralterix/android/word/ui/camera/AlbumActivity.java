@@ -106,7 +106,7 @@ public final class AlbumActivity extends BaseActivity {
         TextView tvImport = binding.tvImport;
         // A positive count shows selected and total, where total is the size of
         // albumImageAdapter.data, so 3 of 20 shows "导入(3/20)". albumImageAdapter must already
-        // exist, so this needs initViews to have run.
+        // exist, so this needs initView to have run.
         if (count > 0) {
             tvImport.setText("导入" + "(" + count + "/" + this.albumImageAdapter.getData().size() + ")");
             tvImport.setEnabled(true);
@@ -239,15 +239,15 @@ public final class AlbumActivity extends BaseActivity {
     }
 
     @Override
-    public final void initViews() {
-        super.initViews();
-        initBaseViews();
+    public final void initView() {
+        super.initView();
+        initTitleBar();
 
         //一行四列布局
         RecyclerView imgDisplay = this.binding.recyclerImageView;
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 4);
         imgDisplay.setLayoutManager(gridLayoutManager);
-        // The adapter is created here. updateNumText and setListeners both read it, so this must
+        // The adapter is created here. updateNumText and bindListeners both read it, so this must
         // run before them.
         albumImageAdapter = new AlbumImageAdapter();
         imgDisplay.setAdapter(albumImageAdapter);
@@ -274,7 +274,7 @@ public final class AlbumActivity extends BaseActivity {
                             this.mediaBinding = new LayoutMediaDirBinding((ConstraintLayout) this.binding.root, flGroup, layoutBg, mediaMenu, recyclerMediaDir);
                             recyclerMediaDir.setLayoutManager(new LinearLayoutManager(this));
                             // Directory clicks use AlbumClickAction 0, while values 1 to 4 belong
-                            // to the views wired in setListeners.
+                            // to the views wired in bindListeners.
                             mediaDirectoryAdapter = new MediaDirectoryAdapter(new AlbumClickAction(this, 0));
                             recyclerMediaDir.setAdapter(mediaDirectoryAdapter);
                             AdLoader.load(14, this, null);
@@ -292,9 +292,9 @@ public final class AlbumActivity extends BaseActivity {
     }
 
     @Override
-    public final void setListeners() {
+    public final void bindListeners() {
         // This method reads binding, mediaBinding and albumImageAdapter. It fails at the first
-        // null, so createContentView and initViews must have set them first.
+        // null, so createContentView and initView must have set them first.
         ActivityAlbumBinding binding = this.binding;
         if (binding == null) {
             c.J("binding");

@@ -67,8 +67,8 @@ public final class CameraActivity extends BaseActivity {
     }
 
     @Override
-    public final void initViews() {
-        super.initViews();
+    public final void initView() {
+        super.initView();
         if (StoragePermissions.hasMediaAccess(this)) {
             // 128 即 FLAG_KEEP_SCREEN_ON，保持屏幕常亮
             this.getWindow().addFlags(128);

@@ -279,7 +279,7 @@ public final class CaptureFragment extends BaseFragment<FragmentCaptureBinding>
     }
 
     @Override
-    public final void initListener() {
+    public final void bindListeners() {
         ViewBinding viewBinding = this.binding;
         c.i(viewBinding);
         ((FragmentCaptureBinding) viewBinding).topMenu.setTopMenuInterface((TopMenuInterface) this);

@@ -64,7 +64,7 @@ public final class FileEditActivity extends BaseActivity {
     }
 
     @Override
-    public final void initObserve() {
+    public final void observeData() {
         // The coroutine runs in the lifecycle scope, so it is cancelled when the activity is
         // destroyed.
         ContextSwitcher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new FileEditStartCoroutine(this, null), 3);
@@ -150,7 +150,7 @@ public final class FileEditActivity extends BaseActivity {
     }
 
     @Override
-    public final void setListener() {
+    public final void bindListeners() {
         // This needs both the binding and the adapter built in initView. It throws if either is
         // null.
         ActivityFileEditBinding binding2 = binding;

@@ -135,7 +135,7 @@ public final class ImageProcessActivity extends BaseActivity {
     }
 
     @Override
-    public final void initObserve() {
+    public final void observeData() {
         // Two independent collectors run in the lifecycle scope. Both are cancelled when the
         // activity is destroyed.
         ContextSwitcher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ImageProcessLifecycleCollector(this), 3);
@@ -247,7 +247,7 @@ public final class ImageProcessActivity extends BaseActivity {
     }
 
     @Override
-    public final void setListener() {
+    public final void bindListeners() {
         // Each button gets a click lambda whose integer picks its action. The values passed here
         // are all distinct.
         ActivityImageProcessBinding binding2 = this.binding;
@@ -278,7 +278,7 @@ public final class ImageProcessActivity extends BaseActivity {
             c.k(imageView2, "ivArrowRight");
             ViewExtensions.onClick(imageView2, new ImagePagerNavLambda(this, binding2, 1));
             ImageProcessActivity$setListener$1$9 imageProcessActivity$setListener$1$9 = new ImageProcessActivity$setListener$1$9(this);
-            // The callback is registered once per call. Calling setListener again would register a
+            // The callback is registered once per call. Calling bindListeners again would register a
             // second callback.
             binding2.imageViewPager.registerOnPageChangeCallback(imageProcessActivity$setListener$1$9);
             return;

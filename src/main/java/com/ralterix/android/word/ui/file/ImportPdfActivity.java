@@ -170,7 +170,7 @@ public final class ImportPdfActivity extends BaseActivity {
     }
 
     @Override
-    public final void initObserve() {
+    public final void observeData() {
         // Two independent coroutines run in the lifecycle scope and are cancelled on destroy.
         ContextSwitcher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ImportPdfStartCoroutine(this), 3);
         ContextSwitcher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ImportPdfCollectCoroutine(this), 3);
@@ -253,7 +253,7 @@ public final class ImportPdfActivity extends BaseActivity {
     }
 
     @Override
-    public final void setListener() {
+    public final void bindListeners() {
         // Wires back, system file and import clicks. It needs the binding from createContentView.
         ActivityImportPdfBinding activityImportPdfBinding = this.binding;
         if (activityImportPdfBinding != null) {

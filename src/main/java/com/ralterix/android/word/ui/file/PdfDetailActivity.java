@@ -63,14 +63,14 @@ public final class PdfDetailActivity extends BaseActivity {
     }
 
     @Override // com.ralterix.android.word.ui.BaseActivity
-    public final void observeFlow() {
+    public final void observeData() {
         // Collection runs in the lifecycle scope, so it is cancelled when the activity is
         // destroyed.
         ContextSwitcher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new PdfDetailLifecycleCollector(this), 3);
     }
 
     @Override // com.ralterix.android.word.ui.BaseActivity
-    public final View createRootView() {
+    public final View createContentView() {
         View inflate = getLayoutInflater().inflate(R.layout.activity_pdf_detail, null, false);
         // missingId is updated before each lookup, so the exception below names the first required
         // view that is absent.
@@ -119,7 +119,7 @@ public final class PdfDetailActivity extends BaseActivity {
         }
         String name = new File(this.targetPath).getName();
         c.k(name, "getName(...)");
-        setPageTitle((String) f_2.i(name).getFirst());
+        setTitleText((String) f_2.i(name).getFirst());
         ((FileDetailViewModel) this.viewModel$delegate.getValue()).loadFile(this.targetPath);
     }
 
@@ -127,7 +127,7 @@ public final class PdfDetailActivity extends BaseActivity {
     public final void initView() {
         super.initView();
         initTitleBar();
-        // binding is assigned in createRootView, and the null branch runs only if that has not
+        // binding is assigned in createContentView, and the null branch runs only if that has not
         // happened yet.
         ActivityPdfDetailBinding mBinding = this.binding;
         if (mBinding == null) {

@@ -42,12 +42,12 @@ public final class PdfPreviewActivity extends BaseActivity {
     public final Lazy viewModel$delegate = c.D(LazyMode.SYNCHRONIZED, new ViewModelProviderLambda(this, 12));
 
     @Override // com.ralterix.android.word.ui.BaseActivity
-    public final void observeFlow() {
+    public final void observeData() {
         ContextSwitcher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new PdfPreviewLifecycleCollector(this), 3);
     }
 
     @Override // com.ralterix.android.word.ui.BaseActivity
-    public final View createRootView() {
+    public final View createContentView() {
         // The layout root must be a NestedScrollView, or the cast below throws ClassCastException.
         View inflate = getLayoutInflater().inflate(R.layout.activity_pdf_preview, null, false);
         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recycler_view);
@@ -76,7 +76,7 @@ public final class PdfPreviewActivity extends BaseActivity {
         }
         String name = new File(this.targetPath).getName();
         c.k(name, "getName(...)");
-        setPageTitle((String) f_2.i(name).getFirst());
+        setTitleText((String) f_2.i(name).getFirst());
         ((FileDetailViewModel) this.viewModel$delegate.getValue()).loadFile(this.targetPath);
     }
 

@@ -32,7 +32,7 @@ public final class PdfViewerActivity extends BaseActivity {
     public final Lazy viewModel$delegate = c.D(LazyMode.SYNCHRONIZED, new ViewModelProviderLambda(this, 13));
 
     @Override // com.ralterix.android.word.ui.BaseActivity
-    public final View createRootView() {
+    public final View createContentView() {
         View inflate = getLayoutInflater().inflate(R.layout.activity_pdf_viewer, null, false);
         // The inflated root is itself the PDFView, so the binding receives the same view as both
         // root and pdfView.
@@ -62,7 +62,7 @@ public final class PdfViewerActivity extends BaseActivity {
         // The title comes from the directory name, not from result.pdf.
         String name = new File(this.targetPath).getName();
         c.k(name, "getName(...)");
-        setPageTitle((String) f_2.i(name).getFirst());
+        setTitleText((String) f_2.i(name).getFirst());
         ActivityPdfViewerBinding activityPdfViewerBinding = this.binding;
         if (activityPdfViewerBinding == null) {
             c.J("binding");

@@ -30,7 +30,7 @@ class PreviewFragment : BaseFragment<FragmentPreviewBinding>() {
     @JvmField var loadingDialog: LoadingDialog2? = null
     var cropMode = false
     var imagePath: String = ""
-    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewBinding {
         return FragmentPreviewBinding.bind(layoutInflater.inflate(R.layout.fragment_preview,null,false))
     }
 

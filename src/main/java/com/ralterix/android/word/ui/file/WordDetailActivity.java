@@ -127,12 +127,12 @@ public final class WordDetailActivity extends BaseActivity {
     }
 
     @Override // com.ralterix.android.word.ui.BaseActivity
-    public final void observeFlow() {
+    public final void observeData() {
         ContextSwitcher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new WordDetailLifecycleCollector(this, null), 3);
     }
 
     @Override // com.ralterix.android.word.ui.BaseActivity
-    public final View createRootView() {
+    public final View createContentView() {
         View inflate = getLayoutInflater().inflate(R.layout.activity_word_detail, null, false);
         // missingId is updated before each lookup, so the exception names the first absent view.
         int missingId = R.id.recycler_view;
@@ -165,7 +165,7 @@ public final class WordDetailActivity extends BaseActivity {
         } else {
             String name = new File(this.targetPath).getName();
             c.k(name, "getName(...)");
-            setPageTitle((String) f_2.i(name).getFirst());
+            setTitleText((String) f_2.i(name).getFirst());
             getViewModel().loadFile(this.targetPath);
         }
         // Runs on every initData call with the folder there and needs binding to be set already,

@@ -38,7 +38,7 @@ import app.tab.actions.TabMineClickListener;
 
 /**
  * Fragment for the "mine" tab. Its binding has a NestedScrollView root holding the info block, the
- * ad frame, the buy button and the text links that setClickListeners wires up.
+ * ad frame, the buy button and the text links that bindListeners wires up.
  */
 public final class TabMineFragment extends BaseFragment<FragmentTabMineBinding> {
     public static final int DEFAULT_VALUE = 0;
@@ -50,7 +50,7 @@ public final class TabMineFragment extends BaseFragment<FragmentTabMineBinding> 
     public final Lazy shareViewModel = c.D(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelProviderLambda(this, 18));
 
     @Override
-    public final ViewBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         c.l(layoutInflater, "inflater");
         // Inflated with no parent and attachToParent false, so layout_ attributes on the root tag
         // are not resolved here; the host attaches the returned view.
@@ -147,7 +147,7 @@ public final class TabMineFragment extends BaseFragment<FragmentTabMineBinding> 
     }
 
     @Override
-    public final void setClickListeners() {
+    public final void bindListeners() {
         ViewBinding binding = this.binding;
         c.i(binding);
         FragmentTabMineBinding fragmentTabMineBinding = (FragmentTabMineBinding) binding;

@@ -35,7 +35,7 @@ public final class AboutUsActivity extends BaseActivity {
     public ActivityAboutUsBinding binding;
 
     @Override
-    public final View inflateLayout() {
+    public final View createContentView() {
         // Inflated with a null parent. ivAvatar must exist but is not kept in the binding.
         View inflate = getLayoutInflater().inflate(R.layout.activity_about_us, null, false);
         int id = R.id.extra_info_layout;
@@ -54,7 +54,7 @@ public final class AboutUsActivity extends BaseActivity {
                         if (shapeTextView3 != null) {
                             // The cast requires the layout's top element to be a ConstraintLayout.
                             ConstraintLayout root = (ConstraintLayout) inflate;
-                            // binding is set before returning; initData and setClickListeners
+                            // binding is set before returning; initData and bindListeners
                             // reach their null branch if they run before this.
                             this.binding = new ActivityAboutUsBinding(root, extraInfoLayout, shapeTextView, shapeTextView2, shapeTextView3);
                             c.k(root, "getRoot(...)");
@@ -72,7 +72,7 @@ public final class AboutUsActivity extends BaseActivity {
     public final void initData() {
         super.initData();
         ActivityAboutUsBinding activityAboutUsBinding = this.binding;
-        // binding is null only if inflateLayout has not run. If c.J returns, throw null raises a
+        // binding is null only if createContentView has not run. If c.J returns, throw null raises a
         // NullPointerException, so this branch never continues.
         if (activityAboutUsBinding == null) {
             c.J("mDataBinding");
@@ -92,7 +92,7 @@ public final class AboutUsActivity extends BaseActivity {
     }
 
     @Override
-    public final void setClickListeners() {
+    public final void bindListeners() {
         ActivityAboutUsBinding activityAboutUsBinding = this.binding;
         if (activityAboutUsBinding == null) {
             c.J("mDataBinding");

@@ -18,14 +18,14 @@ class FeedbackActivity: BaseActivity() {
 
     private val userInfoViewModel: UserInfoViewModel by viewModels(factoryProducer = ViewModelFactoryProducer(this))
 
-    override fun inflateContentView(): View {
+    override fun createContentView(): View {
         mDataBinding = ActivityFeedbackBinding.inflate(layoutInflater,null, false)
         return mDataBinding.root
     }
 
-    override fun initViews() {
-        super.initViews()
-        setTopTitle("意见反馈")
+    override fun initView() {
+        super.initView()
+        setTitleText("意见反馈")
         // The second argument (0 here, 1 below) is the only difference between the two watchers.
         mDataBinding.etInput.addTextChangedListener(
             FeedbackTextWatcher(
@@ -47,7 +47,7 @@ class FeedbackActivity: BaseActivity() {
     companion object {
 
         /**
-         * This reads mDataBinding, so it must run after inflateContentView has set it.
+         * This reads mDataBinding, so it must run after createContentView has set it.
          */
         fun FeedbackActivity.updateSubmitState() {
             // Only the content field decides whether submit is enabled. The contact field plays no

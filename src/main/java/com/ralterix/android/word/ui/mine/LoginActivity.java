@@ -216,7 +216,7 @@ public final class LoginActivity extends BaseActivity {
     }
 
     @Override
-    public final View inflateLayout() {
+    public final View createContentView() {
         // app_name, ll_phone and ll_sms must exist but are not kept; id names the first missing
         // view in the exception.
         View inflate = getLayoutInflater().inflate(R.layout.activity_login, null, false);
@@ -290,7 +290,7 @@ public final class LoginActivity extends BaseActivity {
     }
 
     @Override
-    public final void setClickListeners() {
+    public final void bindListeners() {
         ActivityLoginBinding activityLoginBinding = this.binding;
         if (activityLoginBinding == null) {
             c.J("binding");

@@ -55,7 +55,7 @@ public final class SettingActivity extends BaseActivity {
     }
 
     @Override
-    public final View inflateLayout() {
+    public final View createContentView() {
         View inflate = getLayoutInflater().inflate(R.layout.activity_setting, null, false);
         int id = R.id.tv_logoff;
         ShapeTextView shapeTextView = (ShapeTextView) ViewBindings.findChildViewById(inflate, id);
@@ -77,7 +77,7 @@ public final class SettingActivity extends BaseActivity {
     }
 
     @Override
-    public final void showUserInfo() {
+    public final void updateUserInfo() {
         // When user info is null, the name label keeps its current text.
         UserInfoResponse userInfo = ((AlbumViewModelState) this.userInfoStore$delegate.getValue()).getUserInfo();
         if (userInfo != null) {

@@ -48,7 +48,7 @@ import java.util.regex.Pattern;
 
 /**
  * Membership purchase screen: package list, agreement checkbox, and open and pay buttons. vipType
- * starts as "2", but initViews requests packages with the literal "2", so changing vipType alone
+ * starts as "2", but initView requests packages with the literal "2", so changing vipType alone
  * does not change that request.
  */
 public final class VipActivity extends BaseActivity {
@@ -248,11 +248,11 @@ public final class VipActivity extends BaseActivity {
     }
 
     /**
-     * vipListAdapter is created here, and initListeners depends on it.
+     * vipListAdapter is created here, and bindListeners depends on it.
      */
     @Override // com.ralterix.android.word.ui.BaseActivity
-    public final void initViews() {
-        super.initViews();
+    public final void initView() {
+        super.initView();
         ActivityVipBinding binding = this.binding;
         if (binding == null) {
             c.J("binding");
@@ -290,10 +290,10 @@ public final class VipActivity extends BaseActivity {
     }
 
     /**
-     * vipListAdapter is assigned in initViews; if this runs first, the null check below throws.
+     * vipListAdapter is assigned in initView; if this runs first, the null check below throws.
      */
     @Override // com.ralterix.android.word.ui.BaseActivity
-    public final void initListeners() {
+    public final void bindListeners() {
         ActivityVipBinding binding = this.binding;
         if (binding == null) {
             c.J("binding");
