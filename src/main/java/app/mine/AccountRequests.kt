@@ -149,7 +149,7 @@ class VipLaunchBlock(private val activity: VipActivity) : suspend (CoroutineScop
 class VipPayBlock(private val activity: VipActivity) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         activity.getViewModel().vipStatus.collect { state ->
-            if (state is WechatPaySuccess || state is ErrorState) (activity.getViewModel().`userSession$delegate`.value as WechatManager).emit(Idle.INSTANCE)
+            if (state is WechatPaySuccess || state is ErrorState) (activity.getViewModel().wechatManagerLazy.value as WechatManager).emit(Idle.INSTANCE)
             if (state is WechatPaySuccess) {
                 (activity.appConfigLazy.value as UserInfoViewModel).loadUserInfo()
                 activity.finish()

@@ -37,7 +37,7 @@ public final class WeChatPayCoroutine extends SuspendLambda implements Function2
         com.bumptech.glide.d.C(result);
         VipViewModel model = activity.getViewModel();
         PayResponse response = (PayResponse) ((SuccessResult) this.result).data;
-        WechatManager manager = (WechatManager) model.userSession$delegate.getValue();
+        WechatManager manager = (WechatManager) model.wechatManagerLazy.getValue();
         Lazy api = manager.wxApi;
         // api is a Lazy, so both getValue calls return the same IWXAPI instance.
         if (((IWXAPI) api.getValue()).isWXAppInstalled()) {

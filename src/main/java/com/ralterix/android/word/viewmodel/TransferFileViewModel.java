@@ -41,7 +41,7 @@ import util.KoinHolder;
  */
 public final class TransferFileViewModel extends ViewModel implements KoinComponent {
 
-    public final Lazy repository$delegate;
+    public final Lazy mediaDefaultsLazy;
 
     public final MutableStateFlow counter;
 
@@ -51,7 +51,7 @@ public final class TransferFileViewModel extends ViewModel implements KoinCompon
 
     public TransferFileViewModel() {
         LazyMode mode = LazyMode.SYNCHRONIZED;
-        this.repository$delegate = c.D(mode, new KoinResolver(this, 2));
+        this.mediaDefaultsLazy = c.D(mode, new KoinResolver(this, 2));
         this.counter = StateFlowFactory.create(0);
         this.pendingQuery = "";
 

@@ -32,16 +32,16 @@ import user.UserRepository;
 
 public final class UserInfoViewModel extends ViewModel implements KoinComponent {
 
-    public final Lazy preferences$delegate;
+    public final Lazy preferencesLazy;
 
-    public final Lazy userRepository$delegate;
+    public final Lazy userRepositoryLazy;
 
     public UserInfoViewModel() {
         LazyMode mode = LazyMode.SYNCHRONIZED;
 
-        this.preferences$delegate = c.D(mode, new KoinResolver(this, 4));
+        this.preferencesLazy = c.D(mode, new KoinResolver(this, 4));
 
-        this.userRepository$delegate = c.D(mode, new KoinResolver(this, 3));
+        this.userRepositoryLazy = c.D(mode, new KoinResolver(this, 3));
     }
 
     /**
@@ -51,7 +51,7 @@ public final class UserInfoViewModel extends ViewModel implements KoinComponent 
     public final boolean requireLogin(Context context) {
         c.l(context, "context");
 
-        AlbumViewModelState state = (AlbumViewModelState) this.preferences$delegate.getValue();
+        AlbumViewModelState state = (AlbumViewModelState) this.preferencesLazy.getValue();
 
         LoginStateCheck block = new LoginStateCheck(state);
         // runBlocking holds the calling thread until the check completes, so a slow check on the
@@ -78,7 +78,7 @@ public final class UserInfoViewModel extends ViewModel implements KoinComponent 
     }
 
     public final UserRepository getUserRepository() {
-        return (UserRepository) this.userRepository$delegate.getValue();
+        return (UserRepository) this.userRepositoryLazy.getValue();
     }
 
     @Override

@@ -25,9 +25,9 @@ import user.UserRepository;
 
 public final class VipViewModel extends ViewModel implements KoinComponent {
 
-    public final Lazy vipRepository$delegate;
+    public final Lazy vipRepositoryLazy;
 
-    public final Lazy userSession$delegate;
+    public final Lazy wechatManagerLazy;
     public final MutableLiveData vipLiveData;
 
     public final StateFlow vipStatus;
@@ -35,16 +35,16 @@ public final class VipViewModel extends ViewModel implements KoinComponent {
     public VipViewModel() {
         LazyMode mode = LazyMode.SYNCHRONIZED;
 
-        this.vipRepository$delegate = c.D(mode, new KoinResolver(this, 5));
+        this.vipRepositoryLazy = c.D(mode, new KoinResolver(this, 5));
 
-        this.userSession$delegate = c.D(mode, new KoinResolver(this, 6));
+        this.wechatManagerLazy = c.D(mode, new KoinResolver(this, 6));
 
         this.vipLiveData = new MutableLiveData();
 
         StateFlowKt.MutableStateFlow(Finished.INSTANCE);
-        // Reading the lazy here resolves the session from Koin during construction rather than on
+        // Reading the lazy here resolves the manager from Koin during construction rather than on
         // first use.
-        WechatManager manager = (WechatManager) this.userSession$delegate.getValue();
+        WechatManager manager = (WechatManager) this.wechatManagerLazy.getValue();
         StateFlow derivedFlow = manager.stateFlowAdapter;
 
         // vipStatus is the same flow object the manager holds, not a copy.
@@ -52,7 +52,7 @@ public final class VipViewModel extends ViewModel implements KoinComponent {
     }
 
     public final UserRepository getVipRepository() {
-        return (UserRepository) this.vipRepository$delegate.getValue();
+        return (UserRepository) this.vipRepositoryLazy.getValue();
     }
 
     @Override
