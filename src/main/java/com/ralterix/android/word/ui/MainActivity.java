@@ -69,8 +69,6 @@ import kotlin.collections.CollectionsKt;
  */
 public final class MainActivity extends BaseActivity implements StepHost {
 
-    public static final int DEFAULT_INDEX = 0;
-
     public ActivityMainBinding binding;
     public final Lazy userInfoLazy = c.D(LazyMode.SYNCHRONIZED, new ViewModelProviderLambda(this, 0));
     public final Lazy appDataStoreLazy = c.D(LazyMode.SYNCHRONIZED, new ViewModelProviderLambda(this, 1));

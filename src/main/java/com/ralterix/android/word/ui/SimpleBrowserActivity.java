@@ -66,7 +66,6 @@ import listeners.ActivityClickListener;
  * extra.
  */
 public final class SimpleBrowserActivity extends BaseActivity {
-    public static final int DEFAULT_VALUE = 0;
     public SimpleWebView webView;
     public ActivitySimpleBrowserBinding binding;
 

@@ -21,8 +21,6 @@ public final class TouchFocusView extends View {
     public final Paint paint = new Paint();
     public final Path path = new Path();
 
-    public static final int INITIAL_STATE = 0;
-
     public TouchFocusView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         c.l(context, "context");
