@@ -34,7 +34,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
 /**
- * All derived flows run on the same dispatcher and start from the empty list t_2.a.
+ * All derived flows run on the same dispatcher and start from the empty list Collections.emptyList.
  */
 public final class AlbumViewModel extends ViewModel implements KoinComponent {
     public final Lazy koinLazy = c.D(LazyThreadSafetyMode.SYNCHRONIZED, new KoinLazyFactory(this, 24));
