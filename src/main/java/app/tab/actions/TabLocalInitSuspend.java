@@ -40,7 +40,7 @@ public final class TabLocalInitSuspend extends SuspendBlock implements Function2
         kotlin.ResultKt.throwOnFailure(obj);
         // Once needsReload is set, the check that sets it is not posted again.
         if (!fragment.needsReload) {
-            TabLocalFragment.bindingOf(fragment).d.postDelayed(new TabLocalRunnable(fragment, 1), 200L);
+            TabLocalFragment.bindingOf(fragment).recyclerView.postDelayed(new TabLocalRunnable(fragment, 1), 200L);
         }
         return Unit.INSTANCE;
     }

@@ -53,7 +53,7 @@ public final class TabLocalItemClickListener implements OnItemClickListener {
                 List list;
                 // Append the opened folder to the current path, retrying until the update wins
                 do {
-                    holder = model.currentPath;
+                    holder = model.pathState;
                     Object value = holder.getValue();
                     expected = value;
                     // Each attempt builds a new list and never changes the held one, so
@@ -86,7 +86,7 @@ public final class TabLocalItemClickListener implements OnItemClickListener {
             // Clicking crumb position keeps path entries 0 through position-1. With [a, b, c], position 2 leaves
             // [a, b], and position 0 gives an empty path.
             int lastIndex = position - 1;
-            MutableStateFlow holder = model.currentPath;
+            MutableStateFlow holder = model.pathState;
             Object expected;
             List list;
             // Cut the current path back to the clicked breadcrumb

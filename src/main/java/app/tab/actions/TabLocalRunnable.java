@@ -30,7 +30,7 @@ public final class TabLocalRunnable implements Runnable {
             try {
                 ViewBinding viewBinding = fragment.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding);
-                RecyclerView crumbsView = ((FragmentTabLocalBinding) viewBinding).b;
+                RecyclerView crumbsView = ((FragmentTabLocalBinding) viewBinding).breadCrumbs;
                 BaseQuickAdapter crumbsAdapter = fragment.breadCrumbsAdapter;
                 if (crumbsAdapter == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("vStorageBreadCrumbsAdapter");

@@ -65,17 +65,15 @@ import kotlin.collections.CollectionsKt;
 
 /**
  * Main screen: a four-page pager driven by a bottom tab segment, plus a startup chain of activity
- * and dialog steps that initViews starts.
+ * and dialog steps that initView starts.
  */
 public final class MainActivity extends BaseActivity implements StepHost {
 
-    public static final int DEFAULT_INDEX = 0;
-
     public ActivityMainBinding binding;
-    public final Lazy firstLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelProviderLambda(this, 0));
-    public final Lazy secondLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelProviderLambda(this, 1));
-    public final Lazy thirdLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ActivityViewModelLambda(this, 0));
-    public final Lazy fourthLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelProviderLambda(this, 2));
+    public final Lazy userInfoLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelProviderLambda(this, 0));
+    public final Lazy appDataStoreLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelProviderLambda(this, 1));
+    public final Lazy insertAdViewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ActivityViewModelLambda(this, 0));
+    public final Lazy dialogControllerLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelProviderLambda(this, 2));
 
     @Override
     public final void loadData() {
@@ -128,8 +126,8 @@ public final class MainActivity extends BaseActivity implements StepHost {
     }
 
     @Override
-    public final void initViews() {
-        super.initViews();
+    public final void initView() {
+        super.initView();
 
         // Step order is fixed. An activity step comes first, then the VIP dialog only if it has
         // not been shown, then another activity step. The privacy dialog and a trailing activity
@@ -164,7 +162,7 @@ public final class MainActivity extends BaseActivity implements StepHost {
         }
 
         // binding is assigned only in createContentView, so that method has to run before
-        // initViews.
+        // initView.
         ActivityMainBinding activityMainBinding = this.binding;
         if (activityMainBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

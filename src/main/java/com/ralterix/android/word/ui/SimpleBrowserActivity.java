@@ -1,9 +1,11 @@
 package com.ralterix.android.word.ui;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Message;
 import android.provider.Settings;
+import android.view.Gravity;
 import android.view.View;
 import android.webkit.WebSettings;
 import android.widget.LinearLayout;
@@ -63,7 +65,6 @@ import listener.ActivityClickListener;
  * extra.
  */
 public final class SimpleBrowserActivity extends BaseActivity {
-    public static final int DEFAULT_VALUE = 0;
     public SimpleWebView webView;
     public ActivitySimpleBrowserBinding binding;
 
@@ -71,7 +72,7 @@ public final class SimpleBrowserActivity extends BaseActivity {
     public String pageTitle;
 
     /**
-     * Posts a progress message to progressHandler. The handler is created in initViews; before
+     * Posts a progress message to progressHandler. The handler is created in initView; before
      * that, the null branch ends in a NullPointerException from throw null.
      */
     public static final void sendProgressMessage(SimpleBrowserActivity simpleBrowserActivity, int what, int arg1, int arg2) {
@@ -106,34 +107,32 @@ public final class SimpleBrowserActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        BrowserTopBar topBar = activitySimpleBrowserBinding.layoutTopBar.c;
+        BrowserTopBar topBar = activitySimpleBrowserBinding.layoutTopBar.topBar;
         // Create the centered title view on first use
-        if (topBar.f == null) {
-            topBar.f = new QMUIQQFaceView(topBar.getContext());
-            // 17 is Gravity.CENTER.
-            topBar.f.setGravity(17);
-            topBar.f.setSingleLine(true);
-            topBar.f.setEllipsize(topBar.t);
-            topBar.f.setTypeface(topBar.k);
-            topBar.f.setTextColor(topBar.l);
+        if (topBar.titleView == null) {
+            topBar.titleView = new QMUIQQFaceView(topBar.getContext());
+            topBar.titleView.setGravity(Gravity.CENTER);
+            topBar.titleView.setSingleLine(true);
+            topBar.titleView.setEllipsize(topBar.titleEllipsize);
+            topBar.titleView.setTypeface(topBar.titleTypeface);
+            topBar.titleView.setTextColor(topBar.titleColor);
             SkinAttrProvider provider = new SkinAttrProvider();
             provider.attrs.put("textColor", R.attr.qmui_skin_support_topbar_title_color);
-            topBar.f.setTag(R.id.qmui_skin_default_attr_provider, provider);
-            QMUIQQFaceView newTitleView = topBar.f;
+            topBar.titleView.setTag(R.id.qmui_skin_default_attr_provider, provider);
+            QMUIQQFaceView newTitleView = topBar.titleView;
             if (newTitleView != null) {
-                newTitleView.setTextSize(topBar.j_3);
+                newTitleView.setTextSize(topBar.titleTextSize);
             }
-            // -2 is WRAP_CONTENT in both directions.
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
-            params.gravity = topBar.i;
-            topBar.g().addView(topBar.f, params);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+            params.gravity = topBar.titleGravity;
+            topBar.getTitleContainer().addView(topBar.titleView, params);
         }
-        QMUIQQFaceView titleView = topBar.f;
+        QMUIQQFaceView titleView = topBar.titleView;
         titleView.setText(title);
         if (TextUtils.isEmpty(title)) {
-            titleView.setVisibility(8);
+            titleView.setVisibility(View.GONE);
         } else {
-            titleView.setVisibility(0);
+            titleView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -182,7 +181,7 @@ public final class SimpleBrowserActivity extends BaseActivity {
         pageTitle = getIntent().getStringExtra("title");
         setTopBarTitle(pageTitle);
         if (stringExtra.length() > 0) {
-            // webView is assigned in initViews, which must run before initData.
+            // webView is assigned in initView, which must run before initData.
             SimpleWebView fullscreenWebview = this.webView;
             if (fullscreenWebview != null) {
                 fullscreenWebview.loadUrl(stringExtra);
@@ -214,7 +213,7 @@ public final class SimpleBrowserActivity extends BaseActivity {
     }
 
     @Override
-    public final void initViews() {
+    public final void initView() {
         ActivitySimpleBrowserBinding activitySimpleBrowserBinding = this.binding;
         if (activitySimpleBrowserBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -227,8 +226,8 @@ public final class SimpleBrowserActivity extends BaseActivity {
         this.progressHandler = new ProgressHandler(progressBar);
 
         SimpleWebView simpleWebView = new SimpleWebView(this, null, android.R.attr.webViewStyle);
-        simpleWebView.e_3 = false;
-        simpleWebView.f = new ArrayList<>();
+        simpleWebView.needDispatchSafeAreaInset = false;
+        simpleWebView.scrollListeners = new ArrayList<>();
         // Older system WebViews register JavaScript interfaces under these three names. Removing
         // them keeps them out of reach of page script.
         simpleWebView.removeJavascriptInterface("searchBoxJavaBridge_");
@@ -247,8 +246,8 @@ public final class SimpleBrowserActivity extends BaseActivity {
         settings.setUseWideViewPort(true);
         settings.setLoadWithOverviewMode(true);
         settings.setDomStorageEnabled(true);
-        // 2 is LOAD_NO_CACHE, so pages are always fetched from the network.
-        settings.setCacheMode(2);
+        // Pages are always fetched from the network.
+        settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         // Set to 100 so page text ignores the system font scale.
         settings.setTextZoom(100);
         settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
@@ -287,8 +286,7 @@ public final class SimpleBrowserActivity extends BaseActivity {
         }
         currentWebView.setWebViewClient(new BrowserWebViewClient(this));
 
-        // 130 is View.FOCUS_DOWN.
-        simpleWebView.requestFocus(130);
+        simpleWebView.requestFocus(View.FOCUS_DOWN);
 
         ActivitySimpleBrowserBinding activitySimpleBrowserBinding2 = this.binding;
         if (activitySimpleBrowserBinding2 == null) {
@@ -301,15 +299,15 @@ public final class SimpleBrowserActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("webView");
             throw null;
         }
-        container.c = containedWebView;
+        container.webView = containedWebView;
         containedWebView.setNeedDispatchSafeAreaInset(false);
-        QMUIWebView containerWebView = container.c;
+        QMUIWebView containerWebView = container.webView;
         ContainerCallback callback = new ContainerCallback(container);
-        ArrayList arrayList = ((SimpleWebView) containerWebView).f;
+        ArrayList arrayList = ((SimpleWebView) containerWebView).scrollListeners;
         if (!arrayList.contains(callback)) {
             arrayList.add(callback);
         }
-        container.addView(container.c, container.getWebViewLayoutParams());
+        container.addView(container.webView, container.getWebViewLayoutParams());
         QMUIWindowInsetHelper.handleWindowInsets(container, WindowInsetsCompat.Type.statusBars() | WindowInsetsCompat.Type.displayCutout(), QMUIWindowInsetHelper.consumeInsetWithPaddingWithGravityHandler, false, false, false);
 
         ActivitySimpleBrowserBinding activitySimpleBrowserBinding3 = this.binding;
@@ -318,35 +316,35 @@ public final class SimpleBrowserActivity extends BaseActivity {
             throw null;
         }
         // Add a back button at the left of the top bar
-        BrowserTopBar topBar = activitySimpleBrowserBinding3.layoutTopBar.c;
+        BrowserTopBar topBar = activitySimpleBrowserBinding3.layoutTopBar.topBar;
         Context context = topBar.getContext();
         QMUIAlphaImageButton backButton = new QMUIAlphaImageButton(context);
-        if (topBar.u == null) {
+        if (topBar.imageButtonSkinProvider == null) {
             SkinAttrProvider provider = new SkinAttrProvider();
             provider.attrs.put("tintColor", R.attr.qmui_skin_support_topbar_image_tint_color);
-            topBar.u = provider;
+            topBar.imageButtonSkinProvider = provider;
         }
-        backButton.setTag(R.id.qmui_skin_default_attr_provider, topBar.u);
-        backButton.setBackgroundColor(0);
+        backButton.setTag(R.id.qmui_skin_default_attr_provider, topBar.imageButtonSkinProvider);
+        backButton.setBackgroundColor(Color.TRANSPARENT);
         backButton.setImageResource(R.drawable.icon_back_black);
-        int buttonHeight = topBar.p;
-        int buttonWidth = topBar.o;
+        int buttonHeight = topBar.imageButtonHeight;
+        int buttonWidth = topBar.imageButtonWidth;
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(buttonWidth, buttonHeight);
         // Centers the button vertically in the bar. A 56 px bar and a 48 px button give a 4 px
         // margin; a button taller than the bar gets 0.
         params.topMargin = Math.max(0, (topBar.getTopBarHeight() - buttonHeight) / 2);
-        int leftViewId = topBar.c;
+        int leftViewId = topBar.leftLastViewId;
         // With no earlier left view (-1), the button aligns to the parent's left edge (rule 9,
         // ALIGN_PARENT_LEFT). Otherwise it sits to the right of that view (rule 1, RIGHT_OF).
         if (leftViewId == -1) {
-            params.addRule(9);
+            params.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
         } else {
-            params.addRule(1, leftViewId);
+            params.addRule(RelativeLayout.RIGHT_OF, leftViewId);
         }
         params.alignWithParent = true;
-        topBar.c = R.id.icon_back;
+        topBar.leftLastViewId = R.id.icon_back;
         backButton.setId(R.id.icon_back);
-        topBar.g.add(backButton);
+        topBar.leftViews.add(backButton);
         topBar.addView(backButton, params);
         backButton.setOnClickListener(new ActivityClickListener(this, 6));
     }

@@ -33,7 +33,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
 /**
- * All derived flows run on the same dispatcher and start from the empty list emptyList.
+ * All derived flows run on the same dispatcher and start from an empty list.
  */
 public final class AlbumViewModel extends ViewModel implements KoinComponent {
     public final Lazy koinLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinLazyFactory(this, 24));

@@ -52,11 +52,6 @@ public final class FileDetailViewModel extends ViewModel implements KoinComponen
         kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OpenFileCoroutine(callback, file, activity, sinkCallback, null));
     }
 
-    /** The export of WordDetailActivity (UiCallbackLambda 8): openFile under the name its caller uses. */
-    public final void saveFile(BaseActivity activity, File file, Function2 callback) {
-        openFile(this, activity, file, callback);
-    }
-
     public final void openPdf(BaseActivity activity, String path) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         // The MIME type is always "application/pdf", whatever the file's extension.
@@ -67,7 +62,7 @@ public final class FileDetailViewModel extends ViewModel implements KoinComponen
         Intrinsics.checkNotNullParameter(string, "string");
         MutableStateFlow title;
         Object value;
-        // Read-then-set loop: repeats while i rejects the write, re-reading the current value each
+        // Read-then-set loop: repeats while compareAndSet rejects the write, re-reading the current value each
         // time.
         do {
             title = this.title;

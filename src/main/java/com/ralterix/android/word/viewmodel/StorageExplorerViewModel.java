@@ -37,17 +37,11 @@ public final class StorageExplorerViewModel extends ViewModel implements KoinCom
     public final MutableStateFlow refreshCount;
     public final StateFlow pathFlow;
     public final StateFlow itemsFlow;
-    /** pathState under the name the Local tab's clicks use. */
-    public final MutableStateFlow currentPath;
-    /** refreshCount under the name TabLocalFragment bumps to re-scan. */
-    public final MutableStateFlow sortOrderChanges;
 
     public StorageExplorerViewModel() {
         List emptyList = CollectionsKt.emptyList();
         this.pathState = StateFlowKt.MutableStateFlow(emptyList);
         this.refreshCount = StateFlowKt.MutableStateFlow(0);
-        this.currentPath = this.pathState;
-        this.sortOrderChanges = this.refreshCount;
         DataFlow dataFlow = new DataFlow(this.pathState, 9);
         // pathFlow wraps the same pathState, so it always reflects the current path.
         this.pathFlow = FlowKt.asStateFlow(this.pathState);

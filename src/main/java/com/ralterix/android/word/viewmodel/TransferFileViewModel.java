@@ -42,7 +42,7 @@ import util.KoinHolder;
  */
 public final class TransferFileViewModel extends ViewModel implements KoinComponent {
 
-    public final Lazy repository$delegate;
+    public final Lazy mediaDefaultsLazy;
 
     public final MutableStateFlow counter;
 
@@ -52,7 +52,7 @@ public final class TransferFileViewModel extends ViewModel implements KoinCompon
 
     public TransferFileViewModel() {
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
-        this.repository$delegate = LazyKt.lazy(mode, new KoinResolver(this, 2));
+        this.mediaDefaultsLazy = LazyKt.lazy(mode, new KoinResolver(this, 2));
         this.counter = StateFlowKt.MutableStateFlow(0);
         this.pendingQuery = "";
 
@@ -96,11 +96,6 @@ public final class TransferFileViewModel extends ViewModel implements KoinCompon
             int val = ((Number) current).intValue();
             next = Integer.valueOf(val + 1);
         } while (!flow.compareAndSet(current, next));
-    }
-
-    /** Lists the folder again (the Files tab's name for increment). */
-    public final void performSearch() {
-        increment();
     }
 
     @Override

@@ -33,16 +33,16 @@ import user.UserRepository;
 
 public final class UserInfoViewModel extends ViewModel implements KoinComponent {
 
-    public final Lazy preferences$delegate;
+    public final Lazy preferencesLazy;
 
-    public final Lazy userRepository$delegate;
+    public final Lazy userRepositoryLazy;
 
     public UserInfoViewModel() {
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
 
-        this.preferences$delegate = LazyKt.lazy(mode, new KoinResolver(this, 4));
+        this.preferencesLazy = LazyKt.lazy(mode, new KoinResolver(this, 4));
 
-        this.userRepository$delegate = LazyKt.lazy(mode, new KoinResolver(this, 3));
+        this.userRepositoryLazy = LazyKt.lazy(mode, new KoinResolver(this, 3));
     }
 
     /**
@@ -52,7 +52,7 @@ public final class UserInfoViewModel extends ViewModel implements KoinComponent 
     public final boolean requireLogin(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
 
-        AlbumViewModelState state = (AlbumViewModelState) this.preferences$delegate.getValue();
+        AlbumViewModelState state = (AlbumViewModelState) this.preferencesLazy.getValue();
 
         LoginStateCheck block = new LoginStateCheck(state);
         // runBlocking holds the calling thread until the check completes, so a slow check on the
@@ -79,7 +79,7 @@ public final class UserInfoViewModel extends ViewModel implements KoinComponent 
     }
 
     public final UserRepository getUserRepository() {
-        return (UserRepository) this.userRepository$delegate.getValue();
+        return (UserRepository) this.userRepositoryLazy.getValue();
     }
 
     @Override

@@ -44,12 +44,12 @@ public final class PdfPreviewActivity extends BaseActivity {
     public final Lazy viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelProviderLambda(this, 12));
 
     @Override // com.ralterix.android.word.ui.BaseActivity
-    public final void observeFlow() {
+    public final void observeData() {
         ContextSwitcher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new PdfPreviewLifecycleCollector(this), 3);
     }
 
     @Override // com.ralterix.android.word.ui.BaseActivity
-    public final View createRootView() {
+    public final View createContentView() {
         // The layout root must be a NestedScrollView, or the cast below throws ClassCastException.
         View inflate = getLayoutInflater().inflate(R.layout.activity_pdf_preview, null, false);
         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recycler_view);
@@ -78,7 +78,7 @@ public final class PdfPreviewActivity extends BaseActivity {
         }
         String name = new File(this.targetPath).getName();
         Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
-        setPageTitle((String) DocumentNames.split(name).getFirst());
+        setTitleText((String) DocumentNames.split(name).getFirst());
         ((FileDetailViewModel) this.viewModel$delegate.getValue()).loadFile(this.targetPath);
     }
 

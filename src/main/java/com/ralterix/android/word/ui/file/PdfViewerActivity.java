@@ -34,7 +34,7 @@ public final class PdfViewerActivity extends BaseActivity {
     public final Lazy viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelProviderLambda(this, 13));
 
     @Override // com.ralterix.android.word.ui.BaseActivity
-    public final View createRootView() {
+    public final View createContentView() {
         View inflate = getLayoutInflater().inflate(R.layout.activity_pdf_viewer, null, false);
         // The inflated root is itself the PDFView, so the binding receives the same view as both
         // root and pdfView.
@@ -64,7 +64,7 @@ public final class PdfViewerActivity extends BaseActivity {
         // The title comes from the directory name, not from result.pdf.
         String name = new File(this.targetPath).getName();
         Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
-        setPageTitle((String) DocumentNames.split(name).getFirst());
+        setTitleText((String) DocumentNames.split(name).getFirst());
         ActivityPdfViewerBinding activityPdfViewerBinding = this.binding;
         if (activityPdfViewerBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -29,8 +29,8 @@ import com.csxh.word.R;
 import com.ralterix.android.word.databinding.FragmentTabFileBinding;
 import com.ralterix.android.word.ui.BaseFragment;
 import com.ralterix.android.word.ui.adapter.BaseQuickAdAdapter;
-import com.ralterix.android.word.ui.adapter.BaseQuickAdAdapter$init$1$1;
-import com.ralterix.android.word.ui.adapter.BaseQuickAdAdapter$init$1$2;
+import com.ralterix.android.word.ui.adapter.BaseQuickAdAdapterSpanLookup;
+import com.ralterix.android.word.ui.adapter.BaseQuickAdAdapterScrollListener;
 import com.ralterix.android.word.ui.adapter.TabFileAdapter;
 import com.ralterix.android.word.ui.file.ImportPdfActivity;
 import com.ralterix.android.word.viewmodel.TransferFileViewModel;
@@ -127,19 +127,19 @@ public final class TabFileFragment extends BaseFragment<FragmentTabFileBinding> 
         final TabFileAdapter adapter = new TabFileAdapter(requireActivity());
         this.adapter = adapter;
         //绑定列表并使用单列网格布局
-        final RecyclerView recyclerView = ((FragmentTabFileBinding) viewBinding).recyclerView;
+        final RecyclerView recyclerView = ((FragmentTabFileBinding) binding).recyclerView;
         if (recyclerView != null) {
             recyclerView.setAdapter(adapter);
-            final Context context = adapter.e();
+            final Context context = adapter.getContext();
             // A span count of 1 gives a single column. The span lookup and scroll listener come
             // from BaseQuickAdAdapter's wiring, so keep them with the grid manager.
             final GridLayoutManager manager = new GridLayoutManager(context, 1);
-            manager.setSpanSizeLookup(new BaseQuickAdAdapter$init$1$1(adapter));
+            manager.setSpanSizeLookup(new BaseQuickAdAdapterSpanLookup(adapter));
             recyclerView.setLayoutManager(manager);
-            recyclerView.addOnScrollListener(new BaseQuickAdAdapter$init$1$2(adapter, recyclerView));
+            recyclerView.addOnScrollListener(new BaseQuickAdAdapterScrollListener(adapter, recyclerView));
         }
         //注册子布局中点击事件控件id
-        adapter.i.add(R.id.iv_more);
+        adapter.addChildClickViewIds(R.id.iv_more);
         final TransferFileViewModel viewModel = getViewModel();
         final String dirPath = util.AppFiles.documentsDir(requireContext());
         viewModel.pendingQuery = dirPath;
@@ -175,7 +175,7 @@ public final class TabFileFragment extends BaseFragment<FragmentTabFileBinding> 
             // files found earlier stop showing.
             // The search sends nothing when it finds the same as last time, so that is shown again first.
             new app.tab.actions.TabFileListUpdater(this, null).invoke(getViewModel().uiState.getValue(), null);
-            getViewModel().performSearch();
+            getViewModel().increment();
             if (pendingImport) {
                 startActivity(new Intent(getActivity(), ImportPdfActivity.class));
                 // The flag is cleared after launching, so a later permission result does not open
@@ -193,7 +193,7 @@ public final class TabFileFragment extends BaseFragment<FragmentTabFileBinding> 
 
     @Override
     public final void bindListeners() {
-        final FragmentTabFileBinding fragmentTabFileBinding = (FragmentTabFileBinding) viewBinding;
+        final FragmentTabFileBinding fragmentTabFileBinding = (FragmentTabFileBinding) binding;
         ImageView ivEdit = fragmentTabFileBinding.ivEdit;
         Intrinsics.checkNotNullExpressionValue(ivEdit, "ivEdit");
         ViewExtensions.onClick(ivEdit, new FileFragmentClickAction(this, 0));
@@ -204,7 +204,7 @@ public final class TabFileFragment extends BaseFragment<FragmentTabFileBinding> 
 
         final TabFileAdapter adapter = this.adapter;
         // Item clicks and child clicks share one listener class.
-        adapter.e_3 = new FileListClickListener(this);
-        adapter.f = new FileListClickListener(this);
+        adapter.setOnItemClickListener(new FileListClickListener(this));
+        adapter.setOnItemChildClickListener(new FileListClickListener(this));
     }
 }

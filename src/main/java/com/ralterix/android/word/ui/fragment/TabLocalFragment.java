@@ -63,7 +63,7 @@ public final class TabLocalFragment extends BaseFragment<FragmentTabLocalBinding
      * Static helper that returns the fragment's binding as FragmentTabLocalBinding.
      */
     public static final FragmentTabLocalBinding bindingOf(TabLocalFragment fragment) {
-        final ViewBinding rawBinding = fragment.viewBinding;
+        final ViewBinding rawBinding = fragment.binding;
         Intrinsics.checkNotNull(rawBinding);
         return ((FragmentTabLocalBinding) rawBinding);
     }
@@ -94,7 +94,7 @@ public final class TabLocalFragment extends BaseFragment<FragmentTabLocalBinding
 
     @Override
     public final void initView() {
-        final FragmentTabLocalBinding binding = (FragmentTabLocalBinding) viewBinding;
+        final FragmentTabLocalBinding binding = (FragmentTabLocalBinding) this.binding;
 
         // Orientation 0 is LinearLayoutManager.HORIZONTAL, so the breadcrumbs scroll sideways.
         binding.breadCrumbs.setLayoutManager(new LinearLayoutManager(requireContext(), 0, false));
@@ -102,7 +102,7 @@ public final class TabLocalFragment extends BaseFragment<FragmentTabLocalBinding
         binding.breadCrumbs.setAdapter(breadCrumbsAdapter);
         // This is the root crumb label. The denied branch of onPermissionResult resets to the same
         // text, so change both together.
-        breadCrumbsAdapter.m(CollectionsKt.mutableListOf(new String[]{"内部存储设备"}));
+        breadCrumbsAdapter.setList(CollectionsKt.mutableListOf(new String[]{"内部存储设备"}));
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         explorerAdapter = new StorageExplorerAdapter();
@@ -135,7 +135,7 @@ public final class TabLocalFragment extends BaseFragment<FragmentTabLocalBinding
     @Override
     public final void onPermissionResult() {
         if (StoragePermissions.hasMediaAccess(requireContext())) {
-            final MutableStateFlow sortOrderChanges = getStorageViewModel().sortOrderChanges;
+            final MutableStateFlow sortOrderChanges = getStorageViewModel().refreshCount;
             // 原子地将计数加一，失败时重试
             Object value;
             // Bumping the counter, for example from 4 to 5, is how a re-scan is signalled rather
@@ -149,7 +149,7 @@ public final class TabLocalFragment extends BaseFragment<FragmentTabLocalBinding
             // view is shown.
             final ArrayList<String> breadcrumbs = new ArrayList<String>();
             breadcrumbs.add("内部存储设备");
-            breadCrumbsAdapter.m(breadcrumbs);
+            breadCrumbsAdapter.setList(breadcrumbs);
 
             final FragmentTabLocalBinding binding = bindingOf(this);
             final RecyclerView recyclerView = binding.recyclerView;
@@ -167,8 +167,8 @@ public final class TabLocalFragment extends BaseFragment<FragmentTabLocalBinding
     public final void bindListeners() {
         // Index 0 is for the file list and 1 is for the breadcrumbs; both share
         // TabLocalItemClickListener.
-        explorerAdapter.e_3 = new TabLocalItemClickListener(this, 0);
-        breadCrumbsAdapter.e_3 = new TabLocalItemClickListener(this, 1);
+        explorerAdapter.setOnItemClickListener(new TabLocalItemClickListener(this, 0));
+        breadCrumbsAdapter.setOnItemClickListener(new TabLocalItemClickListener(this, 1));
     }
 
 
