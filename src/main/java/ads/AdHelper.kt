@@ -1,6 +1,5 @@
 package ads
 
-import adsdk.AdLoader
 import adsdk.AdSdkListener
 import adsdk.LoadFailure
 import adsdk.LoadSuccess

@@ -11,8 +11,8 @@ import com.ralterix.android.ad.core.AdSdk
 import util.KoinHolder
 
 /**
- * The app's one ad facade (also reached as app.ad.AdLoader, app.ads.AdLoader and adsdk.AdLoader). It asks
- * the ad module for the ad of a slot; when the ad is closed, or when none loads, the caller's code goes on.
+ * The app's one ad facade. It asks the ad module for the ad of a slot; when the ad is closed, or when none
+ * loads, the caller's code goes on.
  */
 object AdLoader {
     /** Ad kind 14 is the insert ad of a screen or tab; the others (2, 10) are reward videos shown before an action. */
@@ -36,14 +36,6 @@ object AdLoader {
             }
         })
     }
-
-    @JvmStatic
-    fun loadAd(kind: Int, activity: Activity, onDone: (() -> Unit)?, onFail: ((String) -> Unit)?) =
-        load(kind, activity, onDone, onFail)
-
-    @JvmStatic
-    fun show(kind: Int, activity: Activity, onDone: (() -> Unit)?, onFail: ((String) -> Unit)?) =
-        load(kind, activity, onDone, onFail)
 
     /** Loads a feed ad into [container]; the container stays empty when none loads. */
     @JvmStatic

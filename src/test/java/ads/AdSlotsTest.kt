@@ -47,10 +47,10 @@ class AdSlotsTest {
     fun insertAndRewardSlotsGoOnWithoutAnAd() {
         var shown = 0
         AdLoader.load(14, activity, { shown++ })
-        app.ads.AdLoader.show(10, activity, { shown++ }, null)
+        AdLoader.load(10, activity, { shown++ }, null)
         assertEquals(2, shown)
         var reason: String? = null
-        app.ad.AdLoader.load(2, activity, { shown++ }, { reason = it })
+        AdLoader.load(2, activity, { shown++ }, { reason = it })
         assertEquals("暂无广告", reason)
         assertEquals(2, shown)
     }

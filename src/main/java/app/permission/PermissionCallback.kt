@@ -10,7 +10,7 @@ class PermissionHost(val activity: FragmentActivity)
 class PermissionHolder(val host: PermissionHost, val options: Array<String>)
 
 /**
- * The end of the ad step of FileActionLambda 0 (also app.ad.AdLoadListener): asks [host] for the permissions in
+ * The end of the ad step of FileActionLambda 0: asks [host] for the permissions in
  * [options] (request code [kind]), then runs [callback]. Called with no argument when the ad closes, or with the
  * reason when none loads.
  */

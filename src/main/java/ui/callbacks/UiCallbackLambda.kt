@@ -2,7 +2,7 @@ package ui.callbacks
 
 import actions.ActivityActionLambda
 import adevents.AdLoadedEvent
-import adsdk.AdInfo
+import ad.AdInfo
 import adsdk.AdSdk
 import android.view.View
 import app.ui.action.FileActionLambda

@@ -3,7 +3,7 @@ package app.tab.actions
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import app.ad.AdLoader
+import ads.AdLoader
 import app.callback.AdCallback
 import com.bumptech.glide.f_2
 import com.ralterix.android.word.ui.file.FileEditActivity
@@ -50,7 +50,7 @@ internal class FileFragmentClickAction(private val fragment: TabFileFragment, pr
 
             1 -> {
                 fragment.requireActivity().let { activity ->
-                    AdLoader.loadAd(
+                    AdLoader.load(
                         10, activity, AdCallback(fragment, 9), null
                     )
                 }

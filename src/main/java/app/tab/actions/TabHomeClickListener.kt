@@ -1,7 +1,7 @@
 package app.tab.actions
 
 import android.view.View
-import app.ads.AdLoader
+import ads.AdLoader
 import app.common.StoragePermissions
 import com.ralterix.android.word.ui.fragment.TabHomeFragment
 import com.ralterix.android.word.viewmodel.UserInfoViewModel
@@ -14,13 +14,13 @@ class TabHomeClickListener(
     fun onClick(view: View) {
         when (action) {
             0 -> {
-                // Both import buttons call AdLoader.show with 10 first; code 0 passes action 1 and
+                // Both import buttons call AdLoader.load with 10 first; code 0 passes action 1 and
                 // code 1 passes action 2.
-                AdLoader.show(10, fragment.requireActivity(), TabHomeActions(fragment, 1), null)
+                AdLoader.load(10, fragment.requireActivity(), TabHomeActions(fragment, 1), null)
             }
 
             1 -> {
-                AdLoader.show(10, fragment.requireActivity(), TabHomeActions(fragment, 2), null)
+                AdLoader.load(10, fragment.requireActivity(), TabHomeActions(fragment, 2), null)
             }
 
             else -> {

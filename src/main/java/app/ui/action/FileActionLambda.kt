@@ -7,8 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.PermissionChecker
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.viewModelScope
-import app.ad.AdLoadListener
-import app.ad.AdLoader
+import ads.AdLoader
 import app.callback.CallbackAdapter
 import app.common.KvStorage
 import app.factory.SingleMediaScanner
@@ -69,7 +68,7 @@ internal class FileActionLambda(
                         AdLoader.load(
                             2,
                             req.host.activity,
-                            AdLoadListener(2, callback, req.host, req.options),
+                            PermissionCallback(2, callback, req.host, req.options),
                             PermissionCallback(callback, req.host, req.options, 0)
                         )
                     }

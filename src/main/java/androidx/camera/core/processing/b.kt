@@ -4,10 +4,10 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import app.ad.RenderCallback
-import app.ad.renderer.ExpressAd
-import app.ad.renderer.ExpressAdRenderer
-import app.ad.renderer.NativeAd
-import app.ad.renderer.NativeAdRenderer
+import adrender.ExpressAd
+import adrender.ExpressAdRenderer
+import adrender.NativeAd
+import adrender.NativeAdRenderer
 import app.util.setSolidColor
 import com.allen.library.shape.ShapeTextView
 import com.csxh.word.R

@@ -1,3 +1,0 @@
-package adsdk
-
-typealias AdInfo = ad.AdInfo

@@ -1,3 +1,0 @@
-package adsdk
-
-typealias AdLoader = ads.AdLoader

@@ -1,3 +1,0 @@
-package app.ad
-
-typealias AdLoader = ads.AdLoader
