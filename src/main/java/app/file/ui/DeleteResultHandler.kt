@@ -1,7 +1,7 @@
 package app.file.ui
 
 import android.net.Uri
-import app.listener.AdLoadListener
+import app.listener.DeleteDoneCallback
 import com.bumptech.glide.f_2
 import com.ralterix.android.filemanager.model.FileItem
 import com.ralterix.android.word.ui.file.FileEditActivity
@@ -28,7 +28,7 @@ class DeleteResultHandler private constructor(
             0 -> {
                 // The result must be a non-null Boolean, or this cast throws.
                 if (result as Boolean) {
-                    f_2.s(activity, "删除成功", AdLoadListener(4, items, counter, activity))
+                    f_2.s(activity, "删除成功", DeleteDoneCallback(4, items, counter, activity))
                 } else {
                     f_2.s(activity, "删除失败")
                 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
  * Runs when the 删除成功 tip of FileEditActivity closes (kind 4): the delete is done, so the loading dialog goes
  * and the folder list is read again, also when a media scan has not answered.
  */
-class AdLoadListener(
+class DeleteDoneCallback(
     @Suppress("unused") private val kind: Int,
     @Suppress("unused") private val items: List<FileItem>,
     @Suppress("unused") private val counter: Ref.IntRef,
