@@ -42,15 +42,15 @@ public final class AppDialogs {
         dialog.show();
     }
 
-    /**
-     * A null or empty title keeps the layout's own title text. The content view is made visible
-     * only when there is content to show.
-     */
     /** The form with title and content both given (FileEditClickHandler). */
     public static void showRemindDialog(Context context, String title, String content, Function0 callback) {
         showRemindDialog(context, title, content, callback, 0);
     }
 
+    /**
+     * A null or empty title keeps the layout's own title text. The content view is made visible
+     * only when there is content to show.
+     */
     public static void showRemindDialog(Context context, String title, String content, Function0 callback, int defaultsMask) {
         // Bits 2 and 4 of the mask mark title and content as left out.
         if ((defaultsMask & 2) != 0) {
