@@ -1,6 +1,6 @@
 package di
 
-import app.datastore.AlbumViewModelState
+import app.datastore.UserDataStore
 import app.datastore.PreferenceHolder
 import app.common.WechatManager
 import app.login.LoginStore
@@ -28,7 +28,7 @@ import retrofit2.Retrofit
  * look up. A definition is added here as its class comes into the build.
  */
 val appModule = module {
-    single { AlbumViewModelState(androidContext()) }
+    single { UserDataStore(androidContext()) }
     single { PreferenceHolder(androidContext()) }
     single { ApiClient.retrofit(getProperty("baseUrl")) }
     single { get<Retrofit>().create(AppApiService::class.java) }

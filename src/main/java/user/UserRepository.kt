@@ -1,6 +1,6 @@
 package user
 
-import app.datastore.AlbumViewModelState
+import app.datastore.UserDataStore
 import app.network.AppApiService
 import app.network.GsonHolder
 import app.network.NetworkClient
@@ -13,10 +13,10 @@ import com.ralterix.android.repository.network.api.model.VipResponse
 import kotlinx.coroutines.flow.first
 
 /** The backend calls of the account and VIP screens; the token is read from the user store. */
-class UserRepository(val store: AlbumViewModelState, val api: AppApiService, val requester: NetworkClient) {
+class UserRepository(val store: UserDataStore, val api: AppApiService, val requester: NetworkClient) {
 
     suspend fun body(vararg pairs: Pair<String, String>): Map<String, String> =
-        mapOf("token" to (store.dataStore.data.first()[AlbumViewModelState.TOKEN] ?: "")) + pairs
+        mapOf("token" to (store.dataStore.data.first()[UserDataStore.TOKEN] ?: "")) + pairs
 }
 
 /** Turns the raw JSON data of a response into the model class [type]. */

@@ -23,11 +23,11 @@ class DataFlow<T>(private val source: Flow<*>, private val kind: Int) : Flow<T> 
         /** The stored user; a store without a login reads as a guest with no pages. */
         @JvmStatic
         fun userInfo(p: Preferences): UserInfoResponse = UserInfoResponse(
-            nickname = p[AlbumViewModelState.NICKNAME] ?: "",
-            mobile = p[AlbumViewModelState.MOBILE],
-            login_type = p[AlbumViewModelState.LOGIN_TYPE] ?: 0,
-            usable_count = p[AlbumViewModelState.USABLE_COUNT] ?: 0,
-            is_give = p[AlbumViewModelState.IS_GIVE],
+            nickname = p[UserDataStore.NICKNAME] ?: "",
+            mobile = p[UserDataStore.MOBILE],
+            login_type = p[UserDataStore.LOGIN_TYPE] ?: 0,
+            usable_count = p[UserDataStore.USABLE_COUNT] ?: 0,
+            is_give = p[UserDataStore.IS_GIVE],
         )
     }
 }

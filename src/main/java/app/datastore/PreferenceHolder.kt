@@ -10,8 +10,7 @@ import androidx.datastore.preferences.preferencesDataStoreFile
 import kotlinx.coroutines.flow.first
 
 /**
- * The settings store (the code also names it AppSettingsStore and CaptureViewModelState): the camera
- * grid switch under BOOLEAN_KEY and a string setting under STRING_KEY.
+ * The settings store: the camera grid switch under BOOLEAN_KEY and a string setting under STRING_KEY.
  */
 class PreferenceHolder(context: Context) {
 

@@ -39,21 +39,21 @@ public final class SaveAssetInfo extends SuspendLambda implements Function2<Obje
         com.bumptech.glide.d.C(result);
         MutablePreferences mutablePreferences = (MutablePreferences) this.preferences;
         // ID, EXPIRE_TIME and IS_VIP overlap SaveLoginResponse, so whichever save runs last wins.
-        Preferences.Key key = AlbumViewModelState.ID;
+        Preferences.Key key = UserDataStore.ID;
         AssetInfoResponse assetInfoResponse = this.response;
         int id = assetInfoResponse.getId();
         mutablePreferences.set(key, new Integer(id));
         int usable_count = assetInfoResponse.getUsable_count();
         // Counts are stored as given; zero or negative values pass through unchanged.
-        mutablePreferences.set(AlbumViewModelState.USABLE_COUNT, new Integer(usable_count));
+        mutablePreferences.set(UserDataStore.USABLE_COUNT, new Integer(usable_count));
         int score_count = assetInfoResponse.getScore_count();
-        mutablePreferences.set(AlbumViewModelState.SCORE_COUNT, new Integer(score_count));
-        mutablePreferences.set(AlbumViewModelState.EXPIRE_TIME, assetInfoResponse.getExpire_time());
+        mutablePreferences.set(UserDataStore.SCORE_COUNT, new Integer(score_count));
+        mutablePreferences.set(UserDataStore.EXPIRE_TIME, assetInfoResponse.getExpire_time());
         boolean isVip = assetInfoResponse.is_vip();
-        mutablePreferences.set(AlbumViewModelState.IS_VIP, isVip);
+        mutablePreferences.set(UserDataStore.IS_VIP, isVip);
         // is_give is an int, unlike is_vip, so IS_GIVE holds an Integer rather than a Boolean.
         int isGive = assetInfoResponse.is_give();
-        mutablePreferences.set(AlbumViewModelState.IS_GIVE, new Integer(isGive));
+        mutablePreferences.set(UserDataStore.IS_GIVE, new Integer(isGive));
         return Unit.INSTANCE;
     }
 }

@@ -43,25 +43,25 @@ public final class SaveLoginResponse extends SuspendLambda implements Function2<
         MutablePreferences mutablePreferences = (MutablePreferences) this.preferences;
         // ID, EXPIRE_TIME and IS_VIP are also written by SaveAssetInfo, so the later of the two
         // saves decides them.
-        Preferences.Key key = AlbumViewModelState.ID;
+        Preferences.Key key = UserDataStore.ID;
         LoginResponse loginResponse = this.response;
         int id = loginResponse.getId();
         // ID, HEAD_IMG_ID and LOGIN_TYPE are stored boxed, so their keys must hold Int values.
         mutablePreferences.set(key, new Integer(id));
-        mutablePreferences.set(AlbumViewModelState.TOKEN, loginResponse.getToken());
-        mutablePreferences.set(AlbumViewModelState.NICKNAME, loginResponse.getNickname());
+        mutablePreferences.set(UserDataStore.TOKEN, loginResponse.getToken());
+        mutablePreferences.set(UserDataStore.NICKNAME, loginResponse.getNickname());
         int head_img_id = loginResponse.getHead_img_id();
-        mutablePreferences.set(AlbumViewModelState.HEAD_IMG_ID, new Integer(head_img_id));
-        mutablePreferences.set(AlbumViewModelState.MOBILE, loginResponse.getMobile());
+        mutablePreferences.set(UserDataStore.HEAD_IMG_ID, new Integer(head_img_id));
+        mutablePreferences.set(UserDataStore.MOBILE, loginResponse.getMobile());
         boolean isBindWechat = loginResponse.is_bind_wechat();
-        mutablePreferences.set(AlbumViewModelState.IS_BIND_WECHAT, isBindWechat);
+        mutablePreferences.set(UserDataStore.IS_BIND_WECHAT, isBindWechat);
         int login_type = loginResponse.getLogin_type();
-        mutablePreferences.set(AlbumViewModelState.LOGIN_TYPE, new Integer(login_type));
-        mutablePreferences.set(AlbumViewModelState.EXPIRE_TIME, loginResponse.getExpire_time());
+        mutablePreferences.set(UserDataStore.LOGIN_TYPE, new Integer(login_type));
+        mutablePreferences.set(UserDataStore.EXPIRE_TIME, loginResponse.getExpire_time());
         boolean isVip = loginResponse.is_vip();
-        mutablePreferences.set(AlbumViewModelState.IS_VIP, isVip);
+        mutablePreferences.set(UserDataStore.IS_VIP, isVip);
         // rememberMe comes from the caller, not from the response.
-        mutablePreferences.set(AlbumViewModelState.REMEMBER_ME, this.rememberMe);
+        mutablePreferences.set(UserDataStore.REMEMBER_ME, this.rememberMe);
         return Unit.INSTANCE;
     }
 }

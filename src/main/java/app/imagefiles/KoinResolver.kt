@@ -1,6 +1,6 @@
 package app.imagefiles
 
-import app.datastore.AlbumViewModelState as AlbumViewModelProvider
+import app.datastore.UserDataStore
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import app.common.WechatManager
 import app.media.MediaDefaults
@@ -23,7 +23,7 @@ class KoinResolver(
             1 -> koin.get<MediaDefaults>()
             2 -> koin.get<MediaDefaults>()
             3 -> koin.get<UserRepository>()
-            4 -> koin.get<AlbumViewModelProvider>()
+            4 -> koin.get<UserDataStore>()
             5 -> koin.get<UserRepository>()
             6 -> koin.get<WechatManager>()
             7 -> koin.get<IWXAPI>()

@@ -11,7 +11,7 @@ import app.common.Tick
 import app.common.WechatAuthSuccess
 import app.common.WechatManager
 import app.common.WechatPaySuccess
-import app.datastore.AlbumViewModelState
+import app.datastore.UserDataStore
 import app.network.AppApiService
 import app.network.ErrorResult
 import app.network.Result
@@ -141,7 +141,7 @@ class VipLaunchBlock(private val activity: VipActivity) : suspend (CoroutineScop
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
         val show = VipRemainingCountCoroutine(activity, null) as suspend (Int?) -> Unit
-        (activity.userInfoLazy.value as AlbumViewModelState).dataFlow().collect { show(it) }
+        (activity.userInfoLazy.value as UserDataStore).dataFlow().collect { show(it) }
     }
 }
 

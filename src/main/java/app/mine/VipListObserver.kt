@@ -2,7 +2,7 @@ package app.mine
 
 import com.ralterix.android.repository.network.api.model.VipBean
 import com.ralterix.android.repository.network.api.model.VipResponse
-import app.datastore.AlbumViewModelState
+import app.datastore.UserDataStore
 import com.ralterix.android.word.ui.mine.VipActivity
 
 class VipListObserver(private val activity: VipActivity, private val action: Int) : (Any?) -> Unit {
@@ -18,7 +18,7 @@ class VipListObserver(private val activity: VipActivity, private val action: Int
                     // front of it.
                     activity.vipBean = list[0]
                     activity.refreshPayButton()
-                    val giveFlag = (activity.userInfoLazy.value as AlbumViewModelState).getUserInfo()?.is_give
+                    val giveFlag = (activity.userInfoLazy.value as UserDataStore).getUserInfo()?.is_give
 
                     val tempList = ArrayList<VipBean>()
                     // Null user info or a null is_give counts as non-zero: no placeholder, and the

@@ -1,12 +1,12 @@
 package app.file.ui
 
-import app.datastore.AlbumViewModelState
+import app.datastore.UserDataStore
 import com.ralterix.android.word.ui.file.ImageProcessActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
 class ImageProcessItemCollector(val activity: ImageProcessActivity) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        (activity.lazyModel.value as AlbumViewModelState).dataFlow().collectLatest(ImageProcessProgressUpdate(activity, null) as suspend (Int?) -> Unit)
+        (activity.lazyModel.value as UserDataStore).dataFlow().collectLatest(ImageProcessProgressUpdate(activity, null) as suspend (Int?) -> Unit)
     }
 }

@@ -1,6 +1,6 @@
 package app.tab.actions
 
-import app.datastore.AlbumViewModelState
+import app.datastore.UserDataStore
 import com.ralterix.android.word.ui.fragment.TabHomeFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
@@ -16,7 +16,7 @@ class HomeStateCollector(
     override suspend fun invoke(scope: CoroutineScope) = collect()
 
     suspend fun collect() {
-        val data = (fragment.vipViewModel.value as AlbumViewModelState).dataFlow()
+        val data = (fragment.vipViewModel.value as UserDataStore).dataFlow()
         // collectLatest cancels the previous handler on each new value, so only the newest
         // completes.
         data.collectLatest(TabHomeOffsetSuspend(fragment, null) as suspend (Int?) -> Unit)

@@ -9,8 +9,8 @@ import com.ralterix.android.word.viewmodel.LoginViewModel
 import com.ralterix.android.word.viewmodel.UserInfoViewModel
 import com.ralterix.android.word.viewmodel.VipViewModel
 import app.camera.CameraController
-import app.datastore.AlbumViewModelState as AppDataStore
-import app.datastore.PreferenceHolder as AppSettingsStore
+import app.datastore.UserDataStore
+import app.datastore.PreferenceHolder
 import app.di.scope
 import app.login.LoginStore
 import app.ui.dialog.DialogController
@@ -31,25 +31,25 @@ internal class ViewModelProviderLambda(
 
             0 -> component.scope().get(null, UserInfoViewModel::class, null)
 
-            1 -> component.scope().get(null, AppDataStore::class, null)
+            1 -> component.scope().get(null, UserDataStore::class, null)
 
             2 -> component.scope().get(null, DialogController::class, null)
 
             3 -> component.scope().get(null, AlbumViewModel::class, null)
 
-            4 -> component.scope().get(null, AppDataStore::class, null)
+            4 -> component.scope().get(null, UserDataStore::class, null)
 
             5 -> component.scope().get(null, CameraController::class, null)
 
-            6 -> component.scope().get(null, AppDataStore::class, null)
+            6 -> component.scope().get(null, UserDataStore::class, null)
 
-            7 -> component.scope().get(null, AppSettingsStore::class, null)
+            7 -> component.scope().get(null, PreferenceHolder::class, null)
 
             8 -> component.scope().get(null, CameraViewModel::class, null)
 
             9 -> component.scope().get(null, ImageProcessViewModel::class, null)
 
-            10 -> component.scope().get(null, AppDataStore::class, null)
+            10 -> component.scope().get(null, UserDataStore::class, null)
 
             11 -> component.scope().get(null, FileDetailViewModel::class, null)
 
@@ -61,17 +61,17 @@ internal class ViewModelProviderLambda(
 
             15 -> component.scope().get(null, UserInfoViewModel::class, null)
 
-            16 -> component.scope().get(null, AppDataStore::class, null)
+            16 -> component.scope().get(null, UserDataStore::class, null)
 
             17 -> component.scope().get(null, UserInfoViewModel::class, null)
 
-            18 -> component.scope().get(null, AppDataStore::class, null)
+            18 -> component.scope().get(null, UserDataStore::class, null)
 
             19 -> component.scope().get(null, LoginViewModel::class, null)
 
             20 -> component.scope().get(null, LoginStore::class, null)
 
-            21 -> component.scope().get(null, AppDataStore::class, null)
+            21 -> component.scope().get(null, UserDataStore::class, null)
 
             22 -> component.scope().get(null, VipStore::class, null)
 
@@ -79,7 +79,7 @@ internal class ViewModelProviderLambda(
 
             24 -> component.scope().get(null, VipViewModel::class, null)
 
-            25 -> component.scope().get(null, AppDataStore::class, null)
+            25 -> component.scope().get(null, UserDataStore::class, null)
 
             else -> component.scope().get(null, UserInfoViewModel::class, null)
         }

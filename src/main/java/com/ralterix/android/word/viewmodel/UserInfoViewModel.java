@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import androidx.lifecycle.ViewModel;
 
-import app.datastore.AlbumViewModelState;
+import app.datastore.UserDataStore;
 import app.datastore.LoginStateCheck;
 
 import app.imagefiles.KoinResolver;
@@ -51,7 +51,7 @@ public final class UserInfoViewModel extends ViewModel implements KoinComponent 
     public final boolean requireLogin(Context context) {
         c.l(context, "context");
 
-        AlbumViewModelState state = (AlbumViewModelState) this.preferences$delegate.getValue();
+        UserDataStore state = (UserDataStore) this.preferences$delegate.getValue();
 
         LoginStateCheck block = new LoginStateCheck(state);
         // runBlocking holds the calling thread until the check completes, so a slow check on the

@@ -53,7 +53,7 @@ import app.ui.dialog.LoadingDialog2;
 import app.ui.dialog.ScanCallback;
 
 import org.koin.java.KoinJavaComponent;
-import app.datastore.AlbumViewModelState;
+import app.datastore.UserDataStore;
 import android.view.View.OnClickListener;
 
 import app.camera.BottomMenuInterface;
@@ -95,7 +95,7 @@ public final class CaptureFragment extends BaseFragment<FragmentCaptureBinding>
      */
     public final Lazy<CameraController> cameraLazy = KoinJavaComponent.inject(CameraController.class);
 
-    public final Lazy<AlbumViewModelState> stateLazy = KoinJavaComponent.inject(AlbumViewModelState.class);
+    public final Lazy<UserDataStore> stateLazy = KoinJavaComponent.inject(UserDataStore.class);
 
     public final Lazy<PreferenceHolder> preferences = KoinJavaComponent.inject(PreferenceHolder.class);
 

@@ -20,7 +20,7 @@ import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 
 
-import app.datastore.AlbumViewModelState;
+import app.datastore.UserDataStore;
 
 import java.util.regex.Pattern;
 
@@ -38,8 +38,8 @@ public final class SettingActivity extends BaseActivity {
     public final Lazy accountService$delegate = c.D(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelProviderLambda(this, 22));
     public final Lazy logoutService$delegate = c.D(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelProviderLambda(this, 23));
 
-    public final AlbumViewModelState getUserInfoStore() {
-        return (AlbumViewModelState) this.userInfoStore$delegate.getValue();
+    public final UserDataStore getUserInfoStore() {
+        return (UserDataStore) this.userInfoStore$delegate.getValue();
     }
 
     public final VipStore getAccountService() {
@@ -79,7 +79,7 @@ public final class SettingActivity extends BaseActivity {
     @Override
     public final void showUserInfo() {
         // When user info is null, the name label keeps its current text.
-        UserInfoResponse userInfo = ((AlbumViewModelState) this.userInfoStore$delegate.getValue()).getUserInfo();
+        UserInfoResponse userInfo = ((UserDataStore) this.userInfoStore$delegate.getValue()).getUserInfo();
         if (userInfo != null) {
             ActivitySettingBinding activitySettingBinding = this.binding;
             if (activitySettingBinding == null) {

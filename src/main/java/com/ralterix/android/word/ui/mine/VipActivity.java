@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.common.LinkSpan;
 import app.common.WebUrls;
-import app.datastore.AlbumViewModelState;
+import app.datastore.UserDataStore;
 import app.imagefiles.VipOrderTask;
 import app.mine.FunctionObserver;
 import app.mine.VipClickListener;
@@ -199,7 +199,7 @@ public final class VipActivity extends BaseActivity {
      */
     @Override // com.ralterix.android.word.ui.BaseActivity
     public final void updateUserInfo() {
-        UserInfoResponse value = ((AlbumViewModelState) this.userInfoLazy.getValue()).getUserInfo();
+        UserInfoResponse value = ((UserDataStore) this.userInfoLazy.getValue()).getUserInfo();
         if (value != null) {
             ActivityVipBinding binding = this.binding;
             if (binding == null) {

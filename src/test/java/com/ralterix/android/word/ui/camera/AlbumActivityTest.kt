@@ -5,7 +5,7 @@ import android.provider.MediaStore.Images.Media
 import android.view.View
 import androidx.core.content.contentValuesOf
 import androidx.datastore.preferences.core.edit
-import app.datastore.AlbumViewModelState
+import app.datastore.UserDataStore
 import com.ralterix.android.filemanager.model.FileItem
 import com.ralterix.android.word.ui.file.ImageProcessActivity
 import stubs.shadows.MediaImagesProvider
@@ -38,8 +38,8 @@ class AlbumActivityTest {
             context.contentResolver.insert(Media.EXTERNAL_CONTENT_URI, contentValuesOf("_data" to file.path,
                 "date_modified" to i, "mime_type" to "image/jpeg", "bucket_id" to i % 2, "bucket_display_name" to "dir${i % 2}"))
         }
-        val store = KoinJavaComponent.get<AlbumViewModelState>(AlbumViewModelState::class.java)
-        runBlocking { store.dataStore.edit { it[AlbumViewModelState.USABLE_COUNT] = usable } }
+        val store = KoinJavaComponent.get<UserDataStore>(UserDataStore::class.java)
+        runBlocking { store.dataStore.edit { it[UserDataStore.USABLE_COUNT] = usable } }
         val activity = Robolectric.buildActivity(AlbumActivity::class.java).setup().get()
         await { activity.albumImageAdapter.d_3.size == images && activity.pendingCount == usable }
         return activity

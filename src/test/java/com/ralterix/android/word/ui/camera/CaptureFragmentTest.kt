@@ -12,7 +12,7 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.camera.core.ImageCapture
 import androidx.datastore.preferences.core.edit
 import app.camera.CameraController
-import app.datastore.AlbumViewModelState
+import app.datastore.UserDataStore
 import app.datastore.PreferenceHolder
 import com.csxh.word.R
 import com.ralterix.android.word.ui.file.ImageProcessActivity
@@ -59,8 +59,8 @@ class CaptureFragmentTest {
 
     private fun openCamera(): ActivityController<CameraActivity> {
         shadowOf(context).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
-        val store = KoinJavaComponent.get<AlbumViewModelState>(AlbumViewModelState::class.java)
-        runBlocking { store.dataStore.edit { it[AlbumViewModelState.USABLE_COUNT] = 5 } }
+        val store = KoinJavaComponent.get<UserDataStore>(UserDataStore::class.java)
+        runBlocking { store.dataStore.edit { it[UserDataStore.USABLE_COUNT] = 5 } }
         val frame = File(context.cacheDir, "frame.jpg")
         frame.outputStream().use { Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
         ShadowImageCapture.setFrameFile(frame)

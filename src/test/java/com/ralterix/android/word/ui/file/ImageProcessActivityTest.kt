@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.view.View
 import androidx.datastore.preferences.core.edit
-import app.datastore.AlbumViewModelState
+import app.datastore.UserDataStore
 import com.csxh.word.R
 import com.ralterix.android.word.ui.camera.CameraActivity
 import com.ralterix.android.word.ui.camera.CaptureFragment
@@ -51,7 +51,7 @@ class ImageProcessActivityTest {
     @Test // J11
     fun pagesCropRotateDeleteAddMoreAndDiscardAll() {
         shadowOf(context).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
-        runBlocking { KoinJavaComponent.get<AlbumViewModelState>(AlbumViewModelState::class.java).dataStore.edit { it[AlbumViewModelState.USABLE_COUNT] = 5 } }
+        runBlocking { KoinJavaComponent.get<UserDataStore>(UserDataStore::class.java).dataStore.edit { it[UserDataStore.USABLE_COUNT] = 5 } }
         File(folder, "left-over.jpg").writeText("x")
         val camera = Robolectric.buildActivity(CameraActivity::class.java).setup().get()
         val capture = camera.supportFragmentManager.fragments.first() as CaptureFragment

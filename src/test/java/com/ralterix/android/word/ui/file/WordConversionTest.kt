@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.datastore.preferences.core.edit
 import app.common.KvStorage
-import app.datastore.AlbumViewModelState
+import app.datastore.UserDataStore
 import app.file.ui.process
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
 import com.ralterix.android.word.ui.camera.CameraActivity
@@ -67,7 +67,7 @@ class WordConversionTest {
     private fun openWith(pages: Int): Pair<CameraActivity, ImageProcessActivity> {
         GlobalContext.get().setProperty("baseUrl", "http://127.0.0.1:${server.port()}/")
         shadowOf(context).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
-        runBlocking { GlobalContext.get().get<AlbumViewModelState>().dataStore.edit { it[AlbumViewModelState.USABLE_COUNT] = pages } }
+        runBlocking { GlobalContext.get().get<UserDataStore>().dataStore.edit { it[UserDataStore.USABLE_COUNT] = pages } }
         val camera = Robolectric.buildActivity(CameraActivity::class.java).setup().get()
         val folder = File(com.bumptech.glide.d.o(context))
         await { folder.listFiles()!!.isEmpty() }

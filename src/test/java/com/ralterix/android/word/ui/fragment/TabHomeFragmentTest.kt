@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import androidx.datastore.preferences.core.edit
-import app.datastore.AlbumViewModelState
+import app.datastore.UserDataStore
 import com.csxh.word.R
 import com.ralterix.android.word.ui.MainActivity
 import com.ralterix.android.word.ui.camera.CameraActivity
@@ -37,10 +37,10 @@ class TabHomeFragmentTest {
 
     /** Stores a logged-in (phone) user with [pages] remaining pages, as the login and the asset info save them. */
     private fun loggedIn(pages: Int) = runBlocking {
-        KoinJavaComponent.get<AlbumViewModelState>(AlbumViewModelState::class.java).dataStore.edit {
-            it[AlbumViewModelState.TOKEN] = "token"
-            it[AlbumViewModelState.LOGIN_TYPE] = 1
-            it[AlbumViewModelState.USABLE_COUNT] = pages
+        KoinJavaComponent.get<UserDataStore>(UserDataStore::class.java).dataStore.edit {
+            it[UserDataStore.TOKEN] = "token"
+            it[UserDataStore.LOGIN_TYPE] = 1
+            it[UserDataStore.USABLE_COUNT] = pages
         }
     }
 

@@ -2,7 +2,7 @@ package com.ralterix.android.word.ui.mine
 
 import android.os.Bundle
 import android.view.View
-import app.datastore.AlbumViewModelState
+import app.datastore.UserDataStore
 import com.csxh.word.R
 import com.ralterix.android.repository.network.api.model.UserInfoResponse
 import com.ralterix.android.word.wxapi.WXEntryActivity
@@ -55,7 +55,7 @@ class LoginActivityTest {
         b.editVerifyCode.setText(backend.server.lastCode(phone))
         tap(b.btnPhoneLogin)
         assertTrue(await { activity.isFinishing })
-        val user = GlobalContext.get().get<AlbumViewModelState>().getUserInfo()!!
+        val user = GlobalContext.get().get<UserDataStore>().getUserInfo()!!
         assertEquals(phone, user.mobile)
         assertFalse(user.isGuest())
     }
@@ -80,7 +80,7 @@ class LoginActivityTest {
         Robolectric.buildActivity(WXEntryActivity::class.java, delivered).create() // it finishes in onCreate, so Android goes no further
         assertTrue(await { activity.isFinishing })
         login.pause().stop().destroy()
-        return GlobalContext.get().get<AlbumViewModelState>().getUserInfo()!!
+        return GlobalContext.get().get<UserDataStore>().getUserInfo()!!
     }
 
     /** J22: with no WeChat app, WeChat login ends in the app's own message, at each tap. */

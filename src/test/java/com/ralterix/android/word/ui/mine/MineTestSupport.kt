@@ -1,6 +1,6 @@
 package com.ralterix.android.word.ui.mine
 
-import app.datastore.AlbumViewModelState
+import app.datastore.UserDataStore
 import app.mine.LoginCoroutine
 import app.mine.SendCodeCoroutine
 import com.ralterix.android.word.viewmodel.LoginViewModel
@@ -42,4 +42,4 @@ fun loginAs(server: StubServer, phone: String) = runBlocking {
     LoginCoroutine(vm, phone, server.lastCode(phone))
 }
 
-fun store(): AlbumViewModelState = GlobalContext.get().get()
+fun store(): UserDataStore = GlobalContext.get().get()

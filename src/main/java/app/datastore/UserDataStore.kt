@@ -19,10 +19,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 /**
- * The user store (the code also names it AppDataStore, AlbumViewModelProvider and UserDataStore): the
- * login result, token and asset counts in a preferences DataStore.
+ * The user store: the login result, token and asset counts in a preferences DataStore.
  */
-class AlbumViewModelState(context: Context) {
+class UserDataStore(context: Context) {
 
     val dataStore: DataStore<Preferences> =
         PreferenceDataStoreFactory.create { context.preferencesDataStoreFile("user_info") }

@@ -1,3 +1,0 @@
-package app.permission
-
-typealias PermissionCheckedAction = actions.PermissionCheckedAction
