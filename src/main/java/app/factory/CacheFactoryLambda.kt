@@ -1,11 +1,11 @@
 package app.factory
 
 import file.filter.AllNotFilter
-import file.filter.ArchiveFilter as ArchiveFileFilter
+import file.filter.ArchiveFilter
 import file.filter.AudioFileFilter
 import file.filter.AudioOnlyFilter
 import app.filter.DocumentOnlyFilter
-import file.filter.ImageFilter as ImageOnlyFilter
+import file.filter.ImageFilter
 import app.wrapper.FilterWrapper
 
 internal object CacheFactoryLambda : () -> Any {
@@ -13,5 +13,5 @@ internal object CacheFactoryLambda : () -> Any {
      * Each call returns a new FilterWrapper, with all five filters passed to AllNotFilter as one
      * list.
      */
-    override fun invoke(): Any = FilterWrapper(AllNotFilter(listOf(AudioOnlyFilter.INSTANCE, DocumentOnlyFilter, ImageOnlyFilter.INSTANCE, AudioFileFilter.INSTANCE, ArchiveFileFilter.INSTANCE)))
+    override fun invoke(): Any = FilterWrapper(AllNotFilter(listOf(AudioOnlyFilter.INSTANCE, DocumentOnlyFilter, ImageFilter.INSTANCE, AudioFileFilter.INSTANCE, ArchiveFilter.INSTANCE)))
 }

@@ -2,7 +2,7 @@ package app.imagefiles
 
 import android.content.Context
 import app.factory.SingleMediaScanner
-import app.log.Logger as LogUtils
+import app.log.Logger
 import java.io.File
 
 /**
@@ -46,7 +46,7 @@ class FileCopyTask(
                 // path is replaced, not appended, so it holds only the latest target.
                 path.setLength(0)
                 path.append(target.path)
-                LogUtils.log("copy file " + file.path + " success")
+                Logger.log("copy file " + file.path + " success")
             }
         } catch (e: Exception) {
             success[0] = false

@@ -5,7 +5,7 @@ import com.ralterix.android.filemanager.model.FileItem
 import app.common.KvStorage
 import app.factory.FileUtils
 import app.factory.SingleMediaScanner
-import app.log.Logger as LogUtils
+import app.log.Logger
 import java.io.File
 
 /**
@@ -33,7 +33,7 @@ class FileDeleteTask(
                         KvStorage.mmkv().remove(file.name)
                     }
                 }
-                LogUtils.log("delete file " + file.path + " success " + flag)
+                Logger.log("delete file " + file.path + " success " + flag)
             } catch (e: Exception) {
                 success[0] = false
             }

@@ -2,7 +2,7 @@ package app.log
 
 import android.util.Log
 
-/** The app's debug logger (also imported as log.LogUtils and logging.Logger). */
+/** The app's debug logger. */
 object Logger {
     @JvmStatic
     fun log(message: String) {

@@ -1,6 +1,6 @@
 package app.file.ui
 
-import app.network.SuccessResult as Success
+import app.network.SuccessResult
 import app.viewmodel.FetchWordUrlBlock
 import com.ralterix.android.repository.network.api.model.WordUrlResponse
 import com.ralterix.android.word.ui.file.WordDetailActivity
@@ -19,7 +19,7 @@ class WordDetailLoadCoroutine(
         // The URL lookup runs on the IO dispatcher, and this coroutine suspends until it returns.
         val response = withContext(Dispatchers.IO, FetchWordUrlBlock(activity.viewModel, activity.exportPath))
 
-        if (response is Success) {
+        if (response is SuccessResult) {
             // The cast assumes a successful result carries a WordUrlResponse and throws otherwise.
             val fileUrl = (response.data as WordUrlResponse).info.oss_url
             if (fileUrl.isNotEmpty()) {

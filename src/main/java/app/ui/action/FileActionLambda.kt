@@ -13,7 +13,7 @@ import app.common.KvStorage
 import app.factory.SingleMediaScanner
 import app.imagefiles.FileDetailTask
 import app.permission.PermissionCallback
-import app.permission.PermissionCheckedAction
+import actions.PermissionCheckedAction
 import app.permission.PermissionHolder
 import app.tab.actions.FileFragmentClickAction
 import com.bumptech.glide.f_2
