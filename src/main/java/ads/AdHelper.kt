@@ -28,8 +28,8 @@ import enums.EnumOrdinals
 import java.security.MessageDigest
 import netinfo.NetworkTypes
 import network.ApiCall
-import network.ApiFailure
-import network.ApiSuccess
+import app.network.ErrorResult
+import app.network.SuccessResult
 import org.json.JSONObject
 import ra.l_2
 import repository.AdRepositories
@@ -101,14 +101,14 @@ class AdHelper : e0.b, d2.k_2, g2.d, RewardVideoSource, AdSdkListener, pa.d0_2, 
 		// Throws ClassCastException if the registered repository is another implementation.
 		val repository = AdRepositories.get() as AdRepositoryImpl
 		return when (val result = ApiCall.request(RandomRewardVideoRequest(repository))) {
-			is ApiSuccess<*> -> {
+			is SuccessResult -> {
 				AdLogger.log("CJAdSdk.AdLoad.Feed", "local random reward video load success.")
 				// Throws ClassCastException if the success data is not a VideoBean.
 				val item = result.data as VideoBean
 				LoadSuccess(RewardVideoAd(item))
 			}
 
-			is ApiFailure -> {
+			is ErrorResult -> {
 				LoadFailure(-5, result.error.message)
 			}
 

@@ -6,9 +6,6 @@ import app.network.Result
 import app.network.SuccessResult
 import com.ralterix.android.ad.network.ApiResponse
 
-typealias ApiSuccess<T> = SuccessResult
-typealias ApiFailure = ErrorResult
-
 /** Runs one ad-backend request: SuccessResult of its data, or ErrorResult with the server's code and message. */
 object ApiCall {
     suspend fun request(request: suspend () -> ApiResponse<*>): Result = try {

@@ -1,5 +1,8 @@
 package network.flow
 
+import app.network.BusinessException
+import app.network.ErrorResult
+import app.network.SuccessResult
 import com.ralterix.android.ad.network.ApiResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -12,7 +15,7 @@ fun <T : Any> ApiFlowBuilder(
     emit(LoadingState())
     val response = request()
     if (!response.isSuccessful) {
-        emit(FailureResult(ApiException(response.code, response.msg)))
+        emit(ErrorResult(BusinessException(response.code, response.msg)))
         return@flow
     }
     onSuccess(response)

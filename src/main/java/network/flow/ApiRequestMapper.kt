@@ -1,5 +1,8 @@
 package network.flow
 
+import app.network.BusinessException
+import app.network.ErrorResult
+import app.network.SuccessResult
 import com.ralterix.android.ad.network.ApiResponse
 
 suspend inline fun <T, R> mapApiRequest(
@@ -12,12 +15,12 @@ suspend inline fun <T, R> mapApiRequest(
     return try {
         val response = request()
         if (!response.isSuccessful) {
-            FailureResult(ApiException(response.code, response.msg))
+            ErrorResult(BusinessException(response.code, response.msg))
         } else {
             onSuccess(response)
             SuccessResult(transform(response.data))
         }
     } catch (error: Throwable) {
-        network.flow.toFailureResult(error)
+        toFailureResult(error)
     }
 }

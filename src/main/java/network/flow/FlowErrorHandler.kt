@@ -19,7 +19,7 @@ class FlowErrorHandler(val branch: Int) {
         // ApiError code -100, and its message may be null.
         val result = if (branch == 0) {
             // 使用统一的FailureResult处理所有错误类型
-            network.flow.toFailureResult(cause)
+            toFailureResult(cause)
         } else {
             Failure(ApiError(-100, cause.message))
         }

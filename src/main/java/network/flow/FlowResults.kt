@@ -6,12 +6,10 @@ import app.network.GsonHolder
 import com.ralterix.android.ad.network.ApiResponse
 import retrofit2.HttpException
 
-// The ad API flows emit the app's backend results (app.network): success, failure with its exception, and loading.
-typealias SuccessResult = app.network.SuccessResult
-typealias FailureResult = ErrorResult
-typealias ApiException = BusinessException
-
-/** Emitted first, while an ad API request runs. */
+/**
+ * Emitted first, while an ad API request runs; the ad API flows then emit the app's backend results (app.network):
+ * SuccessResult, or ErrorResult with its BusinessException.
+ */
 class LoadingState : app.network.Result
 
 /**
