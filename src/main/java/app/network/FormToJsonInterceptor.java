@@ -1,7 +1,5 @@
 package app.network;
 
-import com.google.gson.Gson;
-
 import java.io.IOException;
 import java.util.HashMap;
 
@@ -38,11 +36,9 @@ public final class FormToJsonInterceptor implements Interceptor {
                 // Added after the form fields, so it replaces any form field named currentTime.
                 // The value is whole Unix seconds, e.g. 5999 ms becomes "5".
                 paramMap.put("currentTime", String.valueOf(System.currentTimeMillis() / 1000));
-                RequestBody.Companion binaryRequestBody = RequestBody.Companion;
-                Gson gson = GsonHolder.gson;
                 String json = GsonHolder.gson.toJson(paramMap);
                 com.bumptech.glide.c.k(json, "toJson(...)");
-                RequestBody requestBody = binaryRequestBody.create(json, MediaType.Companion.parse("application/json;charset=utf-8"));
+                RequestBody requestBody = RequestBody.Companion.create(json, MediaType.Companion.parse("application/json;charset=utf-8"));
                 request = request.newBuilder().post(requestBody).build();
             }
         }
