@@ -26,6 +26,6 @@ suspend fun UploadImagesJob(
     }
     return (repository.networkClient.value as NetworkClient).request(
         UploadAction(repository, parts, null),
-        onError = UploadDispatcher.DEFAULT_HANDLER
+        transform = UploadDispatcher.DEFAULT_HANDLER
     )
 }

@@ -12,7 +12,7 @@ class UserInfoRefreshTask(
         // Unlike the load task, no start block is passed; errors go to UserCallbacks.userRefresh.
         return repository.requester.request(
             UserRefreshBlock(repository),
-            onError = UserCallbacks.userRefresh,
+            transform = UserCallbacks.userRefresh,
         )
     }
 }

@@ -17,7 +17,7 @@ class VipOrderTask(
         val repository = viewModel.vipRepository
         val result = repository.requester.request(
             VipOrderBlock(repository, orderId),
-            onError = UserCallbacks.vipOrder,
+            transform = UserCallbacks.vipOrder,
         )
         // The handler always runs on the main dispatcher, whichever dispatcher the request
         // finished on.

@@ -14,7 +14,7 @@ class VipPayTask(
         val repository = viewModel.vipRepository
         return repository.requester.request(
             VipPayOrderBlock(repository, orderNo, type),
-            onError = UserCallbacks.vipPay,
+            transform = UserCallbacks.vipPay,
         )
     }
 }

@@ -15,7 +15,7 @@ class VipQueryTask(
         // unchanged.
         return repository.requester.request(
             VipQueryBlock(repository, productId, type),
-            onError = UserCallbacks.vipQuery,
+            transform = UserCallbacks.vipQuery,
         )
     }
 }

@@ -54,7 +54,7 @@ suspend fun WechatLoginCoroutine(vm: LoginViewModel, code: String): Result =
     saveLogin(vm.loginRepository) { wechatLogin(mapOf("code" to code)) }
 
 private suspend fun saveLogin(repo: UserRepository, call: suspend AppApiService.() -> ApiResponse): Result {
-    val result = repo.requester.request({ repo.api.call() }, onError = DataConverter(LoginResponse::class.java))
+    val result = repo.requester.request({ repo.api.call() }, transform = DataConverter(LoginResponse::class.java))
     if (result is SuccessResult) {
         repo.store.saveLoginInfo(result.data as LoginResponse, true)
         loadAsset(repo)
@@ -63,7 +63,7 @@ private suspend fun saveLogin(repo: UserRepository, call: suspend AppApiService.
 }
 
 private suspend fun loadAsset(repo: UserRepository) {
-    val asset = repo.requester.request({ repo.api.assetInfo(repo.body()) }, onError = DataConverter(AssetInfoResponse::class.java))
+    val asset = repo.requester.request({ repo.api.assetInfo(repo.body()) }, transform = DataConverter(AssetInfoResponse::class.java))
     if (asset is SuccessResult) repo.store.saveAssetInfo(asset.data as AssetInfoResponse)
 }
 

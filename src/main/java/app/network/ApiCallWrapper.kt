@@ -7,7 +7,7 @@ import retrofit2.HttpException
 internal class ApiCallWrapper(
     private val request: suspend () -> ApiResponse,
     private val onSuccess: suspend (ApiResponse) -> Any?,
-    private val onError: (Any?) -> Any?
+    private val transform: (Any?) -> Any?
 ) : suspend (CoroutineScope) -> Any {
 
     override suspend fun invoke(scope: CoroutineScope): Any {
@@ -19,9 +19,9 @@ internal class ApiCallWrapper(
                 return ErrorResult(BusinessException(response.code, response.msg))
             }
             onSuccess(response)
-            // The response data passes through onError, and that result, not the raw data, is
+            // The response data passes through transform, and that result, not the raw data, is
             // wrapped.
-            val processedData = onError(response.data)
+            val processedData = transform(response.data)
             SuccessResult(processedData)
         } catch (e: Throwable) {
             handleError(e)

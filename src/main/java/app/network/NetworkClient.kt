@@ -9,6 +9,6 @@ class NetworkClient {
     suspend fun request(
         action: suspend () -> ApiResponse,
         onSuccess: suspend (ApiResponse) -> Any? = {},
-        onError: (Any?) -> Any? = PassThroughLambda,
-    ): Result = coroutineScope { ApiCallWrapper(action, onSuccess, onError).invoke(this) as Result }
+        transform: (Any?) -> Any? = PassThroughLambda,
+    ): Result = coroutineScope { ApiCallWrapper(action, onSuccess, transform).invoke(this) as Result }
 }

@@ -15,7 +15,7 @@ class FetchWordUrlBlock(
         val repository = viewModel.koinLazy.value as ImageProcessRepositoryImpl
         return repository.networkClient.value.request(
             { repository.api.wordUrl(mapOf("id" to taskId)) },
-            onError = { GsonHolder.gson.fromJson(GsonHolder.gson.toJsonTree(it), WordUrlResponse::class.java) },
+            transform = { GsonHolder.gson.fromJson(GsonHolder.gson.toJsonTree(it), WordUrlResponse::class.java) },
         )
     }
 }

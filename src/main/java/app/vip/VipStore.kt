@@ -15,7 +15,7 @@ class VipStore(private val context: Context, private val repository: UserReposit
         val deviceId = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID) ?: ""
         return repository.requester.request(
             LoginBlock(repository, deviceId),
-            onError = LoginCallbacks.login,
+            transform = LoginCallbacks.login,
         )
     }
 }

@@ -54,7 +54,7 @@ class BackendTest {
         val page = MultipartBody.Part.createFormData(
             "files[0]", "page.png", onePixelPng().toRequestBody("multipart/form-data".toMediaType())
         )
-        val uploaded = client.request(UploadAction(repository, listOf(page), null), onError = UploadDispatcher.DEFAULT_HANDLER)
+        val uploaded = client.request(UploadAction(repository, listOf(page), null), transform = UploadDispatcher.DEFAULT_HANDLER)
         val id = ((uploaded as SuccessResult).data as WordInfoResponse).id
 
         var ready: Result = client.request({ api.wordUrl(mapOf("id" to id)) })
