@@ -27,15 +27,15 @@ public final class GdtNativeAdRequest {
         this.unifiedListener = new UnifiedAdListener(this);
     }
 
-    public static ADSize buildAdSize(MediationAdSlotValueSet ladSlot) {
+    public static ADSize buildAdSize(MediationAdSlotValueSet adSlot) {
         ADSize adSize = new ADSize(-1, -2);
-        return ladSlot.getExpressWidth() > 0.0F ?
-                new ADSize((int) ladSlot.getExpressWidth(), -2) : adSize;
+        return adSlot.getExpressWidth() > 0.0F ?
+                new ADSize((int) adSlot.getExpressWidth(), -2) : adSize;
     }
 
-    public final void loadAd(final Context context, final MediationAdSlotValueSet ladSlot) {
-        this.slotValues = ladSlot;
-        if (ladSlot.isExpress()) {
+    public final void loadAd(final Context context, final MediationAdSlotValueSet adSlot) {
+        this.slotValues = adSlot;
+        if (adSlot.isExpress()) {
             NativeExpressAD nativeExpressAD;
             int maxVideoDuration;
             int minVideoDuration;
@@ -43,21 +43,21 @@ public final class GdtNativeAdRequest {
                 nativeExpressAD =
                         new NativeExpressAD(
                                 context.getApplicationContext(),
-                                buildAdSize(ladSlot),
-                                ladSlot.getADNId(),
+                                buildAdSize(adSlot),
+                                adSlot.getADNId(),
                                 expressListener,
                                 loader.getAdm());
             } else {
                 nativeExpressAD =
                         new NativeExpressAD(
                                 context.getApplicationContext(),
-                                buildAdSize(ladSlot),
-                                ladSlot.getADNId(),
+                                buildAdSize(adSlot),
+                                adSlot.getADNId(),
                                 expressListener);
             }
 
-            maxVideoDuration = ladSlot.getGdtMaxVideoDuration();
-            minVideoDuration = ladSlot.getGdtMinVideoDuration();
+            maxVideoDuration = adSlot.getGdtMaxVideoDuration();
+            minVideoDuration = adSlot.getGdtMinVideoDuration();
             if (minVideoDuration > 0) {
                 nativeExpressAD.setMinVideoDuration(minVideoDuration);
             }
@@ -66,16 +66,16 @@ public final class GdtNativeAdRequest {
                 nativeExpressAD.setMaxVideoDuration(maxVideoDuration);
             }
 
-            Object option = ladSlot.getGdtVideoOption();
+            Object option = adSlot.getGdtVideoOption();
             VideoOption videoOption;
             if (option instanceof VideoOption) {
-                videoOption = (VideoOption) ladSlot.getGdtVideoOption();
+                videoOption = (VideoOption) adSlot.getGdtVideoOption();
             } else {
                 videoOption = new VideoOption.Builder().build();
             }
             nativeExpressAD.setVideoOption(videoOption);
 
-            nativeExpressAD.loadAD(ladSlot.getAdCount());
+            nativeExpressAD.loadAD(adSlot.getAdCount());
         } else {
             final NativeUnifiedAD nativeUnifiedAD;
             if (loader.isServerBidding()) {
@@ -90,8 +90,8 @@ public final class GdtNativeAdRequest {
                         new NativeUnifiedAD(context.getApplicationContext(), loader.getAdnId(), unifiedListener);
             }
 
-            int maxVideoDurationUnified = ladSlot.getGdtMaxVideoDuration();
-            int minVideoDurationUnified = ladSlot.getGdtMinVideoDuration();
+            int maxVideoDurationUnified = adSlot.getGdtMaxVideoDuration();
+            int minVideoDurationUnified = adSlot.getGdtMinVideoDuration();
             if (minVideoDurationUnified > 0) {
                 nativeUnifiedAD.setMinVideoDuration(minVideoDurationUnified);
             }
@@ -100,7 +100,7 @@ public final class GdtNativeAdRequest {
                 nativeUnifiedAD.setMaxVideoDuration(maxVideoDurationUnified);
             }
 
-            nativeUnifiedAD.loadData(ladSlot.getAdCount());
+            nativeUnifiedAD.loadData(adSlot.getAdCount());
         }
 
     }
