@@ -61,8 +61,8 @@ public final class AppDialogs {
         }
         Dialog dialog = new Dialog(context, R.style.NormalDialogStyle);
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_remind, null);
-        View tvCancel = (TextView) view.findViewById(R.id.tv_cancel);
-        View tvConfirm = (TextView) view.findViewById(R.id.tv_confirm);
+        View tvCancel = view.findViewById(R.id.tv_cancel);
+        View tvConfirm = view.findViewById(R.id.tv_confirm);
         TextView tvTitle = (TextView) view.findViewById(R.id.tv_title);
         TextView tvContent = (TextView) view.findViewById(R.id.tv_content);
         FrameLayout layoutAd = (FrameLayout) view.findViewById(R.id.layout_ad);

@@ -29,7 +29,7 @@ public final class WechatManager implements KoinComponent {
         Object property = KoinHolder.current().getProperty("wechatAppId");
         // A missing wechatAppId property registers a null app id. A property that is not a String
         // makes this cast throw.
-        String appId = (String) (property == null ? null : property);
+        String appId = (String) property;
         ((IWXAPI) wxApi.getValue()).registerApp(appId);
         // The state starts as Idle and is set only after registration.
         stateFlow = StateFlowKt.MutableStateFlow(Idle.INSTANCE);

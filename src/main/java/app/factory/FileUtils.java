@@ -37,7 +37,7 @@ public abstract class FileUtils {
         if (file.isDirectory()) {
             Iterator<File> iterator = kotlin.io.FilesKt.walkBottomUp(file).iterator();
             while (iterator.hasNext()) {
-                File child = (File) iterator.next();
+                File child = iterator.next();
                 if (child.delete() || !child.exists()) {
                     deleted = true;
                 } else {
