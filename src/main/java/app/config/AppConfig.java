@@ -65,9 +65,9 @@ public final class AppConfig {
     public final int hashCode() {
         // Every field compared in equals must also be folded in here, or equal configs could hash
         // differently.
-        int iHashCode = (this.splashAdView.hashCode() + ((this.channelInfoProvider.hashCode() + ((this.callbacks.hashCode() + ((this.adParamsProvider.hashCode() + (this.appInfoProvider.hashCode() * 31)) * 31)) * 31)) * 31)) * 31;
+        int hash = (this.splashAdView.hashCode() + ((this.channelInfoProvider.hashCode() + ((this.callbacks.hashCode() + ((this.adParamsProvider.hashCode() + (this.appInfoProvider.hashCode() * 31)) * 31)) * 31)) * 31)) * 31;
         ExtraParams extraParams = this.extraParams;
-        return Boolean.hashCode(this.installUninstallListen) + m7.a_2.e(this.alist, m7.a_2.e(this.marketLinkForceUseChannel, android.support.v4.media.a_2.h(this.umengAppKey, android.support.v4.media.a_2.h(this.accessPem, (iHashCode + (extraParams == null ? 0 : extraParams.hashCode())) * 31, 31), 31), 31), 31);
+        return Boolean.hashCode(this.installUninstallListen) + m7.a_2.e(this.alist, m7.a_2.e(this.marketLinkForceUseChannel, android.support.v4.media.a_2.h(this.umengAppKey, android.support.v4.media.a_2.h(this.accessPem, (hash + (extraParams == null ? 0 : extraParams.hashCode())) * 31, 31), 31), 31), 31);
     }
 
     @Override // java.lang.Object

@@ -33,9 +33,9 @@ public final class BusinessException extends Exception {
     }
 
     public final String toString() {
-        StringBuilder sb2 = new StringBuilder("BusinessException(errorCode=");
-        sb2.append(this.errorCode);
-        sb2.append(", errorMessage=");
-        return android.support.v4.media.a_2.w(sb2, this.errorMessage, ')');
+        StringBuilder sb = new StringBuilder("BusinessException(errorCode=");
+        sb.append(this.errorCode);
+        sb.append(", errorMessage=");
+        return android.support.v4.media.a_2.w(sb, this.errorMessage, ')');
     }
 }

@@ -28,9 +28,9 @@ public final class ErrorResult implements Result {
     }
 
     public final String toString() {
-        StringBuilder sb2 = new StringBuilder("Error(error=");
-        sb2.append(this.error);
-        sb2.append(')');
-        return sb2.toString();
+        StringBuilder sb = new StringBuilder("Error(error=");
+        sb.append(this.error);
+        sb.append(')');
+        return sb.toString();
     }
 }

@@ -28,9 +28,9 @@ public final class SuccessResult implements Result {
     }
 
     public final String toString() {
-        StringBuilder sb2 = new StringBuilder("Success(data=");
-        sb2.append(this.data);
-        sb2.append(')');
-        return sb2.toString();
+        StringBuilder sb = new StringBuilder("Success(data=");
+        sb.append(this.data);
+        sb.append(')');
+        return sb.toString();
     }
 }
