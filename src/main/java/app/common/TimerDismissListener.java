@@ -4,11 +4,13 @@ import android.content.DialogInterface;
 
 import java.util.Timer;
 
+import app.dialog.CountdownTimerTask;
+
 public final class TimerDismissListener implements DialogInterface.OnDismissListener {
-    public final app.dialog.CountdownTimerTask timerTask;
+    public final CountdownTimerTask timerTask;
     public final Timer timer;
 
-    public TimerDismissListener(app.dialog.CountdownTimerTask timerTask, Timer timer) {
+    public TimerDismissListener(CountdownTimerTask timerTask, Timer timer) {
         this.timerTask = timerTask;
         this.timer = timer;
     }
