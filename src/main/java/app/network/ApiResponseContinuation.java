@@ -15,8 +15,8 @@ import kotlin.Unit;
  * method discards the received value.
  */
 public final class ApiResponseContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
-    public ApiResponseContinuation(int i, Continuation continuation) {
-        super(i, continuation);
+    public ApiResponseContinuation(int arity, Continuation continuation) {
+        super(arity, continuation);
     }
 
     @Override
