@@ -1,6 +1,5 @@
 package ads
 
-import adsdk.AdLoader
 import adsdk.AdSdkListener
 import adsdk.LoadFailure
 import adsdk.LoadSuccess
@@ -32,8 +31,8 @@ import enums.EnumOrdinals
 import java.security.MessageDigest
 import netinfo.NetworkTypes
 import network.ApiCall
-import network.ApiFailure
-import network.ApiSuccess
+import app.network.ErrorResult
+import app.network.SuccessResult
 import org.json.JSONObject
 import okhttp3.internal.platform.Platform
 import repository.AdRepositories
@@ -105,14 +104,14 @@ class AdHelper : BitmapPool, CacheKeyUpdater, g2.d, RewardVideoSource, AdSdkList
 		// Throws ClassCastException if the registered repository is another implementation.
 		val repository = AdRepositories.get() as AdRepositoryImpl
 		return when (val result = ApiCall.request(RandomRewardVideoRequest(repository))) {
-			is ApiSuccess<*> -> {
+			is SuccessResult -> {
 				AdLogger.log("CJAdSdk.AdLoad.Feed", "local random reward video load success.")
 				// Throws ClassCastException if the success data is not a VideoBean.
 				val item = result.data as VideoBean
 				LoadSuccess(RewardVideoAd(item))
 			}
 
-			is ApiFailure -> {
+			is ErrorResult -> {
 				LoadFailure(-5, result.error.message)
 			}
 

@@ -21,6 +21,6 @@ suspend inline fun <T, R> mapApiRequest(
             SuccessResult(transform(response.data))
         }
     } catch (error: Throwable) {
-        network.flow.toFailureResult(error)
+        toFailureResult(error)
     }
 }

@@ -6,7 +6,10 @@ import app.network.GsonHolder
 import com.ralterix.android.ad.network.ApiResponse
 import retrofit2.HttpException
 
-/** Emitted first, while an ad API request runs. */
+/**
+ * Emitted first, while an ad API request runs; the ad API flows then emit the app's backend results (app.network):
+ * SuccessResult, or ErrorResult with its BusinessException.
+ */
 class LoadingState : app.network.Result
 
 /**

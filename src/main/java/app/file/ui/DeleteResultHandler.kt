@@ -1,8 +1,8 @@
 package app.file.ui
 
 import android.net.Uri
-import app.listener.AdLoadListener
 import util.Tips
+import app.listener.DeleteDoneCallback
 import com.ralterix.android.filemanager.model.FileItem
 import com.ralterix.android.word.ui.file.FileEditActivity
 import kotlin.jvm.internal.Ref
@@ -28,7 +28,7 @@ class DeleteResultHandler private constructor(
             0 -> {
                 // The result must be a non-null Boolean, or this cast throws.
                 if (result as Boolean) {
-                    Tips.show(activity, "删除成功", AdLoadListener(4, items, counter, activity))
+                    Tips.show(activity, "删除成功", DeleteDoneCallback(4, items, counter, activity))
                 } else {
                     Tips.show(activity, "删除失败")
                 }

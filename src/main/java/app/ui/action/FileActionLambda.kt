@@ -7,14 +7,13 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.PermissionChecker
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.viewModelScope
-import app.ad.AdLoadListener
-import app.ad.AdLoader
+import ads.AdLoader
 import app.callback.CallbackAdapter
 import app.common.KvStorage
 import app.factory.SingleMediaScanner
 import app.imagefiles.FileDetailTask
 import app.permission.PermissionCallback
-import app.permission.PermissionCheckedAction
+import actions.PermissionCheckedAction
 import app.permission.PermissionHolder
 import app.tab.actions.FileFragmentClickAction
 import util.Tips
@@ -70,7 +69,7 @@ internal class FileActionLambda(
                         AdLoader.load(
                             2,
                             req.host.activity,
-                            AdLoadListener(2, callback, req.host, req.options),
+                            PermissionCallback(2, callback, req.host, req.options),
                             PermissionCallback(callback, req.host, req.options, 0)
                         )
                     }

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import androidx.lifecycle.ViewModel;
 
-import app.datastore.AlbumViewModelState;
+import app.datastore.UserDataStore;
 import app.datastore.LoginStateCheck;
 
 import app.imagefiles.KoinResolver;
@@ -52,7 +52,7 @@ public final class UserInfoViewModel extends ViewModel implements KoinComponent 
     public final boolean requireLogin(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
 
-        AlbumViewModelState state = (AlbumViewModelState) this.preferencesLazy.getValue();
+        UserDataStore state = (UserDataStore) this.preferencesLazy.getValue();
 
         LoginStateCheck block = new LoginStateCheck(state);
         // runBlocking holds the calling thread until the check completes, so a slow check on the
