@@ -75,8 +75,8 @@ class ImageProcessClickLambda(
             1 -> activity.onBack()
             2 -> {
                 // The vip limit is checked before the 30-image cap. Adding needs room for one more
-                // image, so a size equal to status already blocks.
-                if (activity.images.size >= activity.status) {
+                // image, so a size equal to usableCount already blocks.
+                if (activity.images.size >= activity.usableCount) {
                     AppDialogs.showVipCountLackDialog(activity, ImageProcessActionLambda(activity, 1))
                 } else if (activity.images.size >= 30) {
                     f_2.s(activity, "最多支持30张图片转换", null, 14)
@@ -111,9 +111,9 @@ class ImageProcessClickLambda(
             }
             else -> {
                 if (activity.images.isNotEmpty()) {
-                    // Processing only needs the count to fit, so here only a size above status
+                    // Processing only needs the count to fit, so here only a size above usableCount
                     // blocks.
-                    if (activity.images.size > activity.status) {
+                    if (activity.images.size > activity.usableCount) {
                         AppDialogs.showVipCountLackDialog(activity, ImageProcessActionLambda(activity, 3))
                     } else if (activity.images.size > 30) {
                         f_2.s(activity, "最多支持30张图片转换", null, 14)

@@ -18,7 +18,7 @@ import org.jetbrains.annotations.Nullable;
  * with.
  */
 public final class ImageProcessLaunch extends SuspendLambda implements Function2<Object, Object, Object> {
-    public Object L$0;
+    public Object launchScope;
     public final ImageProcessActivity activity;
 
     public ImageProcessLaunch(ImageProcessActivity activity, Continuation continuation) {
@@ -29,10 +29,10 @@ public final class ImageProcessLaunch extends SuspendLambda implements Function2
     @Override
     @NotNull
     public final Continuation create(@Nullable Object obj, @NotNull Continuation completion) {
-        ImageProcessLaunch flowCollector = new ImageProcessLaunch(activity, completion);
-        // L$0 keeps the invoking scope so that invokeSuspend can launch into it.
-        flowCollector.L$0 = obj;
-        return flowCollector;
+        ImageProcessLaunch launch = new ImageProcessLaunch(activity, completion);
+        // launchScope keeps the invoking scope so that invokeSuspend can launch into it.
+        launch.launchScope = obj;
+        return launch;
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class ImageProcessLaunch extends SuspendLambda implements Function2
     public final Object invokeSuspend(@NotNull Object obj) {
         com.bumptech.glide.d.C(obj);
         // Returns Unit straight after the call. This body does not wait for the job's outcome.
-        ContextSwitcher.launch((CoroutineScope) L$0, null, null, new ImageProcessItemCollector(activity), 3);
+        ContextSwitcher.launch((CoroutineScope) launchScope, null, null, new ImageProcessCountCollector(activity), 3);
         return Unit.INSTANCE;
     }
 }

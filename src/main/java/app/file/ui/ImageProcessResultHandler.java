@@ -29,21 +29,21 @@ import org.jetbrains.annotations.Nullable;
  * whatever the result.
  */
 public final class ImageProcessResultHandler extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final Object $result;
+    public final Object processResult;
     public final ImageProcessActivity activity;
-    public final File $file;
+    public final File documentDir;
 
     public ImageProcessResultHandler(Object processResult, ImageProcessActivity activity, File file, Continuation continuation) {
         super(2, continuation);
-        this.$result = processResult;
+        this.processResult = processResult;
         this.activity = activity;
-        this.$file = file;
+        this.documentDir = file;
     }
 
     @Override
     @NotNull
     public final Continuation create(@Nullable Object obj, @NotNull Continuation completion) {
-        return new ImageProcessResultHandler($result, activity, $file, completion);
+        return new ImageProcessResultHandler(processResult, activity, documentDir, completion);
     }
 
     @Override
@@ -57,20 +57,20 @@ public final class ImageProcessResultHandler extends SuspendLambda implements Fu
     @Nullable
     public final Object invokeSuspend(@NotNull Object obj) {
         com.bumptech.glide.d.C(obj);
-        if ($result instanceof SuccessResult) {
+        if (processResult instanceof SuccessResult) {
             Dialog dialog = activity.dialog;
             if (dialog != null) {
                 dialog.dismiss();
             }
-            SuccessResult success = (SuccessResult) $result;
+            SuccessResult success = (SuccessResult) processResult;
             // An empty id is skipped, so a file name is stored only under a non-empty id.
             if (((WordInfoResponse) success.data).getId().length() > 0) {
                 Lazy mmkvLazy = KvStorage.mmkvLazy;
-                String name = $file.getName();
+                String name = documentDir.getName();
                 com.bumptech.glide.c.k(name, "getName(...)");
                 KvStorage.putString(((WordInfoResponse) success.data).getId(), name);
             }
-            String path = $file.getPath();
+            String path = documentDir.getPath();
             com.bumptech.glide.c.k(path, "getPath(...)");
             // The detail screen receives the file path under "target_path".
             Intent intent = new Intent(activity, WordDetailActivity.class);
@@ -80,14 +80,14 @@ public final class ImageProcessResultHandler extends SuspendLambda implements Fu
             // alive. Finishing comes last, after the handoff.
             EventBus.getDefault().post(new FileProcessedEvent());
             activity.finish();
-        } else if ($result instanceof ErrorResult) {
+        } else if (processResult instanceof ErrorResult) {
             Dialog dialog2 = activity.dialog;
             if (dialog2 != null) {
                 dialog2.dismiss();
             }
             // String.valueOf turns a null exception message into the text "null" instead of
             // failing.
-            com.bumptech.glide.f_2.s(activity, String.valueOf(((ErrorResult) $result).error.getMessage()), null, 14);
+            com.bumptech.glide.f_2.s(activity, String.valueOf(((ErrorResult) processResult).error.getMessage()), null, 14);
         } else {
             // Any other result type shows a fixed failure message. In both failure branches the
             // activity stays open.

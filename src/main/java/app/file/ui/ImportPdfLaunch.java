@@ -17,7 +17,7 @@ import org.jetbrains.annotations.Nullable;
  * Hands the PDF import job to ContextSwitcher.launch, using the scope this lambda is invoked with.
  */
 public final class ImportPdfLaunch extends SuspendLambda implements Function2<Object, Object, Object> {
-    public Object L$0;
+    public Object launchScope;
     public final ImportPdfActivity activity;
 
     public ImportPdfLaunch(ImportPdfActivity activity, Continuation continuation) {
@@ -28,10 +28,10 @@ public final class ImportPdfLaunch extends SuspendLambda implements Function2<Ob
     @Override
     @NotNull
     public final Continuation create(@Nullable Object obj, @NotNull Continuation completion) {
-        ImportPdfLaunch flowCollector = new ImportPdfLaunch(activity, completion);
-        // Keeps the invoking scope in L$0 so that invokeSuspend launches into it.
-        flowCollector.L$0 = obj;
-        return flowCollector;
+        ImportPdfLaunch launch = new ImportPdfLaunch(activity, completion);
+        // Keeps the invoking scope in launchScope so that invokeSuspend launches into it.
+        launch.launchScope = obj;
+        return launch;
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class ImportPdfLaunch extends SuspendLambda implements Function2<Ob
         com.bumptech.glide.d.C(obj);
         // This body returns Unit right after the launch call and does not wait for the import to
         // finish.
-        ContextSwitcher.launch((CoroutineScope) L$0, null, null, new ImportPdfJob(activity, null), 3);
+        ContextSwitcher.launch((CoroutineScope) launchScope, null, null, new ImportPdfJob(activity, null), 3);
         return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ import org.jetbrains.annotations.Nullable;
  * Collector that passes each emitted list to the preview activity's adapter.
  */
 public final class PdfDetailListUpdate2 extends SuspendLambda implements Function2<Object, Object, Object> {
-    public Object L$0;
+    public Object pageList;
     public final PdfPreviewActivity activity;
 
     public PdfDetailListUpdate2(PdfPreviewActivity activity, Continuation continuation) {
@@ -28,9 +28,9 @@ public final class PdfDetailListUpdate2 extends SuspendLambda implements Functio
     @Override
     @NotNull
     public final Continuation create(@Nullable Object obj, @NotNull Continuation completion) {
-        PdfDetailListUpdate2 flowCollector = new PdfDetailListUpdate2(activity, completion);
-        flowCollector.L$0 = obj;
-        return flowCollector;
+        PdfDetailListUpdate2 update = new PdfDetailListUpdate2(activity, completion);
+        update.pageList = obj;
+        return update;
     }
 
     @Override
@@ -44,12 +44,12 @@ public final class PdfDetailListUpdate2 extends SuspendLambda implements Functio
     @Nullable
     public final Object invokeSuspend(@NotNull Object obj) {
         com.bumptech.glide.d.C(obj);
-        // The list arrives through L$0, which create sets. It is passed on as given, including
+        // The list arrives through pageList, which create sets. It is passed on as given, including
         // null.
-        List list = (List) L$0;
-        BaseQuickAdapter fVPdfDetailAdapter = activity.adapter;
-        if (fVPdfDetailAdapter != null) {
-            fVPdfDetailAdapter.setList(list);
+        List list = (List) pageList;
+        BaseQuickAdapter previewAdapter = activity.adapter;
+        if (previewAdapter != null) {
+            previewAdapter.setList(list);
             return Unit.INSTANCE;
         }
         // Reached only when the adapter is unset. The throw null below raises a

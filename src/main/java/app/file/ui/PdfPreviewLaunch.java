@@ -18,7 +18,7 @@ import org.jetbrains.annotations.Nullable;
  * invoked.
  */
 public final class PdfPreviewLaunch extends SuspendLambda implements Function2<Object, Object, Object> {
-    public Object L$0;
+    public Object launchScope;
     public final PdfPreviewActivity activity;
 
     public PdfPreviewLaunch(PdfPreviewActivity activity, Continuation continuation) {
@@ -29,10 +29,10 @@ public final class PdfPreviewLaunch extends SuspendLambda implements Function2<O
     @Override
     @NotNull
     public final Continuation create(@Nullable Object obj, @NotNull Continuation completion) {
-        PdfPreviewLaunch flowCollector = new PdfPreviewLaunch(activity, completion);
-        // The invoking scope is kept in L$0 so that invokeSuspend can pass it on.
-        flowCollector.L$0 = obj;
-        return flowCollector;
+        PdfPreviewLaunch launch = new PdfPreviewLaunch(activity, completion);
+        // The invoking scope is kept in launchScope so that invokeSuspend can pass it on.
+        launch.launchScope = obj;
+        return launch;
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class PdfPreviewLaunch extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(@NotNull Object obj) {
         com.bumptech.glide.d.C(obj);
         // Nothing here waits for the job. Unit is returned as soon as the launch call comes back.
-        ContextSwitcher.launch((CoroutineScope) L$0, null, null, new PdfPreviewFlowCollector(activity), 3);
+        ContextSwitcher.launch((CoroutineScope) launchScope, null, null, new PdfPreviewFlowCollector(activity), 3);
         return Unit.INSTANCE;
     }
 }

@@ -19,19 +19,19 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class SaveAlbumResultHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PdfDetailActivity activity;
-    public final boolean $success;
+    public final boolean success;
 
-    public SaveAlbumResultHandler(PdfDetailActivity activity, boolean z, Continuation continuation) {
+    public SaveAlbumResultHandler(PdfDetailActivity activity, boolean success, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
-        this.$success = z;
+        this.success = success;
     }
 
     @Override
     @NotNull
     public final Continuation create(@Nullable Object obj, @NotNull Continuation completion) {
         // Each invocation gets a fresh instance that carries the same activity and outcome.
-        return new SaveAlbumResultHandler(activity, $success, completion);
+        return new SaveAlbumResultHandler(activity, success, completion);
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class SaveAlbumResultHandler extends SuspendLambda implements Funct
         if (dialog != null) {
             dialog.dismiss();
         }
-        com.bumptech.glide.f_2.s(activity, $success ? "保存到相册成功" : "保存到相册失败", null, 14);
+        com.bumptech.glide.f_2.s(activity, success ? "保存到相册成功" : "保存到相册失败", null, 14);
         return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ import org.jetbrains.annotations.Nullable;
  * invoked.
  */
 public final class WordDetailLaunch extends SuspendLambda implements Function2<Object, Object, Object> {
-    public Object L$0;
+    public Object launchScope;
     public final WordDetailActivity activity;
 
     public WordDetailLaunch(WordDetailActivity activity, Continuation continuation) {
@@ -29,10 +29,10 @@ public final class WordDetailLaunch extends SuspendLambda implements Function2<O
     @Override
     @NotNull
     public final Continuation create(@Nullable Object obj, @NotNull Continuation completion) {
-        WordDetailLaunch flowCollector = new WordDetailLaunch(activity, completion);
-        // L$0 stores the invoking scope for use as the launch scope in invokeSuspend.
-        flowCollector.L$0 = obj;
-        return flowCollector;
+        WordDetailLaunch launch = new WordDetailLaunch(activity, completion);
+        // launchScope stores the invoking scope for use as the launch scope in invokeSuspend.
+        launch.launchScope = obj;
+        return launch;
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class WordDetailLaunch extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(@NotNull Object obj) {
         com.bumptech.glide.d.C(obj);
         // The job's outcome is not awaited here. Unit is returned straight after the call.
-        ContextSwitcher.launch((CoroutineScope) L$0, null, null, new WordDetailJob(activity, null), 3);
+        ContextSwitcher.launch((CoroutineScope) launchScope, null, null, new WordDetailJob(activity, null), 3);
         return Unit.INSTANCE;
     }
 }

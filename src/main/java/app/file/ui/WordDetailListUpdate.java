@@ -17,7 +17,7 @@ import org.jetbrains.annotations.Nullable;
  * Collector that passes each emitted list to the word detail activity's adapter.
  */
 public final class WordDetailListUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
-    public Object L$0;
+    public Object pageList;
     public final WordDetailActivity activity;
 
     public WordDetailListUpdate(WordDetailActivity activity, Continuation continuation) {
@@ -28,9 +28,9 @@ public final class WordDetailListUpdate extends SuspendLambda implements Functio
     @Override
     @NotNull
     public final Continuation create(@Nullable Object obj, @NotNull Continuation completion) {
-        WordDetailListUpdate flowCollector = new WordDetailListUpdate(activity, completion);
-        flowCollector.L$0 = obj;
-        return flowCollector;
+        WordDetailListUpdate update = new WordDetailListUpdate(activity, completion);
+        update.pageList = obj;
+        return update;
     }
 
     @Override
@@ -44,9 +44,9 @@ public final class WordDetailListUpdate extends SuspendLambda implements Functio
     @Nullable
     public final Object invokeSuspend(@NotNull Object obj) {
         com.bumptech.glide.d.C(obj);
-        // The list comes in through L$0, which create fills. It is handed on unchanged, including
+        // The list comes in through pageList, which create fills. It is handed on unchanged, including
         // null.
-        List list = (List) L$0;
+        List list = (List) pageList;
         BaseQuickAdapter wordDetailAdapter = activity.adapter;
         if (wordDetailAdapter != null) {
             wordDetailAdapter.setList(list);

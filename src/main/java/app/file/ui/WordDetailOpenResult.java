@@ -22,22 +22,22 @@ import org.jetbrains.annotations.Nullable;
  * Failure shows a load error.
  */
 public final class WordDetailOpenResult extends SuspendLambda implements Function2<Object, Object, Object> {
-    public Object L$0;
+    public Object downloadResult;
     public final WordDetailActivity activity;
-    public final File $file;
+    public final File docxFile;
 
     public WordDetailOpenResult(WordDetailActivity activity, File file, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
-        this.$file = file;
+        this.docxFile = file;
     }
 
     @Override
     @NotNull
     public final Continuation create(@Nullable Object obj, @NotNull Continuation completion) {
-        WordDetailOpenResult flowCollector = new WordDetailOpenResult(activity, $file, completion);
-        flowCollector.L$0 = obj;
-        return flowCollector;
+        WordDetailOpenResult handler = new WordDetailOpenResult(activity, docxFile, completion);
+        handler.downloadResult = obj;
+        return handler;
     }
 
     @Override
@@ -51,14 +51,14 @@ public final class WordDetailOpenResult extends SuspendLambda implements Functio
     @Nullable
     public final Object invokeSuspend(@NotNull Object obj) {
         com.bumptech.glide.d.C(obj);
-        // The result arrives through L$0, which create sets.
-        Result processResult = (Result) L$0;
+        // The result arrives through downloadResult, which create sets.
+        Result processResult = (Result) downloadResult;
         if (processResult instanceof SuccessResult) {
             Dialog dialog = activity.loadingDialog;
             if (dialog != null) {
                 dialog.dismiss();
             }
-            String path = $file.getPath();
+            String path = docxFile.getPath();
             com.bumptech.glide.c.k(path, "getPath(...)");
             // The file's path goes to this call before updateExportButton, so the button is
             // refreshed after the file is handed over.

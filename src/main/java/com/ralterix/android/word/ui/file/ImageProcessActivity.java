@@ -63,10 +63,10 @@ import app.file.ui.ImagePagerNavLambda;
  */
 public final class ImageProcessActivity extends BaseActivity {
     /**
-     * Two view models, each created on first access through a synchronized Lazy.
+     * The view model and the app data store, each created on first access through a synchronized Lazy.
      */
     public final Lazy viewModel = c.D(LazyMode.SYNCHRONIZED, new ViewModelProviderLambda(this, 9));
-    public final Lazy lazyModel = c.D(LazyMode.SYNCHRONIZED, new ViewModelProviderLambda(this, 10));
+    public final Lazy dataStore = c.D(LazyMode.SYNCHRONIZED, new ViewModelProviderLambda(this, 10));
 
     public ActivityImageProcessBinding binding;
     public ViewPagerFragmentAdapter adapter;
@@ -76,7 +76,7 @@ public final class ImageProcessActivity extends BaseActivity {
      * leaving.
      */
     public final ArrayList<String> images;
-    public int status;
+    public int usableCount;
     /**
      * Zero-based index of the selected pager page, kept current by the page-change callback.
      */
@@ -277,10 +277,10 @@ public final class ImageProcessActivity extends BaseActivity {
             ImageView imageView2 = binding2.ivArrowRight;
             c.k(imageView2, "ivArrowRight");
             ViewExtensions.onClick(imageView2, new ImagePagerNavLambda(this, binding2, 1));
-            ImageProcessActivity$setListener$1$9 imageProcessActivity$setListener$1$9 = new ImageProcessActivity$setListener$1$9(this);
+            ImagePageChangeCallback pageChangeCallback = new ImagePageChangeCallback(this);
             // The callback is registered once per call. Calling setListener again would register a
             // second callback.
-            binding2.imageViewPager.registerOnPageChangeCallback(imageProcessActivity$setListener$1$9);
+            binding2.imageViewPager.registerOnPageChangeCallback(pageChangeCallback);
             return;
         }
         c.J("binding");

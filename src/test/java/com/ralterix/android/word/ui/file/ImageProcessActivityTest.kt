@@ -60,7 +60,7 @@ class ImageProcessActivityTest {
         val broken = File(folder, "3.jpg").apply { writeText("not an image") }.path
 
         val process = open(3)
-        await { process.status == 5 }
+        await { process.usableCount == 5 }
         assertEquals("1/3", process.binding.tvPager.text.toString())
         process.click(R.id.iv_arrow_right)
         assertEquals("2/3" to 1, process.binding.tvPager.text.toString() to process.binding.imageViewPager.currentItem)

@@ -73,7 +73,7 @@ class WordConversionTest {
         await { folder.listFiles()!!.isEmpty() }
         (1..pages).forEach { page(File(folder, "%04d.jpg".format(it))) }
         val process = Robolectric.buildActivity(ImageProcessActivity::class.java).setup().get()
-        await { process.images.size == pages && process.status == pages }
+        await { process.images.size == pages && process.usableCount == pages }
         return camera to process
     }
 

@@ -11,13 +11,13 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Collector for progress values. Each emitted Integer becomes the activity's current status.
+ * Collector for the usable page count. Each emitted Integer becomes the activity's usableCount.
  */
-public final class ImageProcessProgressUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
-    public Object L$0;
+public final class ImageProcessCountUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
+    public Object count;
     public final ImageProcessActivity activity;
 
-    public ImageProcessProgressUpdate(ImageProcessActivity activity, Continuation continuation) {
+    public ImageProcessCountUpdate(ImageProcessActivity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
@@ -25,16 +25,16 @@ public final class ImageProcessProgressUpdate extends SuspendLambda implements F
     @Override
     @NotNull
     public final Continuation create(@Nullable Object obj, @NotNull Continuation completion) {
-        ImageProcessProgressUpdate flowCollector = new ImageProcessProgressUpdate(activity, completion);
-        // L$0 carries the emitted value into invokeSuspend.
-        flowCollector.L$0 = obj;
-        return flowCollector;
+        ImageProcessCountUpdate update = new ImageProcessCountUpdate(activity, completion);
+        // count carries the emitted value into invokeSuspend.
+        update.count = obj;
+        return update;
     }
 
     @Override
     @Nullable
     public final Object invoke(@Nullable Object num, @Nullable Object continuation) {
-        ((ImageProcessProgressUpdate) create((Integer) num, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        ((ImageProcessCountUpdate) create((Integer) num, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 
@@ -42,11 +42,11 @@ public final class ImageProcessProgressUpdate extends SuspendLambda implements F
     @Nullable
     public final Object invokeSuspend(@NotNull Object obj) {
         com.bumptech.glide.d.C(obj);
-        Integer value = (Integer) L$0;
-        // A null emission is stored as 0. Each value replaces the previous status rather than
+        Integer value = (Integer) count;
+        // A null emission is stored as 0. Each value replaces the previous usableCount rather than
         // adding to it.
         int intValue = value != null ? value.intValue() : 0;
-        activity.status = intValue;
+        activity.usableCount = intValue;
         return Unit.INSTANCE;
     }
 }

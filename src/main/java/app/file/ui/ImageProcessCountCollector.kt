@@ -5,8 +5,8 @@ import com.ralterix.android.word.ui.file.ImageProcessActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
-class ImageProcessItemCollector(val activity: ImageProcessActivity) : suspend (CoroutineScope) -> Unit {
+class ImageProcessCountCollector(val activity: ImageProcessActivity) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        (activity.lazyModel.value as AlbumViewModelState).dataFlow().collectLatest(ImageProcessProgressUpdate(activity, null) as suspend (Int?) -> Unit)
+        (activity.dataStore.value as AlbumViewModelState).dataFlow().collectLatest(ImageProcessCountUpdate(activity, null) as suspend (Int?) -> Unit)
     }
 }

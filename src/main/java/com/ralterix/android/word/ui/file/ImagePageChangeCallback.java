@@ -8,18 +8,18 @@ import com.ralterix.android.word.databinding.ActivityImageProcessBinding;
 /**
  * Keeps the activity's currentPage and its "n/total" counter in step with the selected page.
  */
-public final class ImageProcessActivity$setListener$1$9 extends ViewPager2.OnPageChangeCallback {
+public final class ImagePageChangeCallback extends ViewPager2.OnPageChangeCallback {
     public final ImageProcessActivity activity;
 
-    public ImageProcessActivity$setListener$1$9(ImageProcessActivity imageProcessActivity) {
+    public ImagePageChangeCallback(ImageProcessActivity imageProcessActivity) {
         this.activity = imageProcessActivity;
     }
 
     @Override
-    public final void onPageSelected(int i10) {
-        super.onPageSelected(i10);
+    public final void onPageSelected(int position) {
+        super.onPageSelected(position);
         ImageProcessActivity imageProcessActivity = this.activity;
-        imageProcessActivity.currentPage = i10;
+        imageProcessActivity.currentPage = position;
         ActivityImageProcessBinding activityImageProcessBinding = imageProcessActivity.binding;
         if (activityImageProcessBinding != null) {
             // Example: selecting index 0 with 3 images shows "1/3". The total is read when a page
