@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.ralterix.android.filemanager.model.FileItem
 
 /**
- * Callbacks chosen by kind. Kind 4 (ImageProcessActivity.loadImage): hands the delete's outcome
+ * Callbacks chosen by kind. Kind 4 (ImageProcessActivity.deleteFiles): hands the delete's outcome
  * (Boolean) on to the bound click handler.
  */
 class BoundCallback(

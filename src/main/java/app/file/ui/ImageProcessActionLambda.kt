@@ -6,8 +6,8 @@ import com.ralterix.android.word.ui.file.ImageProcessActivity
 import com.ralterix.android.word.ui.mine.VipActivity
 
 /**
- * Mode 0 loads an image and reports back through click mode 0. Mode 2 reloads the current page,
- * then deletes it through click mode 3. Every other mode opens VipActivity.
+ * Mode 0 deletes all captured images and reports back through click mode 0. Mode 2 deletes the
+ * current page file, then drops the page through click mode 3. Every other mode opens VipActivity.
  */
 class ImageProcessActionLambda(
     private val activity: ImageProcessActivity,
@@ -16,13 +16,13 @@ class ImageProcessActionLambda(
 
     override fun invoke() {
         when (mode) {
-            0 -> ImageProcessActivity.loadImage(activity, d.o(activity), ImageProcessClickLambda(activity, 0))
+            0 -> ImageProcessActivity.deleteFiles(activity, d.o(activity), ImageProcessClickLambda(activity, 0))
             1 -> activity.startActivity(Intent(activity, VipActivity::class.java))
             2 -> {
                 // Skips the action when currentPage is out of range.
                 if (activity.images.size > activity.currentPage) {
                     val path = activity.images[activity.currentPage]
-                    ImageProcessActivity.loadImage(activity, path, ImageProcessClickLambda(activity, 3))
+                    ImageProcessActivity.deleteFiles(activity, path, ImageProcessClickLambda(activity, 3))
                 }
             }
             else -> activity.startActivity(Intent(activity, VipActivity::class.java))

@@ -36,8 +36,8 @@ class ImageProcessClickLambda(
     }
 
     /**
-     * The confirmed value is never read. Mode 0 reports the loaded image and other modes delete
-     * the current page.
+     * The confirmed value is never read. Mode 0 leaves after the captured images are deleted and
+     * other modes drop the current page.
      */
     fun handleConfirm(confirmed: Boolean) {
         when (mode) {

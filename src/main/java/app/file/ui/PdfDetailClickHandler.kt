@@ -33,7 +33,7 @@ class PdfDetailClickHandler(
          }
          1 -> {
             val file = File(activity.targetPath, "result.pdf")
-            (activity.`viewModel$delegate`.value as FileDetailViewModel).openPdf(activity, file.path)
+            (activity.viewModel.value as FileDetailViewModel).openPdf(activity, file.path)
          }
          else -> {
             // The dialog is created once and then reused on later clicks.
@@ -46,7 +46,7 @@ class PdfDetailClickHandler(
                loadingDialog.show()
             }
 
-            val vm: FileDetailViewModel = activity.`viewModel$delegate`.value as FileDetailViewModel
+            val vm: FileDetailViewModel = activity.viewModel.value as FileDetailViewModel
             val paths = activity.adapter.data
             // The same handler with caseId 2 receives the result of the save
             val callback = PdfDetailClickHandler(activity, 2)

@@ -9,6 +9,6 @@ class PdfDetailFlowCollector(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // collectLatest drops an unfinished list update when a newer display state arrives.
-        (activity.`viewModel$delegate`.value as com.ralterix.android.word.viewmodel.FileDetailViewModel).displayState.collectLatest(PdfDetailListUpdate(activity, null) as suspend (Any?) -> Unit)
+        (activity.viewModel.value as com.ralterix.android.word.viewmodel.FileDetailViewModel).displayState.collectLatest(PdfDetailListUpdate(activity, null) as suspend (Any?) -> Unit)
     }
 }

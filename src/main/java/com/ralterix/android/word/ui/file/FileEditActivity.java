@@ -73,24 +73,24 @@ public final class FileEditActivity extends BaseActivity {
     @Override
     public final View createContentView() {
         View inflate = getLayoutInflater().inflate(R.layout.activity_file_edit, null, false);
-        // i10 always holds the id currently being looked up. If a lookup returns null, the
+        // missingId always holds the id currently being looked up. If a lookup returns null, the
         // exception names the first required view missing from the layout.
-        int i10 = R.id.iv_back;
+        int missingId = R.id.iv_back;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_back);
         if (imageView != null) {
-            i10 = R.id.recycler_view;
+            missingId = R.id.recycler_view;
             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recycler_view);
             if (recyclerView != null) {
-                i10 = R.id.top_line;
+                missingId = R.id.top_line;
                 View findChildViewById = ViewBindings.findChildViewById(inflate, R.id.top_line);
                 if (findChildViewById != null) {
-                    i10 = R.id.tv_choose;
+                    missingId = R.id.tv_choose;
                     TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_choose);
                     if (textView != null) {
-                        i10 = R.id.tv_choose_all;
+                        missingId = R.id.tv_choose_all;
                         TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_choose_all);
                         if (textView2 != null) {
-                            i10 = R.id.tv_delete;
+                            missingId = R.id.tv_delete;
                             TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_delete);
                             if (textView3 != null) {
                                 // All required views were found. The root is cast to LinearLayout,
@@ -105,7 +105,7 @@ public final class FileEditActivity extends BaseActivity {
                 }
             }
         }
-        String resourceName = inflate.getResources().getResourceName(i10);
+        String resourceName = inflate.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
@@ -137,9 +137,9 @@ public final class FileEditActivity extends BaseActivity {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         RecyclerView recyclerView = binding2.recyclerView;
         recyclerView.setLayoutManager(linearLayoutManager);
-        FileEditAdapter fileEditAdapter2 = new FileEditAdapter();
-        adapter = fileEditAdapter2;
-        recyclerView.setAdapter(fileEditAdapter2);
+        FileEditAdapter fileEditAdapter = new FileEditAdapter();
+        adapter = fileEditAdapter;
+        recyclerView.setAdapter(fileEditAdapter);
         // The directory path is only stored in pendingQuery here. Nothing is loaded from this
         // method.
         TransferFileViewModel transferFileViewModel = (TransferFileViewModel) viewModel.getValue();
@@ -166,7 +166,7 @@ public final class FileEditActivity extends BaseActivity {
             ViewExtensions.onClick(textView2, new BoundCallback(3, binding2, this));
             FileEditAdapter fileEditAdapter = adapter;
             if (fileEditAdapter != null) {
-                // The adapter's e_3 field receives a callback bound to this activity. It is
+                // The adapter's onItemClick listener receives a callback bound to this activity. It is
                 // assigned only after the adapter exists.
                 fileEditAdapter.setOnItemClickListener(new a_2(this, 22));
             } else {

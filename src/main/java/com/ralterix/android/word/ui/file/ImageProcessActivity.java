@@ -93,7 +93,7 @@ public final class ImageProcessActivity extends BaseActivity {
      * in the view model's scope, so recreating the activity does not cancel it; clearing the view
      * model does.
      */
-    public static final void loadImage(ImageProcessActivity imageProcessActivity, String str, ImageProcessClickLambda imageProcessClickLambda) {
+    public static final void deleteFiles(ImageProcessActivity imageProcessActivity, String path, ImageProcessClickLambda onDeleted) {
         if (imageProcessActivity.dialog == null) {
             imageProcessActivity.dialog = new LoadingDialog2(imageProcessActivity, null);
         }
@@ -101,7 +101,7 @@ public final class ImageProcessActivity extends BaseActivity {
         if (loadingDialog != null) {
             loadingDialog.show();
         }
-        ContextSwitcher.launch(ViewModelKt.getViewModelScope(imageProcessActivity.getViewModel()), null, null, new DeleteFilesRunner(new BoundCallback(4, imageProcessClickLambda, imageProcessActivity), str, imageProcessActivity, SinkCallback.URI_SINK_8, null), 3);
+        ContextSwitcher.launch(ViewModelKt.getViewModelScope(imageProcessActivity.getViewModel()), null, null, new DeleteFilesRunner(new BoundCallback(4, onDeleted, imageProcessActivity), path, imageProcessActivity, SinkCallback.URI_SINK_8, null), 3);
     }
 
     // Lets the lambda classes reach the superclass back handling.
@@ -145,48 +145,48 @@ public final class ImageProcessActivity extends BaseActivity {
     @Override
     public final View createContentView() {
         View inflate = getLayoutInflater().inflate(R.layout.activity_image_process, null, false);
-        // i10 always holds the id being looked up, so the exception names the missing view.
+        // missingId always holds the id being looked up, so the exception names the missing view.
         // cl_bottom and layout_top_bar are required to exist, but the binding does not keep them.
-        int i10 = R.id.cl_bottom;
+        int missingId = R.id.cl_bottom;
         ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.cl_bottom);
         if (constraintLayout != null) {
-            i10 = R.id.cl_pager;
+            missingId = R.id.cl_pager;
             ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.cl_pager);
             if (constraintLayout2 != null) {
-                i10 = R.id.image_view_pager;
+                missingId = R.id.image_view_pager;
                 ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate, R.id.image_view_pager);
                 if (viewPager2 != null) {
-                    i10 = R.id.iv_arrow_left;
+                    missingId = R.id.iv_arrow_left;
                     ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_arrow_left);
                     if (imageView != null) {
-                        i10 = R.id.iv_arrow_right;
+                        missingId = R.id.iv_arrow_right;
                         ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_arrow_right);
                         if (imageView2 != null) {
-                            i10 = R.id.iv_back;
+                            missingId = R.id.iv_back;
                             AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.iv_back);
                             if (appCompatImageView != null) {
-                                i10 = R.id.layout_top_bar;
+                                missingId = R.id.layout_top_bar;
                                 RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.layout_top_bar);
                                 if (relativeLayout != null) {
-                                    i10 = R.id.ll_empty;
+                                    missingId = R.id.ll_empty;
                                     LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_empty);
                                     if (linearLayout != null) {
-                                        i10 = R.id.tv_camera;
+                                        missingId = R.id.tv_camera;
                                         AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tv_camera);
                                         if (appCompatTextView != null) {
-                                            i10 = R.id.tv_clipper;
+                                            missingId = R.id.tv_clipper;
                                             AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tv_clipper);
                                             if (appCompatTextView2 != null) {
-                                                i10 = R.id.tv_confirm;
+                                                missingId = R.id.tv_confirm;
                                                 ShapeTextView shapeTextView = (ShapeTextView) ViewBindings.findChildViewById(inflate, R.id.tv_confirm);
                                                 if (shapeTextView != null) {
-                                                    i10 = R.id.tv_delete;
+                                                    missingId = R.id.tv_delete;
                                                     AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tv_delete);
                                                     if (appCompatTextView3 != null) {
-                                                        i10 = R.id.tv_pager;
+                                                        missingId = R.id.tv_pager;
                                                         ShapeTextView shapeTextView2 = (ShapeTextView) ViewBindings.findChildViewById(inflate, R.id.tv_pager);
                                                         if (shapeTextView2 != null) {
-                                                            i10 = R.id.tv_rotate;
+                                                            missingId = R.id.tv_rotate;
                                                             AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tv_rotate);
                                                             if (appCompatTextView4 != null) {
                                                                 // All required views were found. The root is cast to
@@ -210,7 +210,7 @@ public final class ImageProcessActivity extends BaseActivity {
                 }
             }
         }
-        String resourceName = inflate.getResources().getResourceName(i10);
+        String resourceName = inflate.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
@@ -225,11 +225,11 @@ public final class ImageProcessActivity extends BaseActivity {
         // pager adapter is attached.
         super.initView();
         initData();
-        ImageProcessViewModel viewModel2 = getViewModel();
+        ImageProcessViewModel processViewModel = getViewModel();
         String dirPath = com.bumptech.glide.d.o(this);
-        viewModel2.getClass();
+        processViewModel.getClass();
         c.l(dirPath, "dirPath");
-        viewModel2.imagePath = dirPath;
+        processViewModel.imagePath = dirPath;
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         c.k(supportFragmentManager, "getSupportFragmentManager(...)");
         Lifecycle lifecycle = getLifecycle();

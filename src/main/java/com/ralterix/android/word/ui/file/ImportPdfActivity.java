@@ -81,26 +81,26 @@ public final class ImportPdfActivity extends BaseActivity {
      * Otherwise it is disabled and uses the translucent color.
      */
     public final void updateImportButton() {
-        int i10;
-        boolean z10;
+        int color;
+        boolean hasFile;
         if (getViewModel().currentFile != null) {
-            z10 = true;
+            hasFile = true;
         } else {
-            z10 = false;
+            hasFile = false;
         }
         ActivityImportPdfBinding activityImportPdfBinding = this.binding;
         if (activityImportPdfBinding != null) {
-            activityImportPdfBinding.tvImport.setEnabled(z10);
+            activityImportPdfBinding.tvImport.setEnabled(hasFile);
             ActivityImportPdfBinding activityImportPdfBinding2 = this.binding;
             if (activityImportPdfBinding2 != null) {
                 ShapeTextView shapeTextView = activityImportPdfBinding2.tvImport;
                 c.k(shapeTextView, "tvImport");
-                if (z10) {
-                    i10 = R.color.primaryColor;
+                if (hasFile) {
+                    color = R.color.primaryColor;
                 } else {
-                    i10 = R.color.primaryTransColor;
+                    color = R.color.primaryTransColor;
                 }
-                ShapeStyles.setSolidColor(shapeTextView, i10);
+                ShapeStyles.setSolidColor(shapeTextView, color);
                 return;
             }
             c.J("mDataBinding");
@@ -117,8 +117,8 @@ public final class ImportPdfActivity extends BaseActivity {
     /**
      * Nothing happens unless d.y accepts the path.
      */
-    public final void importPdf(String str, boolean z10) {
-        if (com.google.android.exoplayer2.d.y(str)) {
+    public final void importPdf(String pdfPath, boolean deleteSource) {
+        if (com.google.android.exoplayer2.d.y(pdfPath)) {
             String dirPath = com.bumptech.glide.d.n(this);
             Calendar calendar = Calendar.getInstance();
             // "SS" prints milliseconds with at least two digits, so the folder name length varies.
@@ -130,14 +130,14 @@ public final class ImportPdfActivity extends BaseActivity {
             if (!file.exists()) {
                 file.mkdirs();
             }
-            PdfPagerViewModel viewModel2 = getViewModel();
+            PdfPagerViewModel pdfViewModel = getViewModel();
             String path = file.getPath();
             c.k(path, "getPath(...)");
-            viewModel2.getClass();
-            c.l(str, "pdfFilePath");
-            // The import runs on Dispatchers.BACKGROUND inside the view model's scope, with the
+            pdfViewModel.getClass();
+            c.l(pdfPath, "pdfFilePath");
+            // The import runs on Dispatchers.IO inside the view model's scope, with the
             // activity passed to the task.
-            ContextSwitcher.launch(ViewModelKt.getViewModelScope(viewModel2), Dispatchers.getIO(), null, new PdfImportTask(viewModel2, str, path, this, z10, null), 2);
+            ContextSwitcher.launch(ViewModelKt.getViewModelScope(pdfViewModel), Dispatchers.getIO(), null, new PdfImportTask(pdfViewModel, pdfPath, path, this, deleteSource, null), 2);
         }
     }
 
@@ -180,24 +180,24 @@ public final class ImportPdfActivity extends BaseActivity {
     public final View createContentView() {
         View inflate = getLayoutInflater().inflate(R.layout.activity_import_pdf, null, false);
         // cl_title and tv_title must exist in the layout, but the binding keeps neither.
-        int i10 = R.id.cl_title;
+        int missingId = R.id.cl_title;
         if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.cl_title)) != null) {
-            i10 = R.id.iv_back;
+            missingId = R.id.iv_back;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_back);
             if (imageView != null) {
-                i10 = R.id.recycler_view;
+                missingId = R.id.recycler_view;
                 RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recycler_view);
                 if (recyclerView != null) {
-                    i10 = R.id.top_line;
+                    missingId = R.id.top_line;
                     View findChildViewById = ViewBindings.findChildViewById(inflate, R.id.top_line);
                     if (findChildViewById != null) {
-                        i10 = R.id.tv_import;
+                        missingId = R.id.tv_import;
                         ShapeTextView shapeTextView = (ShapeTextView) ViewBindings.findChildViewById(inflate, R.id.tv_import);
                         if (shapeTextView != null) {
-                            i10 = R.id.tv_sys_file;
+                            missingId = R.id.tv_sys_file;
                             TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_sys_file);
                             if (textView != null) {
-                                i10 = R.id.tv_title;
+                                missingId = R.id.tv_title;
                                 if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_title)) != null) {
                                     this.binding = new ActivityImportPdfBinding((ConstraintLayout) inflate, imageView, recyclerView, shapeTextView, textView);
                                     ConstraintLayout root = binding.getRoot();
@@ -210,7 +210,7 @@ public final class ImportPdfActivity extends BaseActivity {
                 }
             }
         }
-        String resourceName = inflate.getResources().getResourceName(i10);
+        String resourceName = inflate.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

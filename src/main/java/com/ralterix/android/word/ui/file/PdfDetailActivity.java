@@ -48,7 +48,7 @@ public final class PdfDetailActivity extends BaseActivity {
      * ViewModelProviderLambda differs per screen (11 here, 12 to 14 in the sibling activities), so
      * keep it distinct when copying.
      */
-    public final Lazy viewModel$delegate = c.D(LazyMode.SYNCHRONIZED, new ViewModelProviderLambda(this, 11));
+    public final Lazy viewModel = c.D(LazyMode.SYNCHRONIZED, new ViewModelProviderLambda(this, 11));
 
     @Override // android.app.Activity
     public final void onDestroy() {
@@ -120,7 +120,7 @@ public final class PdfDetailActivity extends BaseActivity {
         String name = new File(this.targetPath).getName();
         c.k(name, "getName(...)");
         setPageTitle((String) f_2.i(name).getFirst());
-        ((FileDetailViewModel) this.viewModel$delegate.getValue()).loadFile(this.targetPath);
+        ((FileDetailViewModel) this.viewModel.getValue()).loadFile(this.targetPath);
     }
 
     @Override // com.ralterix.android.word.ui.BaseActivity

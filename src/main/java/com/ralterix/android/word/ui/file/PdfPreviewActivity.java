@@ -39,7 +39,7 @@ public final class PdfPreviewActivity extends BaseActivity {
 
     public String targetPath = "";
 
-    public final Lazy viewModel$delegate = c.D(LazyMode.SYNCHRONIZED, new ViewModelProviderLambda(this, 12));
+    public final Lazy viewModel = c.D(LazyMode.SYNCHRONIZED, new ViewModelProviderLambda(this, 12));
 
     @Override // com.ralterix.android.word.ui.BaseActivity
     public final void observeFlow() {
@@ -77,7 +77,7 @@ public final class PdfPreviewActivity extends BaseActivity {
         String name = new File(this.targetPath).getName();
         c.k(name, "getName(...)");
         setPageTitle((String) f_2.i(name).getFirst());
-        ((FileDetailViewModel) this.viewModel$delegate.getValue()).loadFile(this.targetPath);
+        ((FileDetailViewModel) this.viewModel.getValue()).loadFile(this.targetPath);
     }
 
     @Override // com.ralterix.android.word.ui.BaseActivity

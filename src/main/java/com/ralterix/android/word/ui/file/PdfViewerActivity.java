@@ -29,7 +29,7 @@ public final class PdfViewerActivity extends BaseActivity {
 
     public String targetPath = "";
 
-    public final Lazy viewModel$delegate = c.D(LazyMode.SYNCHRONIZED, new ViewModelProviderLambda(this, 13));
+    public final Lazy viewModel = c.D(LazyMode.SYNCHRONIZED, new ViewModelProviderLambda(this, 13));
 
     @Override // com.ralterix.android.word.ui.BaseActivity
     public final View createRootView() {

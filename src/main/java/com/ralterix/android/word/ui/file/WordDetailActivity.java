@@ -55,10 +55,10 @@ public final class WordDetailActivity extends BaseActivity {
     public String exportPath = "";
     public FilePreviewAdapter adapter;
 
-    public final Lazy viewModel$delegate = c.D(LazyMode.SYNCHRONIZED, new ViewModelProviderLambda(this, 14));
+    public final Lazy viewModelLazy = c.D(LazyMode.SYNCHRONIZED, new ViewModelProviderLambda(this, 14));
 
     public final FileDetailViewModel getViewModel() {
-        return (FileDetailViewModel) this.viewModel$delegate.getValue();
+        return (FileDetailViewModel) this.viewModelLazy.getValue();
     }
 
     // Enables export when result.docx exists; otherwise looks up a stored export path and loads it.
