@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Ref
 suspend fun CopyFileItemsJob(
     files: List<FileItem>,
     applicationContext: Context,
-    type: Ref.BooleanRef,
+    allCopied: Ref.BooleanRef,
     onScanComplete: (Uri?) -> Unit
 ) {
     // One failed item sets the flag but the loop moves on to the next.
@@ -40,7 +40,7 @@ suspend fun CopyFileItemsJob(
             delay(200)
             Logger.log("copy file ${file.path} success")
         } catch (e: Exception) {
-            type.element = false
+            allCopied.element = false
         }
 
     }

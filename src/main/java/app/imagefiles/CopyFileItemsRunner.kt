@@ -13,12 +13,12 @@ suspend fun CopyFileItemsRunner(
     applicationContext: Context,
     onScanComplete: (Uri?) -> Unit
 ) {
-    val type = Ref.BooleanRef()
+    val allCopied = Ref.BooleanRef()
     // Cleared by the job on any exception, so true means no file threw.
-    type.element = true
+    allCopied.element = true
     withContext(Dispatchers.IO) {
-        CopyFileItemsJob(files, applicationContext, type, onScanComplete)
+        CopyFileItemsJob(files, applicationContext, allCopied, onScanComplete)
     }
     // Runs after the IO block finishes, back on the caller's context.
-    onComplete(type.element)
+    onComplete(allCopied.element)
 }

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Ref
 suspend fun CopyImagesJob(
     files: List<String>,
     savePath: String,
-    type: Ref.BooleanRef,
+    allCopied: Ref.BooleanRef,
     applicationContext: Context,
     onScanComplete: (Uri?) -> Unit
 ) {
@@ -41,7 +41,7 @@ suspend fun CopyImagesJob(
             Logger.log("copy file ${file.path} success")
         } catch (e: Exception) {
             // Any failure marks the whole batch as failed.
-            type.element = false
+            allCopied.element = false
         }
 
     }

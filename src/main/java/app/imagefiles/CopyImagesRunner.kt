@@ -13,12 +13,12 @@ class CopyImagesRunner(
     private val applicationContext: Context,
     private val onScanComplete: (Uri?) -> Unit, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit { override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
-    val type = Ref.BooleanRef()
+    val allCopied = Ref.BooleanRef()
     // Starts true and the job only ever clears it, so a single failed file reports false.
-    type.element = true
+    allCopied.element = true
     withContext(Dispatchers.IO) {
-        CopyImagesJob(files, savePath, type, applicationContext, onScanComplete)
+        CopyImagesJob(files, savePath, allCopied, applicationContext, onScanComplete)
     }
     // Called after the IO work returns, on the caller's context.
-    onComplete(type.element)
+    onComplete(allCopied.element)
 }}

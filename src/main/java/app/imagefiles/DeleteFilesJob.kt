@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
 
 suspend fun DeleteFilesJob(
     path: String,
-    type: Ref.BooleanRef,
+    allDeleted: Ref.BooleanRef,
     applicationContext: Context,
     onScanComplete: (Uri?) -> Unit
 ) =  File(path).let { file ->
@@ -39,6 +39,6 @@ suspend fun DeleteFilesJob(
             // A false delete result is only logged and does not clear the flag.
             Logger.log("delete file ${file.path} success $success")
         } catch (e: Exception) {
-            type.element = false
+            allDeleted.element = false
         }
     }

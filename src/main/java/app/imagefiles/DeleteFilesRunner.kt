@@ -12,12 +12,12 @@ class DeleteFilesRunner(
     private val applicationContext: Context,
     private val onScanComplete: (Uri?) -> Unit, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit { override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
-    val type = Ref.BooleanRef()
+    val allDeleted = Ref.BooleanRef()
     // Stays true unless deleting some entry throws.
-    type.element = true
+    allDeleted.element = true
     withContext(Dispatchers.IO) {
-        DeleteFilesJob(path, type, applicationContext, onScanComplete)
+        DeleteFilesJob(path, allDeleted, applicationContext, onScanComplete)
     }
     // Reported only after every deletion has been attempted.
-    onComplete(type.element)
+    onComplete(allDeleted.element)
 }}

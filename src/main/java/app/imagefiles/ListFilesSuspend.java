@@ -29,8 +29,8 @@ public final class ListFilesSuspend extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Object invoke(Object arg_1, Object arg_2) {
-        return ((ListFilesSuspend) create((CoroutineScope) arg_1, (Continuation) arg_2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ListFilesSuspend) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -38,8 +38,8 @@ public final class ListFilesSuspend extends SuspendLambda implements Function2<O
         com.bumptech.glide.d.C(result);
         ArrayList files = new ArrayList();
 
-        String it = com.bumptech.glide.d.o(this.context);
-        File file = new File(it);
+        String dirPath = com.bumptech.glide.d.o(this.context);
+        File file = new File(dirPath);
         if (file.exists()) {
             if (file.isDirectory()) {
                 File[] fileArray = file.listFiles();

@@ -26,8 +26,8 @@ public final class LoadImagesSuspend extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Object invoke(Object arg_1, Object arg_2) {
-        return ((LoadImagesSuspend) this.create((CoroutineScope) arg_1, (Continuation) arg_2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((LoadImagesSuspend) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

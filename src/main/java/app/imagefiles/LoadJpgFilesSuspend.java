@@ -28,16 +28,16 @@ public final class LoadJpgFilesSuspend extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object invoke(Object arg_1, Object arg_2) {
-        return ((LoadJpgFilesSuspend) create((CoroutineScope) arg_1, (Continuation) arg_2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((LoadJpgFilesSuspend) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         com.bumptech.glide.d.C(result);
         ArrayList files = new ArrayList();
-        String it = (String) viewModel.title.getValue();
-        File dirFile = new File(it);
+        String dirPath = (String) viewModel.title.getValue();
+        File dirFile = new File(dirPath);
         if (dirFile.exists()) {
             if (dirFile.isDirectory()) {
                 ArrayList jpgFiles = null;

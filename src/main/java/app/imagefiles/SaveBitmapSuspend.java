@@ -30,25 +30,25 @@ public final class SaveBitmapSuspend extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Object invoke(Object arg_1, Object arg_2) {
-        return ((SaveBitmapSuspend) create((CoroutineScope) arg_1, (Continuation) arg_2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((SaveBitmapSuspend) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         com.bumptech.glide.d.C(result);
         Calendar calendar = Calendar.getInstance();
-        Object it = (new SimpleDateFormat("yyyyMMddHHmmssSSS")).format(calendar.getTime());
-        com.bumptech.glide.c.k(it, "format(...)");
+        Object path = (new SimpleDateFormat("yyyyMMddHHmmssSSS")).format(calendar.getTime());
+        com.bumptech.glide.c.k(path, "format(...)");
 
         StringBuilder builder = new StringBuilder();
         File file = this.dir;
-        it = builder.append(file.getPath()).append(File.separator).append((String) it).append(".jpg").toString();
-        File file1 = new File((String) it);
+        path = builder.append(file.getPath()).append(File.separator).append((String) path).append(".jpg").toString();
+        File target = new File((String) path);
         Bitmap bitmap = this.bitmap;
 
-        if (com.bumptech.glide.d.z(bitmap, file1)) {
-            this.onSaved.invoke(it);
+        if (com.bumptech.glide.d.z(bitmap, target)) {
+            this.onSaved.invoke(path);
         }
         return Unit.INSTANCE;
     }

@@ -18,16 +18,16 @@ class SinkCallback<T> private constructor(
      * within this file.
      */
     companion object {
-        @JvmField val BOOLEAN_SINK_0: (Boolean) -> Unit = SinkCallback(fun(type: Boolean) {})
+        @JvmField val BOOLEAN_SINK_0: (Boolean) -> Unit = SinkCallback(fun(value: Boolean) {})
 
-        @JvmField val BOOLEAN_SINK_2: (Boolean) -> Unit = SinkCallback(fun(type: Boolean) {})
+        @JvmField val BOOLEAN_SINK_2: (Boolean) -> Unit = SinkCallback(fun(value: Boolean) {})
 
-        @JvmField val URI_SINK_3: (Uri?) -> Unit = SinkCallback(fun(type: Uri?) {})
+        @JvmField val URI_SINK_3: (Uri?) -> Unit = SinkCallback(fun(value: Uri?) {})
 
-        @JvmField val URI_SINK_4: (Uri?) -> Unit = SinkCallback(fun(type: Uri?) {})
+        @JvmField val URI_SINK_4: (Uri?) -> Unit = SinkCallback(fun(value: Uri?) {})
 
-        @JvmField val BOOLEAN_SINK_5: (Boolean) -> Unit = SinkCallback(fun(type: Boolean) {})
+        @JvmField val BOOLEAN_SINK_5: (Boolean) -> Unit = SinkCallback(fun(value: Boolean) {})
 
-        @JvmField val URI_SINK_8: (Uri?) -> Unit = SinkCallback(fun(type: Uri?) {})
+        @JvmField val URI_SINK_8: (Uri?) -> Unit = SinkCallback(fun(value: Uri?) {})
     }
 }

@@ -26,8 +26,8 @@ public final class UpdateVipSuspend extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Object invoke(Object arg_1, Object arg_2) {
-        return ((UpdateVipSuspend) create((CoroutineScope) arg_1, (Continuation) arg_2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((UpdateVipSuspend) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

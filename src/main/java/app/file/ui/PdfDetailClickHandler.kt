@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.ui.dialog.LoadingDialog2
-import app.imagefiles.CopyImagesSuspend as SaveImagesTask
+import app.imagefiles.SaveImagesTask
 import kotlinx.coroutines.CoroutineScope
 import com.ralterix.android.word.ui.file.PdfDetailActivity
 import com.ralterix.android.word.ui.file.PdfPreviewActivity

@@ -9,6 +9,6 @@ class PdfPreviewFlowCollector(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // collectLatest cancels an unfinished list update when a newer display state arrives.
-        (activity.viewModel.value as com.ralterix.android.word.viewmodel.FileDetailViewModel).displayState.collectLatest(PdfDetailListUpdate2(activity, null) as suspend (Any?) -> Unit)
+        (activity.viewModel.value as com.ralterix.android.word.viewmodel.FileDetailViewModel).displayState.collectLatest(PdfPreviewListUpdate(activity, null) as suspend (Any?) -> Unit)
     }
 }

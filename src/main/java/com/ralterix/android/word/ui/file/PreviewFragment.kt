@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import util.ContextSwitcher
 import util.hide
 import util.show
-import kotlinx.coroutines.Dispatchers as m0_2
+import kotlinx.coroutines.Dispatchers
 
 class PreviewFragment : BaseFragment<FragmentPreviewBinding>() {
 
@@ -68,7 +68,7 @@ class PreviewFragment : BaseFragment<FragmentPreviewBinding>() {
             }
             loadingDialog?.show()
 
-            lifecycleScope.launch(m0_2.IO) { rotateAndSave(image, image) }
+            lifecycleScope.launch(Dispatchers.IO) { rotateAndSave(image, image) }
         }
     }
 

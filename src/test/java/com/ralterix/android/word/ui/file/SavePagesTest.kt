@@ -3,7 +3,7 @@ package com.ralterix.android.word.ui.file
 import android.graphics.Bitmap
 import android.os.Environment
 import org.robolectric.RuntimeEnvironment
-import app.imagefiles.CopyImagesSuspend
+import app.imagefiles.SaveImagesTask
 import com.ralterix.android.word.viewmodel.FileDetailViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
@@ -24,7 +24,7 @@ class SavePagesTest {
     private fun save(pages: List<File>): Boolean? = runBlocking {
         var saved: Boolean? = null
         @Suppress("UNCHECKED_CAST")
-        (CopyImagesSuspend(pages, FileDetailViewModel(), RuntimeEnvironment.getApplication(), { ok: Boolean -> saved = ok }, null)
+        (SaveImagesTask(pages, FileDetailViewModel(), RuntimeEnvironment.getApplication(), { ok: Boolean -> saved = ok }, null)
             as suspend CoroutineScope.() -> Unit)(this)
         saved
     }

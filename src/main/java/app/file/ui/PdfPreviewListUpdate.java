@@ -16,11 +16,11 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Collector that passes each emitted list to the preview activity's adapter.
  */
-public final class PdfDetailListUpdate2 extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class PdfPreviewListUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object pageList;
     public final PdfPreviewActivity activity;
 
-    public PdfDetailListUpdate2(PdfPreviewActivity activity, Continuation continuation) {
+    public PdfPreviewListUpdate(PdfPreviewActivity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
@@ -28,7 +28,7 @@ public final class PdfDetailListUpdate2 extends SuspendLambda implements Functio
     @Override
     @NotNull
     public final Continuation create(@Nullable Object obj, @NotNull Continuation completion) {
-        PdfDetailListUpdate2 update = new PdfDetailListUpdate2(activity, completion);
+        PdfPreviewListUpdate update = new PdfPreviewListUpdate(activity, completion);
         update.pageList = obj;
         return update;
     }
@@ -36,7 +36,7 @@ public final class PdfDetailListUpdate2 extends SuspendLambda implements Functio
     @Override
     @Nullable
     public final Object invoke(@Nullable Object list, @Nullable Object continuation) {
-        ((PdfDetailListUpdate2) create((List) list, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        ((PdfPreviewListUpdate) create((List) list, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 

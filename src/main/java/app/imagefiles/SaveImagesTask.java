@@ -17,13 +17,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.io.File;
 import java.util.List;
 
-public final class CopyImagesSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SaveImagesTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List files;
     public final FileDetailViewModel viewModel;
     public final Context context;
     public final Function1 onFinished;
 
-    public CopyImagesSuspend(List files, FileDetailViewModel viewModel, Context context, Function1 onFinished, Continuation completion){
+    public SaveImagesTask(List files, FileDetailViewModel viewModel, Context context, Function1 onFinished, Continuation completion){
         super(2, completion);
         this.files = files;
         this.viewModel = viewModel;
@@ -33,12 +33,12 @@ public final class CopyImagesSuspend extends SuspendLambda implements Function2<
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        return new CopyImagesSuspend(this.files, this.viewModel, this.context, this.onFinished, completion);
+        return new SaveImagesTask(this.files, this.viewModel, this.context, this.onFinished, completion);
     }
 
     @Override
-    public final Object invoke(Object arg_1, Object arg_2) {
-        return ((CopyImagesSuspend) this.create((CoroutineScope) arg_1, (Continuation) arg_2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((SaveImagesTask) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -55,9 +55,9 @@ public final class CopyImagesSuspend extends SuspendLambda implements Function2<
 
             boolean copied = false;
             try {
-                File file1 = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), name);
-                if (!com.bumptech.glide.d.z(bitmap, file1)) throw new java.io.IOException("not written: " + file1);
-                String path = file1.getPath();
+                File target = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), name);
+                if (!com.bumptech.glide.d.z(bitmap, target)) throw new java.io.IOException("not written: " + target);
+                String path = target.getPath();
                 com.bumptech.glide.c.k(path, "getPath(...)");
                 com.bumptech.glide.d.A(context, path);
                 copied = true;
