@@ -65,17 +65,17 @@ public final class ImageProcessPreviewUpdate extends kotlin.coroutines.jvm.inter
                 if (activityImageProcessBinding != null) {
                     View llEmpty = activityImageProcessBinding.llEmpty;
                     com.bumptech.glide.c.k(llEmpty, "llEmpty");
-                    llEmpty.setVisibility(8);
+                    llEmpty.setVisibility(View.GONE);
                     ActivityImageProcessBinding activityImageProcessBinding2 = this.activity.binding;
                     if (activityImageProcessBinding2 != null) {
                         View imageViewPager = activityImageProcessBinding2.imageViewPager;
                         com.bumptech.glide.c.k(imageViewPager, "imageViewPager");
-                        imageViewPager.setVisibility(0);
+                        imageViewPager.setVisibility(View.VISIBLE);
                         ActivityImageProcessBinding activityImageProcessBinding3 = this.activity.binding;
                         if (activityImageProcessBinding3 != null) {
                             View clPager = activityImageProcessBinding3.clPager;
                             com.bumptech.glide.c.k(clPager, "clPager");
-                            clPager.setVisibility(0);
+                            clPager.setVisibility(View.VISIBLE);
                             ActivityImageProcessBinding activityImageProcessBinding4 = this.activity.binding;
                             if (activityImageProcessBinding4 != null) {
                                 activityImageProcessBinding4.tvPager.setText("1/" + this.activity.images.size());
@@ -102,17 +102,17 @@ public final class ImageProcessPreviewUpdate extends kotlin.coroutines.jvm.inter
             if (activityImageProcessBinding5 != null) {
                 View llEmpty2 = activityImageProcessBinding5.llEmpty;
                 com.bumptech.glide.c.k(llEmpty2, "llEmpty");
-                llEmpty2.setVisibility(0);
+                llEmpty2.setVisibility(View.VISIBLE);
                 ActivityImageProcessBinding activityImageProcessBinding6 = this.activity.binding;
                 if (activityImageProcessBinding6 != null) {
                     View imageViewPager2 = activityImageProcessBinding6.imageViewPager;
                     com.bumptech.glide.c.k(imageViewPager2, "imageViewPager");
-                    imageViewPager2.setVisibility(8);
+                    imageViewPager2.setVisibility(View.GONE);
                     ActivityImageProcessBinding activityImageProcessBinding7 = this.activity.binding;
                     if (activityImageProcessBinding7 != null) {
                         View clPager2 = activityImageProcessBinding7.clPager;
                         com.bumptech.glide.c.k(clPager2, "clPager");
-                        clPager2.setVisibility(8);
+                        clPager2.setVisibility(View.GONE);
                         this.activity.currentPage = 0;
                     } else {
                         com.bumptech.glide.c.J("binding");
