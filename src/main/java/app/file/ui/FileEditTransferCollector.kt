@@ -11,7 +11,6 @@ class FileEditTransferCollector(
     constructor(activity: FileEditActivity, @Suppress("UNUSED_PARAMETER") continuation: Any?) : this(activity)
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val index = FileEditActivity.defaultIndex
         // collectLatest cancels the update still running for an older state when a newer uiState
         // arrives.
         activity.viewModel.value.uiState.collectLatest(FileEditSelectionUpdate(activity) as suspend (Any?) -> Unit)

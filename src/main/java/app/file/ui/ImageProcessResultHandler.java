@@ -11,7 +11,6 @@ import java.io.File;
 
 import org.greenrobot.eventbus.EventBus;
 import events.FileProcessedEvent;
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -65,7 +64,6 @@ public final class ImageProcessResultHandler extends SuspendLambda implements Fu
             SuccessResult success = (SuccessResult) processResult;
             // An empty id is skipped, so a file name is stored only under a non-empty id.
             if (((WordInfoResponse) success.data).getId().length() > 0) {
-                Lazy mmkvLazy = KvStorage.mmkvLazy;
                 String name = documentDir.getName();
                 com.bumptech.glide.c.k(name, "getName(...)");
                 KvStorage.putString(((WordInfoResponse) success.data).getId(), name);

@@ -8,7 +8,6 @@ class ImportPdfTransferCollector(
     private val activity: ImportPdfActivity
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val index = ImportPdfActivity.defaultIndex
         // collectLatest cancels the handler still running for an older state when a newer state
         // arrives.
         activity.getViewModel().pageStateFlow.collectLatest(ImportPdfStatusHandler(activity, null) as suspend (Any?) -> Unit)

@@ -41,7 +41,6 @@ public final class PreviewClearDialog extends SuspendLambda implements Function2
     @Nullable
     public final Object invokeSuspend(@NotNull Object obj) {
         com.bumptech.glide.d.C(obj);
-        int flag = PreviewFragment.DEFAULT_FLAG;
         // The preview is updated before the dismiss, so the loading dialog stays up until the
         // refresh call returns.
         fragment.updatePreview();

@@ -15,7 +15,6 @@ class WordDetailLoadCoroutine(
     private val activity: WordDetailActivity
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val code = WordDetailActivity.defaultCode
         // The URL lookup runs on the IO dispatcher, and this coroutine suspends until it returns.
         val response = withContext(Dispatchers.IO, FetchWordUrlBlock(activity.viewModel, activity.exportPath))
 
@@ -23,7 +22,6 @@ class WordDetailLoadCoroutine(
             // The cast assumes a successful result carries a WordUrlResponse and throws otherwise.
             val fileUrl = (response.data as WordUrlResponse).info.oss_url
             if (fileUrl.isNotEmpty()) {
-                val code = WordDetailActivity.defaultCode
                 activity.lifecycleScope.launch(
                     block = DownloadResultDocxCoroutine(activity, fileUrl)
                 )
@@ -35,7 +33,6 @@ class WordDetailLoadCoroutine(
         } else {
             // Retry until the converted document is available
             delay(2000)
-            val code = WordDetailActivity.defaultCode
             // Each retry is a fresh coroutine in lifecycleScope, so polling stops only on success
             // or when that scope is cancelled.
             activity.lifecycleScope.launch(

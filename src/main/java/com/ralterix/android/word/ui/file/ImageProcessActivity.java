@@ -82,8 +82,6 @@ public final class ImageProcessActivity extends BaseActivity {
      */
     public int currentPage;
 
-    public static final int defaultIndex = 0;
-
     public ImageProcessActivity() {
         this.images = new ArrayList();
     }

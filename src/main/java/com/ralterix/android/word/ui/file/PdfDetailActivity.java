@@ -36,7 +36,6 @@ import java.io.File;
  * view, share and download buttons.
  */
 public final class PdfDetailActivity extends BaseActivity {
-    public static final int $stable = 0;
     public ActivityPdfDetailBinding binding;
     public PdfDetailAdapter adapter;
     public LoadingDialog2 loadingDialog;

@@ -33,7 +33,6 @@ import titlebar.TitleBarBinder;
  * same way as the detail screens.
  */
 public final class PdfPreviewActivity extends BaseActivity {
-    public static final int $stable = 0;
     public ActivityPdfPreviewBinding binding;
     public FilePreviewAdapter adapter;
 

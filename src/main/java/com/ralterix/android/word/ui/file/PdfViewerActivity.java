@@ -24,7 +24,6 @@ import titlebar.TitleBarBinder;
  * Displays "result.pdf" from inside the directory given by the "target_path" extra.
  */
 public final class PdfViewerActivity extends BaseActivity {
-    public static final int $stable = 0;
     public ActivityPdfViewerBinding binding;
 
     public String targetPath = "";

@@ -23,10 +23,6 @@ import kotlinx.coroutines.Dispatchers
 
 class PreviewFragment : BaseFragment<FragmentPreviewBinding>() {
 
-    companion object {
-        const val DEFAULT_FLAG = 0
-    }
-
     @JvmField var loadingDialog: LoadingDialog2? = null
     var cropMode = false
     var imagePath: String = ""

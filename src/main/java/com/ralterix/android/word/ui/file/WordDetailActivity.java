@@ -41,8 +41,6 @@ import app.util.ShapeStyles;
  * Word result screen for a directory: it previews the content and offers export of result.docx.
  */
 public final class WordDetailActivity extends BaseActivity {
-    public static final int $stable = 0;
-    public static final int defaultCode = 0;
     public ActivityWordDetailBinding binding;
     public LoadingDialog2 loadingDialog;
 
