@@ -44,7 +44,6 @@ public final class SaveImagesTask extends SuspendLambda implements Function2<Obj
     @Override
     public final Object invokeSuspend(Object result) {
         com.bumptech.glide.d.C(result);
-        Context context = this.context;
         boolean isSaved = true;
 
         for (Object element : files) {

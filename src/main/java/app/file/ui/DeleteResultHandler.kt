@@ -1,6 +1,5 @@
 package app.file.ui
 
-import android.net.Uri
 import app.listener.AdLoadListener
 import com.bumptech.glide.f_2
 import com.ralterix.android.filemanager.model.FileItem
@@ -34,7 +33,6 @@ class DeleteResultHandler private constructor(
                 }
             }
             else -> {
-                result as Uri?
                 // The counter is shared by all callbacks; with 3 items, the third one dismisses
                 // the dialog and increments the view model once.
                 counter.element++

@@ -11,11 +11,9 @@ class ImportPdfSelectAction(
    val caseId: Int
 ) : (FileItem, Int) -> Unit {
 
-   override fun invoke(p1: FileItem, p2: Int) {
+   override fun invoke(item: FileItem, position: Int) {
       when (caseId) {
          0 -> {
-            val item = p1 as FileItem
-            val position = (p2 as Number).toInt()
             val activity = target as ImportPdfActivity
             // The new position is stored before notifyDataSetChanged so the redraw shows the
             // current selection.

@@ -144,7 +144,6 @@ public final class FileEditActivity extends BaseActivity {
         // method.
         TransferFileViewModel transferFileViewModel = (TransferFileViewModel) viewModel.getValue();
         String dirPath = com.bumptech.glide.d.n(this);
-        transferFileViewModel.getClass();
         c.l(dirPath, "dirPath");
         transferFileViewModel.pendingQuery = dirPath;
     }

@@ -225,7 +225,6 @@ public final class ImageProcessActivity extends BaseActivity {
         initData();
         ImageProcessViewModel processViewModel = getViewModel();
         String dirPath = com.bumptech.glide.d.o(this);
-        processViewModel.getClass();
         c.l(dirPath, "dirPath");
         processViewModel.imagePath = dirPath;
         FragmentManager supportFragmentManager = getSupportFragmentManager();

@@ -133,7 +133,6 @@ public final class ImportPdfActivity extends BaseActivity {
             PdfPagerViewModel pdfViewModel = getViewModel();
             String path = file.getPath();
             c.k(path, "getPath(...)");
-            pdfViewModel.getClass();
             c.l(pdfPath, "pdfFilePath");
             // The import runs on Dispatchers.IO inside the view model's scope, with the
             // activity passed to the task.

@@ -68,7 +68,6 @@ public final class PdfViewerActivity extends BaseActivity {
             throw null;
         }
         PDFView pdfView = activityPdfViewerBinding.pdfView;
-        pdfView.getClass();
         pdfView.fromFile(file).defaultPage(0).spacing(2).enableSwipe(true).swipeHorizontal(false).load();
     }
 
