@@ -15,8 +15,8 @@ class FileEditClickHandler(
         when (kind) {
             0 -> activity.finish()
             else -> {
-                val mAdapter = activity.mAdapter
-                val selectedFiles = mAdapter.data.filter { it.selected }
+                val adapter = activity.adapter
+                val selectedFiles = adapter.data.filter { it.selected }
                 // With nothing selected a short prompt is shown instead of the dialog; the dialog
                 // text includes the selected count, such as 3.
                 if (selectedFiles.isNotEmpty()) {

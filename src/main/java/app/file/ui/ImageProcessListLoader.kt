@@ -8,8 +8,8 @@ import kotlinx.coroutines.withContext
 class ImageProcessListLoader(
     val activity: ImageProcessActivity
 ) : suspend (List<Any?>) -> Unit {
-    override suspend fun invoke(paths: List<Any?>) {
-        // Each emitted list of paths is applied to the preview on the main dispatcher.
-        withContext(Dispatchers.Main, ImageProcessPreviewUpdate(activity, paths, null) as suspend CoroutineScope.() -> Unit)
+    override suspend fun invoke(files: List<Any?>) {
+        // Each emitted list of files is applied to the preview on the main dispatcher.
+        withContext(Dispatchers.Main, ImageProcessPreviewUpdate(activity, files, null) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -17,10 +17,10 @@ import kotlin.jvm.internal.Ref
  * page that cannot be written stops it with the failure.
  */
 suspend fun ImageProcessActivity.saveCroppedPages() {
-    val downloadDir = d.n(this)
+    val documentsDir = d.n(this)
     val timestamp = SimpleDateFormat("yyyyMMddHHmmssSS").format(Calendar.getInstance().time)
     // The millisecond timestamp gives each run its own folder.
-    val directory = File(downloadDir, "word识别_$timestamp")
+    val directory = File(documentsDir, "word识别_$timestamp")
     if (!directory.exists()) {
         directory.mkdirs()
     }

@@ -48,11 +48,6 @@ public final class FileEditActivity extends BaseActivity {
 
     public static final int defaultIndex = 0;
 
-    /** The name the Kotlin helpers use for the adapter (FileEditClickHandler). */
-    public FileEditAdapter getMAdapter() {
-        return adapter;
-    }
-
     @Override
     public final void onDestroy() {
         super.onDestroy();

@@ -30,15 +30,15 @@ class FileEditActivityTest {
         val documents = File(com.bumptech.glide.d.n(context))
         val folders = listOf("一&WDSB&", "二&XJWD&").map { File(documents, it).apply { mkdirs() } }
         val activity = Robolectric.buildActivity(FileEditActivity::class.java).setup().get()
-        await { activity.mAdapter.data.size == 2 }
+        await { activity.adapter.data.size == 2 }
 
         tap(activity.findViewById<View>(R.id.tv_choose_all)!!)
-        assertTrue(activity.mAdapter.data.all { it.selected })
+        assertTrue(activity.adapter.data.all { it.selected })
         assertEquals("取消全选", activity.findViewById<TextView>(R.id.tv_choose_all)!!.text.toString())
 
         tap(activity.findViewById<View>(R.id.tv_delete)!!)
         tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm)!!)
-        await { activity.mAdapter.data.isEmpty() }
+        await { activity.adapter.data.isEmpty() }
         folders.forEach { assertFalse(it.exists()) }
     }
 }
