@@ -26,7 +26,7 @@ public final class ImportPdfLaunchJob extends kotlin.coroutines.jvm.internal.Sus
     @Override
     public final Object invokeSuspend(Object obj) {
         com.bumptech.glide.d.C(obj);
-        d1.d.t((kotlinx.coroutines.CoroutineScope) this.value, null, null, new ImportPdfTransferCollector(this.activity), 3);
+        d1.d.t((kotlinx.coroutines.CoroutineScope) this.value, null, null, new ImportPdfStateCollector(this.activity), 3);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ class WordDetailLoadCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The URL lookup runs on the IO dispatcher, and this coroutine suspends until it returns.
-        val response = withContext(Dispatchers.IO, FetchWordUrlBlock(activity.viewModel, activity.exportPath))
+        val response = withContext(Dispatchers.IO, FetchWordUrlBlock(activity.viewModel, activity.taskId))
 
         if (response is Success) {
             // The cast assumes a successful result carries a WordUrlResponse and throws otherwise.

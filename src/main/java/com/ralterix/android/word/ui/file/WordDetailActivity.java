@@ -47,10 +47,10 @@ public final class WordDetailActivity extends BaseActivity {
     public String targetPath = "";
 
     /**
-     * Holds the stored string looked up by the directory name. An empty value means nothing is
+     * Holds the conversion task id stored under the directory name. An empty value means nothing is
      * stored, and then no load starts.
      */
-    public String exportPath = "";
+    public String taskId = "";
     public FilePreviewAdapter adapter;
 
     public final Lazy viewModelLazy = c.D(LazyMode.SYNCHRONIZED, new ViewModelProviderLambda(this, 14));
@@ -88,11 +88,11 @@ public final class WordDetailActivity extends BaseActivity {
             File file = new File(this.targetPath);
             String name = file.getName();
             c.k(name, "getName(...)");
-            String str = (String) KvStorage.getStoredString(name);
-            this.exportPath = str;
+            String storedId = (String) KvStorage.getStoredString(name);
+            this.taskId = storedId;
             // Loading starts only for a non-empty stored value. The dialog is created once and
             // reused on later calls.
-            if (str.length() > 0) {
+            if (storedId.length() > 0) {
                 if (this.loadingDialog == null) {
                     LoadingDialog2 loadingDialog2 = new LoadingDialog2(this, "正在加载中…");
                     this.loadingDialog = loadingDialog2;

@@ -4,7 +4,7 @@ import com.ralterix.android.word.ui.file.ImportPdfActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
-class ImportPdfTransferCollector(
+class ImportPdfStateCollector(
     private val activity: ImportPdfActivity
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
