@@ -4,11 +4,11 @@ public final class ConvertingState implements ConversionState {
     public static final ConvertingState instance = new ConvertingState();
 
     @Override
-    public boolean equals(Object o1) {
-        if (this == o1) {
+    public boolean equals(Object o) {
+        if (this == o) {
             return true;
         } else {
-            return !(o1 instanceof ConvertingState) ? false : true;
+            return !(o instanceof ConvertingState) ? false : true;
         }
     }
 

@@ -20,8 +20,8 @@ public final class SortOptionLambda extends SuspendLambda implements Function3<O
     }
 
     @Override
-    public final Object invoke(Object arg_1, Object arg_2, Object arg_3) {
-        Object[] result = new Object[] {arg_1, arg_2, arg_3};
+    public final Object invoke(Object first, Object second, Object third) {
+        Object[] result = new Object[] {first, second, third};
         Object r = Unit.INSTANCE;
         switch (stateId) {
             case 0: {

@@ -36,8 +36,8 @@ class ImportPdfClickHandler(
       }
    }
 
-   override fun invoke(p1: Any?): Any? {
-      handleClick(p1 as View)
+   override fun invoke(value: Any?): Any? {
+      handleClick(value as View)
       return Unit
    }
 }

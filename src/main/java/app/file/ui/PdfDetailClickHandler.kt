@@ -57,14 +57,14 @@ class PdfDetailClickHandler(
       }
    }
 
-   override fun invoke(p1: Any?): Any? {
+   override fun invoke(value: Any?): Any? {
       // caseId 2 receives a Boolean save result rather than a View. The result is handled on the
       // main dispatcher.
       if (caseId == 2) {
-         val success = p1 as Boolean
+         val success = value as Boolean
          activity.lifecycleScope.launch(Dispatchers.Main, block = SaveAlbumResultHandler(activity, success, null) as suspend CoroutineScope.() -> Unit)
       } else {
-         this.handleClick(p1 as View)
+         this.handleClick(value as View)
       }
       return Unit
    }

@@ -71,26 +71,26 @@ public final class FileEditActivity extends BaseActivity {
         // missingId always holds the id currently being looked up. If a lookup returns null, the
         // exception names the first required view missing from the layout.
         int missingId = R.id.iv_back;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_back);
-        if (imageView != null) {
+        ImageView ivBack = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_back);
+        if (ivBack != null) {
             missingId = R.id.recycler_view;
             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recycler_view);
             if (recyclerView != null) {
                 missingId = R.id.top_line;
-                View findChildViewById = ViewBindings.findChildViewById(inflate, R.id.top_line);
-                if (findChildViewById != null) {
+                View topLine = ViewBindings.findChildViewById(inflate, R.id.top_line);
+                if (topLine != null) {
                     missingId = R.id.tv_choose;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_choose);
-                    if (textView != null) {
+                    TextView tvChoose = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_choose);
+                    if (tvChoose != null) {
                         missingId = R.id.tv_choose_all;
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_choose_all);
-                        if (textView2 != null) {
+                        TextView tvChooseAll = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_choose_all);
+                        if (tvChooseAll != null) {
                             missingId = R.id.tv_delete;
-                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_delete);
-                            if (textView3 != null) {
+                            TextView tvDelete = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_delete);
+                            if (tvDelete != null) {
                                 // All required views were found. The root is cast to LinearLayout,
                                 // so the layout's root element must be one.
-                                this.binding = new ActivityFileEditBinding((LinearLayout) inflate, imageView, recyclerView, textView, textView2, textView3);
+                                this.binding = new ActivityFileEditBinding((LinearLayout) inflate, ivBack, recyclerView, tvChoose, tvChooseAll, tvDelete);
                                 LinearLayout root = binding.getRoot();
                                 c.k(root, "getRoot(...)");
                                 return root;

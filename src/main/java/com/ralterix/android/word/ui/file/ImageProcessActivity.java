@@ -146,51 +146,51 @@ public final class ImageProcessActivity extends BaseActivity {
         // missingId always holds the id being looked up, so the exception names the missing view.
         // cl_bottom and layout_top_bar are required to exist, but the binding does not keep them.
         int missingId = R.id.cl_bottom;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.cl_bottom);
-        if (constraintLayout != null) {
+        ConstraintLayout clBottom = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.cl_bottom);
+        if (clBottom != null) {
             missingId = R.id.cl_pager;
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.cl_pager);
-            if (constraintLayout2 != null) {
+            ConstraintLayout clPager = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.cl_pager);
+            if (clPager != null) {
                 missingId = R.id.image_view_pager;
-                ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate, R.id.image_view_pager);
-                if (viewPager2 != null) {
+                ViewPager2 imageViewPager = (ViewPager2) ViewBindings.findChildViewById(inflate, R.id.image_view_pager);
+                if (imageViewPager != null) {
                     missingId = R.id.iv_arrow_left;
-                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_arrow_left);
-                    if (imageView != null) {
+                    ImageView ivArrowLeft = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_arrow_left);
+                    if (ivArrowLeft != null) {
                         missingId = R.id.iv_arrow_right;
-                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_arrow_right);
-                        if (imageView2 != null) {
+                        ImageView ivArrowRight = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_arrow_right);
+                        if (ivArrowRight != null) {
                             missingId = R.id.iv_back;
-                            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.iv_back);
-                            if (appCompatImageView != null) {
+                            AppCompatImageView ivBack = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.iv_back);
+                            if (ivBack != null) {
                                 missingId = R.id.layout_top_bar;
-                                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.layout_top_bar);
-                                if (relativeLayout != null) {
+                                RelativeLayout layoutTopBar = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.layout_top_bar);
+                                if (layoutTopBar != null) {
                                     missingId = R.id.ll_empty;
-                                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_empty);
-                                    if (linearLayout != null) {
+                                    LinearLayout llEmpty = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_empty);
+                                    if (llEmpty != null) {
                                         missingId = R.id.tv_camera;
-                                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tv_camera);
-                                        if (appCompatTextView != null) {
+                                        AppCompatTextView tvCamera = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tv_camera);
+                                        if (tvCamera != null) {
                                             missingId = R.id.tv_clipper;
-                                            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tv_clipper);
-                                            if (appCompatTextView2 != null) {
+                                            AppCompatTextView tvClipper = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tv_clipper);
+                                            if (tvClipper != null) {
                                                 missingId = R.id.tv_confirm;
-                                                ShapeTextView shapeTextView = (ShapeTextView) ViewBindings.findChildViewById(inflate, R.id.tv_confirm);
-                                                if (shapeTextView != null) {
+                                                ShapeTextView tvConfirm = (ShapeTextView) ViewBindings.findChildViewById(inflate, R.id.tv_confirm);
+                                                if (tvConfirm != null) {
                                                     missingId = R.id.tv_delete;
-                                                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tv_delete);
-                                                    if (appCompatTextView3 != null) {
+                                                    AppCompatTextView tvDelete = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tv_delete);
+                                                    if (tvDelete != null) {
                                                         missingId = R.id.tv_pager;
-                                                        ShapeTextView shapeTextView2 = (ShapeTextView) ViewBindings.findChildViewById(inflate, R.id.tv_pager);
-                                                        if (shapeTextView2 != null) {
+                                                        ShapeTextView tvPager = (ShapeTextView) ViewBindings.findChildViewById(inflate, R.id.tv_pager);
+                                                        if (tvPager != null) {
                                                             missingId = R.id.tv_rotate;
-                                                            AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tv_rotate);
-                                                            if (appCompatTextView4 != null) {
+                                                            AppCompatTextView tvRotate = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tv_rotate);
+                                                            if (tvRotate != null) {
                                                                 // All required views were found. The root is cast to
                                                                 // ConstraintLayout, so the layout's root element
                                                                 // must be one.
-                                                                this.binding = new ActivityImageProcessBinding((ConstraintLayout) inflate, constraintLayout2, viewPager2, imageView, imageView2, appCompatImageView, linearLayout, appCompatTextView, appCompatTextView2, shapeTextView, appCompatTextView3, shapeTextView2, appCompatTextView4);
+                                                                this.binding = new ActivityImageProcessBinding((ConstraintLayout) inflate, clPager, imageViewPager, ivArrowLeft, ivArrowRight, ivBack, llEmpty, tvCamera, tvClipper, tvConfirm, tvDelete, tvPager, tvRotate);
                                                                 ConstraintLayout root = binding.getRoot();
                                                                 c.k(root, "getRoot(...)");
                                                                 return root;

@@ -182,23 +182,23 @@ public final class ImportPdfActivity extends BaseActivity {
         int missingId = R.id.cl_title;
         if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.cl_title)) != null) {
             missingId = R.id.iv_back;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_back);
-            if (imageView != null) {
+            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_back);
+            if (ivBack != null) {
                 missingId = R.id.recycler_view;
                 RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recycler_view);
                 if (recyclerView != null) {
                     missingId = R.id.top_line;
-                    View findChildViewById = ViewBindings.findChildViewById(inflate, R.id.top_line);
-                    if (findChildViewById != null) {
+                    View topLine = ViewBindings.findChildViewById(inflate, R.id.top_line);
+                    if (topLine != null) {
                         missingId = R.id.tv_import;
-                        ShapeTextView shapeTextView = (ShapeTextView) ViewBindings.findChildViewById(inflate, R.id.tv_import);
-                        if (shapeTextView != null) {
+                        ShapeTextView tvImport = (ShapeTextView) ViewBindings.findChildViewById(inflate, R.id.tv_import);
+                        if (tvImport != null) {
                             missingId = R.id.tv_sys_file;
-                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_sys_file);
-                            if (textView != null) {
+                            TextView tvSysFile = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_sys_file);
+                            if (tvSysFile != null) {
                                 missingId = R.id.tv_title;
                                 if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_title)) != null) {
-                                    this.binding = new ActivityImportPdfBinding((ConstraintLayout) inflate, imageView, recyclerView, shapeTextView, textView);
+                                    this.binding = new ActivityImportPdfBinding((ConstraintLayout) inflate, ivBack, recyclerView, tvImport, tvSysFile);
                                     ConstraintLayout root = binding.getRoot();
                                     c.k(root, "getRoot(...)");
                                     return root;

@@ -80,16 +80,16 @@ public final class PdfDetailActivity extends BaseActivity {
             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recycler_view);
             if (recyclerView != null) {
                 missingId = R.id.tv_download;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tv_download);
-                if (appCompatTextView != null) {
+                AppCompatTextView tvDownload = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tv_download);
+                if (tvDownload != null) {
                     missingId = R.id.tv_pdf_look;
-                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tv_pdf_look);
-                    if (appCompatTextView2 != null) {
+                    AppCompatTextView tvPdfLook = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tv_pdf_look);
+                    if (tvPdfLook != null) {
                         missingId = R.id.tv_share;
-                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tv_share);
-                        if (appCompatTextView3 != null) {
+                        AppCompatTextView tvShare = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tv_share);
+                        if (tvShare != null) {
                             ConstraintLayout root = (ConstraintLayout) inflate;
-                            this.binding = new ActivityPdfDetailBinding(root, recyclerView, appCompatTextView, appCompatTextView2, appCompatTextView3);
+                            this.binding = new ActivityPdfDetailBinding(root, recyclerView, tvDownload, tvPdfLook, tvShare);
                             c.k(root, "getRoot(...)");
                             return root;
                         }
