@@ -24,10 +24,10 @@ class DownloadResultDocxCoroutine(
         val viewModel = activity.viewModel
         val path = file.path
         // This cast throws if the repository value is not an ImageProcessRepositoryImpl.
-        val imageProcessState = viewModel.koinLazy.value as ImageProcessRepositoryImpl
+        val repository = viewModel.koinLazy.value as ImageProcessRepositoryImpl
         // flowOn moves the upstream download onto the IO dispatcher, while collection stays in the
         // caller's context.
-        val downloadFlow = flow(DownloadToPathBlock(imageProcessState, fileUrl, path)).onStart(DownloadStepAction(2))
+        val downloadFlow = flow(DownloadToPathBlock(repository, fileUrl, path)).onStart(DownloadStepAction(2))
             .catch(CommonFlowAction(1)).flowOn(Dispatchers.IO)
         // collectLatest cancels handling of an older emission once a newer one arrives.
         downloadFlow.collectLatest(WordDetailOpenResult(activity, file, null) as suspend (Any?) -> Unit)

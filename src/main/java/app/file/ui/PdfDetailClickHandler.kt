@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.ui.dialog.MessageLoadingDialog
-import app.imagefiles.CopyImagesSuspend as SaveImagesTask
+import app.imagefiles.SaveImagesTask
 import kotlinx.coroutines.CoroutineScope
 import com.ralterix.android.word.ui.file.PdfDetailActivity
 import com.ralterix.android.word.ui.file.PdfPreviewActivity
@@ -33,7 +33,7 @@ class PdfDetailClickHandler(
          }
          1 -> {
             val file = File(activity.targetPath, "result.pdf")
-            (activity.`viewModel$delegate`.value as FileDetailViewModel).openPdf(activity, file.path)
+            (activity.viewModel.value as FileDetailViewModel).openPdf(activity, file.path)
          }
          else -> {
             // The dialog is created once and then reused on later clicks.
@@ -46,7 +46,7 @@ class PdfDetailClickHandler(
                loadingDialog.show()
             }
 
-            val vm: FileDetailViewModel = activity.`viewModel$delegate`.value as FileDetailViewModel
+            val vm: FileDetailViewModel = activity.viewModel.value as FileDetailViewModel
             val paths = activity.adapter.data
             // The same handler with caseId 2 receives the result of the save
             val callback = PdfDetailClickHandler(activity, 2)
@@ -57,14 +57,14 @@ class PdfDetailClickHandler(
       }
    }
 
-   override fun invoke(p1: Any?): Any? {
+   override fun invoke(value: Any?): Any? {
       // caseId 2 receives a Boolean save result rather than a View. The result is handled on the
       // main dispatcher.
       if (caseId == 2) {
-         val success = p1 as Boolean
+         val success = value as Boolean
          activity.lifecycleScope.launch(Dispatchers.Main, block = SaveAlbumResultHandler(activity, success, null) as suspend CoroutineScope.() -> Unit)
       } else {
-         this.handleClick(p1 as View)
+         this.handleClick(value as View)
       }
       return Unit
    }

@@ -64,10 +64,10 @@ import app.file.ui.ImagePagerNavLambda;
  */
 public final class ImageProcessActivity extends BaseActivity {
     /**
-     * Two view models, each created on first access through a synchronized Lazy.
+     * The view model and the app data store, each created on first access through a synchronized Lazy.
      */
     public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelProviderLambda(this, 9));
-    public final Lazy lazyModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelProviderLambda(this, 10));
+    public final Lazy dataStore = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelProviderLambda(this, 10));
 
     public ActivityImageProcessBinding binding;
     public ViewPagerFragmentAdapter adapter;
@@ -77,13 +77,11 @@ public final class ImageProcessActivity extends BaseActivity {
      * leaving.
      */
     public final ArrayList<String> images;
-    public int status;
+    public int usableCount;
     /**
      * Zero-based index of the selected pager page, kept current by the page-change callback.
      */
     public int currentPage;
-
-    public static final int defaultIndex = 0;
 
     public ImageProcessActivity() {
         this.images = new ArrayList();
@@ -94,7 +92,7 @@ public final class ImageProcessActivity extends BaseActivity {
      * in the view model's scope, so recreating the activity does not cancel it; clearing the view
      * model does.
      */
-    public static final void loadImage(ImageProcessActivity imageProcessActivity, String str, ImageProcessClickLambda imageProcessClickLambda) {
+    public static final void deleteFiles(ImageProcessActivity imageProcessActivity, String path, ImageProcessClickLambda onDeleted) {
         if (imageProcessActivity.dialog == null) {
             imageProcessActivity.dialog = new MessageLoadingDialog(imageProcessActivity, null);
         }
@@ -102,7 +100,7 @@ public final class ImageProcessActivity extends BaseActivity {
         if (loadingDialog != null) {
             loadingDialog.show();
         }
-        ContextSwitcher.launch(ViewModelKt.getViewModelScope(imageProcessActivity.getViewModel()), null, null, new DeleteFilesRunner(new BoundCallback(4, imageProcessClickLambda, imageProcessActivity), str, imageProcessActivity, SinkCallback.URI_SINK_8, null), 3);
+        ContextSwitcher.launch(ViewModelKt.getViewModelScope(imageProcessActivity.getViewModel()), null, null, new DeleteFilesRunner(new BoundCallback(4, onDeleted, imageProcessActivity), path, imageProcessActivity, SinkCallback.URI_SINK_8, null), 3);
     }
 
     // Lets the lambda classes reach the superclass back handling.
@@ -146,54 +144,54 @@ public final class ImageProcessActivity extends BaseActivity {
     @Override
     public final View createContentView() {
         View inflate = getLayoutInflater().inflate(R.layout.activity_image_process, null, false);
-        // i10 always holds the id being looked up, so the exception names the missing view.
+        // missingId always holds the id being looked up, so the exception names the missing view.
         // cl_bottom and layout_top_bar are required to exist, but the binding does not keep them.
-        int i10 = R.id.cl_bottom;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.cl_bottom);
-        if (constraintLayout != null) {
-            i10 = R.id.cl_pager;
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.cl_pager);
-            if (constraintLayout2 != null) {
-                i10 = R.id.image_view_pager;
-                ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate, R.id.image_view_pager);
-                if (viewPager2 != null) {
-                    i10 = R.id.iv_arrow_left;
-                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_arrow_left);
-                    if (imageView != null) {
-                        i10 = R.id.iv_arrow_right;
-                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_arrow_right);
-                        if (imageView2 != null) {
-                            i10 = R.id.iv_back;
-                            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.iv_back);
-                            if (appCompatImageView != null) {
-                                i10 = R.id.layout_top_bar;
-                                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.layout_top_bar);
-                                if (relativeLayout != null) {
-                                    i10 = R.id.ll_empty;
-                                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_empty);
-                                    if (linearLayout != null) {
-                                        i10 = R.id.tv_camera;
-                                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tv_camera);
-                                        if (appCompatTextView != null) {
-                                            i10 = R.id.tv_clipper;
-                                            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tv_clipper);
-                                            if (appCompatTextView2 != null) {
-                                                i10 = R.id.tv_confirm;
-                                                ShapeTextView shapeTextView = (ShapeTextView) ViewBindings.findChildViewById(inflate, R.id.tv_confirm);
-                                                if (shapeTextView != null) {
-                                                    i10 = R.id.tv_delete;
-                                                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tv_delete);
-                                                    if (appCompatTextView3 != null) {
-                                                        i10 = R.id.tv_pager;
-                                                        ShapeTextView shapeTextView2 = (ShapeTextView) ViewBindings.findChildViewById(inflate, R.id.tv_pager);
-                                                        if (shapeTextView2 != null) {
-                                                            i10 = R.id.tv_rotate;
-                                                            AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tv_rotate);
-                                                            if (appCompatTextView4 != null) {
+        int missingId = R.id.cl_bottom;
+        ConstraintLayout clBottom = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.cl_bottom);
+        if (clBottom != null) {
+            missingId = R.id.cl_pager;
+            ConstraintLayout clPager = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.cl_pager);
+            if (clPager != null) {
+                missingId = R.id.image_view_pager;
+                ViewPager2 imageViewPager = (ViewPager2) ViewBindings.findChildViewById(inflate, R.id.image_view_pager);
+                if (imageViewPager != null) {
+                    missingId = R.id.iv_arrow_left;
+                    ImageView ivArrowLeft = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_arrow_left);
+                    if (ivArrowLeft != null) {
+                        missingId = R.id.iv_arrow_right;
+                        ImageView ivArrowRight = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_arrow_right);
+                        if (ivArrowRight != null) {
+                            missingId = R.id.iv_back;
+                            AppCompatImageView ivBack = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.iv_back);
+                            if (ivBack != null) {
+                                missingId = R.id.layout_top_bar;
+                                RelativeLayout layoutTopBar = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.layout_top_bar);
+                                if (layoutTopBar != null) {
+                                    missingId = R.id.ll_empty;
+                                    LinearLayout llEmpty = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_empty);
+                                    if (llEmpty != null) {
+                                        missingId = R.id.tv_camera;
+                                        AppCompatTextView tvCamera = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tv_camera);
+                                        if (tvCamera != null) {
+                                            missingId = R.id.tv_clipper;
+                                            AppCompatTextView tvClipper = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tv_clipper);
+                                            if (tvClipper != null) {
+                                                missingId = R.id.tv_confirm;
+                                                ShapeTextView tvConfirm = (ShapeTextView) ViewBindings.findChildViewById(inflate, R.id.tv_confirm);
+                                                if (tvConfirm != null) {
+                                                    missingId = R.id.tv_delete;
+                                                    AppCompatTextView tvDelete = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tv_delete);
+                                                    if (tvDelete != null) {
+                                                        missingId = R.id.tv_pager;
+                                                        ShapeTextView tvPager = (ShapeTextView) ViewBindings.findChildViewById(inflate, R.id.tv_pager);
+                                                        if (tvPager != null) {
+                                                            missingId = R.id.tv_rotate;
+                                                            AppCompatTextView tvRotate = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tv_rotate);
+                                                            if (tvRotate != null) {
                                                                 // All required views were found. The root is cast to
                                                                 // ConstraintLayout, so the layout's root element
                                                                 // must be one.
-                                                                this.binding = new ActivityImageProcessBinding((ConstraintLayout) inflate, constraintLayout2, viewPager2, imageView, imageView2, appCompatImageView, linearLayout, appCompatTextView, appCompatTextView2, shapeTextView, appCompatTextView3, shapeTextView2, appCompatTextView4);
+                                                                this.binding = new ActivityImageProcessBinding((ConstraintLayout) inflate, clPager, imageViewPager, ivArrowLeft, ivArrowRight, ivBack, llEmpty, tvCamera, tvClipper, tvConfirm, tvDelete, tvPager, tvRotate);
                                                                 ConstraintLayout root = binding.getRoot();
                                                                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                                 return root;
@@ -211,7 +209,7 @@ public final class ImageProcessActivity extends BaseActivity {
                 }
             }
         }
-        String resourceName = inflate.getResources().getResourceName(i10);
+        String resourceName = inflate.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
@@ -226,11 +224,10 @@ public final class ImageProcessActivity extends BaseActivity {
         // pager adapter is attached.
         super.initView();
         initData();
-        ImageProcessViewModel viewModel2 = getViewModel();
+        ImageProcessViewModel processViewModel = getViewModel();
         String dirPath = util.AppFiles.pagesDir(this);
-        viewModel2.getClass();
         Intrinsics.checkNotNullParameter(dirPath, "dirPath");
-        viewModel2.imagePath = dirPath;
+        processViewModel.imagePath = dirPath;
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
         Lifecycle lifecycle = getLifecycle();
@@ -278,10 +275,10 @@ public final class ImageProcessActivity extends BaseActivity {
             ImageView imageView2 = binding2.ivArrowRight;
             Intrinsics.checkNotNullExpressionValue(imageView2, "ivArrowRight");
             ViewExtensions.onClick(imageView2, new ImagePagerNavLambda(this, binding2, 1));
-            ImageProcessActivity$setListener$1$9 imageProcessActivity$setListener$1$9 = new ImageProcessActivity$setListener$1$9(this);
+            ImagePageChangeCallback pageChangeCallback = new ImagePageChangeCallback(this);
             // The callback is registered once per call. Calling bindListeners again would register a
             // second callback.
-            binding2.imageViewPager.registerOnPageChangeCallback(imageProcessActivity$setListener$1$9);
+            binding2.imageViewPager.registerOnPageChangeCallback(pageChangeCallback);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -82,26 +82,26 @@ public final class ImportPdfActivity extends BaseActivity {
      * Otherwise it is disabled and uses the translucent color.
      */
     public final void updateImportButton() {
-        int i10;
-        boolean z10;
+        int color;
+        boolean hasFile;
         if (getViewModel().currentFile != null) {
-            z10 = true;
+            hasFile = true;
         } else {
-            z10 = false;
+            hasFile = false;
         }
         ActivityImportPdfBinding activityImportPdfBinding = this.binding;
         if (activityImportPdfBinding != null) {
-            activityImportPdfBinding.tvImport.setEnabled(z10);
+            activityImportPdfBinding.tvImport.setEnabled(hasFile);
             ActivityImportPdfBinding activityImportPdfBinding2 = this.binding;
             if (activityImportPdfBinding2 != null) {
                 ShapeTextView shapeTextView = activityImportPdfBinding2.tvImport;
                 Intrinsics.checkNotNullExpressionValue(shapeTextView, "tvImport");
-                if (z10) {
-                    i10 = R.color.primaryColor;
+                if (hasFile) {
+                    color = R.color.primaryColor;
                 } else {
-                    i10 = R.color.primaryTransColor;
+                    color = R.color.primaryTransColor;
                 }
-                ShapeStyles.setSolidColor(shapeTextView, i10);
+                ShapeStyles.setSolidColor(shapeTextView, color);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
@@ -118,8 +118,8 @@ public final class ImportPdfActivity extends BaseActivity {
     /**
      * Nothing happens unless d.y accepts the path.
      */
-    public final void importPdf(String str, boolean z10) {
-        if (util.AppFiles.isFile(str)) {
+    public final void importPdf(String pdfPath, boolean deleteSource) {
+        if (util.AppFiles.isFile(pdfPath)) {
             String dirPath = util.AppFiles.documentsDir(this);
             Calendar calendar = Calendar.getInstance();
             // "SS" prints milliseconds with at least two digits, so the folder name length varies.
@@ -131,14 +131,13 @@ public final class ImportPdfActivity extends BaseActivity {
             if (!file.exists()) {
                 file.mkdirs();
             }
-            PdfPagerViewModel viewModel2 = getViewModel();
+            PdfPagerViewModel pdfViewModel = getViewModel();
             String path = file.getPath();
             Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
-            viewModel2.getClass();
-            Intrinsics.checkNotNullParameter(str, "pdfFilePath");
-            // The import runs on Dispatchers.BACKGROUND inside the view model's scope, with the
+            Intrinsics.checkNotNullParameter(pdfPath, "pdfFilePath");
+            // The import runs on Dispatchers.IO inside the view model's scope, with the
             // activity passed to the task.
-            ContextSwitcher.launch(ViewModelKt.getViewModelScope(viewModel2), Dispatchers.getIO(), null, new PdfImportTask(viewModel2, str, path, this, z10, null), 2);
+            ContextSwitcher.launch(ViewModelKt.getViewModelScope(pdfViewModel), Dispatchers.getIO(), null, new PdfImportTask(pdfViewModel, pdfPath, path, this, deleteSource, null), 2);
         }
     }
 
@@ -181,26 +180,26 @@ public final class ImportPdfActivity extends BaseActivity {
     public final View createContentView() {
         View inflate = getLayoutInflater().inflate(R.layout.activity_import_pdf, null, false);
         // cl_title and tv_title must exist in the layout, but the binding keeps neither.
-        int i10 = R.id.cl_title;
+        int missingId = R.id.cl_title;
         if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.cl_title)) != null) {
-            i10 = R.id.iv_back;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_back);
-            if (imageView != null) {
-                i10 = R.id.recycler_view;
+            missingId = R.id.iv_back;
+            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_back);
+            if (ivBack != null) {
+                missingId = R.id.recycler_view;
                 RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recycler_view);
                 if (recyclerView != null) {
-                    i10 = R.id.top_line;
-                    View findChildViewById = ViewBindings.findChildViewById(inflate, R.id.top_line);
-                    if (findChildViewById != null) {
-                        i10 = R.id.tv_import;
-                        ShapeTextView shapeTextView = (ShapeTextView) ViewBindings.findChildViewById(inflate, R.id.tv_import);
-                        if (shapeTextView != null) {
-                            i10 = R.id.tv_sys_file;
-                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_sys_file);
-                            if (textView != null) {
-                                i10 = R.id.tv_title;
+                    missingId = R.id.top_line;
+                    View topLine = ViewBindings.findChildViewById(inflate, R.id.top_line);
+                    if (topLine != null) {
+                        missingId = R.id.tv_import;
+                        ShapeTextView tvImport = (ShapeTextView) ViewBindings.findChildViewById(inflate, R.id.tv_import);
+                        if (tvImport != null) {
+                            missingId = R.id.tv_sys_file;
+                            TextView tvSysFile = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_sys_file);
+                            if (tvSysFile != null) {
+                                missingId = R.id.tv_title;
                                 if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_title)) != null) {
-                                    this.binding = new ActivityImportPdfBinding((ConstraintLayout) inflate, imageView, recyclerView, shapeTextView, textView);
+                                    this.binding = new ActivityImportPdfBinding((ConstraintLayout) inflate, ivBack, recyclerView, tvImport, tvSysFile);
                                     ConstraintLayout root = binding.getRoot();
                                     Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                     return root;
@@ -211,7 +210,7 @@ public final class ImportPdfActivity extends BaseActivity {
                 }
             }
         }
-        String resourceName = inflate.getResources().getResourceName(i10);
+        String resourceName = inflate.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

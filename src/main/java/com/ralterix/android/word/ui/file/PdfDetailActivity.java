@@ -38,7 +38,6 @@ import java.io.File;
  * view, share and download buttons.
  */
 public final class PdfDetailActivity extends BaseActivity {
-    public static final int $stable = 0;
     public ActivityPdfDetailBinding binding;
     public PdfDetailAdapter adapter;
     public MessageLoadingDialog loadingDialog;
@@ -50,7 +49,7 @@ public final class PdfDetailActivity extends BaseActivity {
      * ViewModelProviderLambda differs per screen (11 here, 12 to 14 in the sibling activities), so
      * keep it distinct when copying.
      */
-    public final Lazy viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelProviderLambda(this, 11));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelProviderLambda(this, 11));
 
     @Override // android.app.Activity
     public final void onDestroy() {
@@ -83,16 +82,16 @@ public final class PdfDetailActivity extends BaseActivity {
             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recycler_view);
             if (recyclerView != null) {
                 missingId = R.id.tv_download;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tv_download);
-                if (appCompatTextView != null) {
+                AppCompatTextView tvDownload = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tv_download);
+                if (tvDownload != null) {
                     missingId = R.id.tv_pdf_look;
-                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tv_pdf_look);
-                    if (appCompatTextView2 != null) {
+                    AppCompatTextView tvPdfLook = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tv_pdf_look);
+                    if (tvPdfLook != null) {
                         missingId = R.id.tv_share;
-                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tv_share);
-                        if (appCompatTextView3 != null) {
+                        AppCompatTextView tvShare = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tv_share);
+                        if (tvShare != null) {
                             ConstraintLayout root = (ConstraintLayout) inflate;
-                            this.binding = new ActivityPdfDetailBinding(root, recyclerView, appCompatTextView, appCompatTextView2, appCompatTextView3);
+                            this.binding = new ActivityPdfDetailBinding(root, recyclerView, tvDownload, tvPdfLook, tvShare);
                             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                             return root;
                         }
@@ -122,7 +121,7 @@ public final class PdfDetailActivity extends BaseActivity {
         String name = new File(this.targetPath).getName();
         Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
         setTitleText((String) DocumentNames.split(name).getFirst());
-        ((FileDetailViewModel) this.viewModel$delegate.getValue()).loadFile(this.targetPath);
+        ((FileDetailViewModel) this.viewModel.getValue()).loadFile(this.targetPath);
     }
 
     @Override // com.ralterix.android.word.ui.BaseActivity

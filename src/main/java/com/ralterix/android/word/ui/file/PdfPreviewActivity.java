@@ -35,13 +35,12 @@ import titlebar.TitleBarBinder;
  * same way as the detail screens.
  */
 public final class PdfPreviewActivity extends BaseActivity {
-    public static final int $stable = 0;
     public ActivityPdfPreviewBinding binding;
     public FilePreviewAdapter adapter;
 
     public String targetPath = "";
 
-    public final Lazy viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelProviderLambda(this, 12));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelProviderLambda(this, 12));
 
     @Override // com.ralterix.android.word.ui.BaseActivity
     public final void observeData() {
@@ -79,7 +78,7 @@ public final class PdfPreviewActivity extends BaseActivity {
         String name = new File(this.targetPath).getName();
         Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
         setTitleText((String) DocumentNames.split(name).getFirst());
-        ((FileDetailViewModel) this.viewModel$delegate.getValue()).loadFile(this.targetPath);
+        ((FileDetailViewModel) this.viewModel.getValue()).loadFile(this.targetPath);
     }
 
     @Override // com.ralterix.android.word.ui.BaseActivity

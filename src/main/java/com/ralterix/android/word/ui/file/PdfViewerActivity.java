@@ -26,12 +26,11 @@ import titlebar.TitleBarBinder;
  * Displays "result.pdf" from inside the directory given by the "target_path" extra.
  */
 public final class PdfViewerActivity extends BaseActivity {
-    public static final int $stable = 0;
     public ActivityPdfViewerBinding binding;
 
     public String targetPath = "";
 
-    public final Lazy viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelProviderLambda(this, 13));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelProviderLambda(this, 13));
 
     @Override // com.ralterix.android.word.ui.BaseActivity
     public final View createContentView() {
@@ -71,7 +70,6 @@ public final class PdfViewerActivity extends BaseActivity {
             throw null;
         }
         PDFView pdfView = activityPdfViewerBinding.pdfView;
-        pdfView.getClass();
         pdfView.fromFile(file).defaultPage(0).spacing(2).enableSwipe(true).swipeHorizontal(false).load();
     }
 

@@ -43,24 +43,22 @@ import app.util.ShapeStyles;
  * Word result screen for a directory: it previews the content and offers export of result.docx.
  */
 public final class WordDetailActivity extends BaseActivity {
-    public static final int $stable = 0;
-    public static final int defaultCode = 0;
     public ActivityWordDetailBinding binding;
     public MessageLoadingDialog loadingDialog;
 
     public String targetPath = "";
 
     /**
-     * Holds the stored string looked up by the directory name. An empty value means nothing is
+     * Holds the conversion task id stored under the directory name. An empty value means nothing is
      * stored, and then no load starts.
      */
-    public String exportPath = "";
+    public String taskId = "";
     public FilePreviewAdapter adapter;
 
-    public final Lazy viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelProviderLambda(this, 14));
+    public final Lazy viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelProviderLambda(this, 14));
 
     public final FileDetailViewModel getViewModel() {
-        return (FileDetailViewModel) this.viewModel$delegate.getValue();
+        return (FileDetailViewModel) this.viewModelLazy.getValue();
     }
 
     // Enables export when result.docx exists; otherwise looks up a stored export path and loads it.
@@ -92,11 +90,11 @@ public final class WordDetailActivity extends BaseActivity {
             File file = new File(this.targetPath);
             String name = file.getName();
             Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
-            String str = (String) KvStorage.getStoredString(name);
-            this.exportPath = str;
+            String storedId = (String) KvStorage.getStoredString(name);
+            this.taskId = storedId;
             // Loading starts only for a non-empty stored value. The dialog is created once and
             // reused on later calls.
-            if (str.length() > 0) {
+            if (storedId.length() > 0) {
                 if (this.loadingDialog == null) {
                     MessageLoadingDialog loadingDialog2 = new MessageLoadingDialog(this, "正在加载中…");
                     this.loadingDialog = loadingDialog2;

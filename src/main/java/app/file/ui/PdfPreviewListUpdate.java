@@ -16,11 +16,11 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Collector that passes each emitted list to the preview activity's adapter.
  */
-public final class PdfDetailListUpdate2 extends SuspendLambda implements Function2<Object, Object, Object> {
-    public Object L$0;
+public final class PdfPreviewListUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
+    public Object pageList;
     public final PdfPreviewActivity activity;
 
-    public PdfDetailListUpdate2(PdfPreviewActivity activity, Continuation continuation) {
+    public PdfPreviewListUpdate(PdfPreviewActivity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
@@ -28,15 +28,15 @@ public final class PdfDetailListUpdate2 extends SuspendLambda implements Functio
     @Override
     @NotNull
     public final Continuation create(@Nullable Object obj, @NotNull Continuation completion) {
-        PdfDetailListUpdate2 flowCollector = new PdfDetailListUpdate2(activity, completion);
-        flowCollector.L$0 = obj;
-        return flowCollector;
+        PdfPreviewListUpdate update = new PdfPreviewListUpdate(activity, completion);
+        update.pageList = obj;
+        return update;
     }
 
     @Override
     @Nullable
     public final Object invoke(@Nullable Object list, @Nullable Object continuation) {
-        ((PdfDetailListUpdate2) create((List) list, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        ((PdfPreviewListUpdate) create((List) list, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 
@@ -44,12 +44,12 @@ public final class PdfDetailListUpdate2 extends SuspendLambda implements Functio
     @Nullable
     public final Object invokeSuspend(@NotNull Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
-        // The list arrives through L$0, which create sets. It is passed on as given, including
+        // The list arrives through pageList, which create sets. It is passed on as given, including
         // null.
-        List list = (List) L$0;
-        BaseQuickAdapter fVPdfDetailAdapter = activity.adapter;
-        if (fVPdfDetailAdapter != null) {
-            fVPdfDetailAdapter.setList(list);
+        List list = (List) pageList;
+        BaseQuickAdapter previewAdapter = activity.adapter;
+        if (previewAdapter != null) {
+            previewAdapter.setList(list);
             return Unit.INSTANCE;
         }
         // Reached only when the adapter is unset. The throw null below raises a

@@ -4,11 +4,10 @@ import com.ralterix.android.word.ui.file.ImportPdfActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
-class ImportPdfTransferCollector(
+class ImportPdfStateCollector(
     private val activity: ImportPdfActivity
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val index = ImportPdfActivity.defaultIndex
         // collectLatest cancels the handler still running for an older state when a newer state
         // arrives.
         activity.getViewModel().pageStateFlow.collectLatest(ImportPdfStatusHandler(activity, null) as suspend (Any?) -> Unit)
