@@ -15,33 +15,33 @@ import com.ralterix.android.word.ui.adapter.BaseQuickAdAdapter
 import java.util.Timer
 import kotlin.jvm.internal.Ref
 
-// Runs one of several small tasks, selected by [a], on the three given arguments.
+// Runs one of several small tasks, selected by [kind], on the three given arguments.
 class b(
-    @JvmField val a: Int,
-    @JvmField val b: Any?,
-    @JvmField val c_3: Any?,
-    @JvmField val d: Any?
+    @JvmField val kind: Int,
+    @JvmField val first: Any?,
+    @JvmField val second: Any?,
+    @JvmField val third: Any?
 ) : Runnable {
 
     @Suppress("UNCHECKED_CAST")
     override fun run() {
-        // Each case casts b, c_3 and d to the types it needs. A value of another type throws
+        // Each case casts first, second and third to the types it needs. A value of another type throws
         // ClassCastException here, on whatever thread runs this.
-        when (a) {
+        when (kind) {
             11 -> {
-                // The cast checks only that b is a two-argument function. Its parameter types are
+                // The cast checks only that first is a two-argument function. Its parameter types are
                 // not checked, so a mismatch fails only when it is invoked.
-                val showFeedAd = b as (Activity, ViewGroup) -> Any?
-                val activity = c_3 as Activity
-                val adContainer = d as ViewGroup
+                val showFeedAd = first as (Activity, ViewGroup) -> Any?
+                val activity = second as Activity
+                val adContainer = third as ViewGroup
                 // The value returned by the function is discarded.
                 showFeedAd(activity, adContainer)
                 return
             }
             12 -> {
-                val renderCallback = b as RenderCallback
-                val ad = c_3 as ExpressAd
-                val renderer = d as ExpressAdRenderer
+                val renderCallback = first as RenderCallback
+                val ad = second as ExpressAd
+                val renderer = third as ExpressAdRenderer
                 // Width and height are read when this runs, and a View reports 0 for both before
                 // its first layout.
                 val adView: View = renderer.adView
@@ -49,16 +49,16 @@ class b(
                 return
             }
             13 -> {
-                val renderCallback = b as RenderCallback
-                val ad = c_3 as NativeAd
-                val renderer = d as NativeAdRenderer
+                val renderCallback = first as RenderCallback
+                val ad = second as NativeAd
+                val renderer = third as NativeAdRenderer
                 renderCallback.onRenderSuccess(ad, renderer.adView.width, renderer.adView.height)
                 return
             }
             14 -> {
-                val start = b as Ref.IntRef
-                val adapter = c_3 as BaseQuickAdAdapter<*>
-                val end = d as Ref.IntRef
+                val start = first as Ref.IntRef
+                val adapter = second as BaseQuickAdAdapter<*>
+                val end = third as Ref.IntRef
                 val startPosition = start.element
                 // Only apply the update if no newer range was requested in the meantime
                 if (startPosition == adapter.lastStart) {
@@ -75,9 +75,9 @@ class b(
                 return
             }
             15 -> {
-                val num = b as Ref.IntRef
-                val dialogTimer = c_3 as Timer
-                val view = d as ShapeTextView
+                val num = first as Ref.IntRef
+                val dialogTimer = second as Timer
+                val view = third as ShapeTextView
                 // Pre-decrement: starting from 10, the first run shows 注销(9). The tenth run
                 // reaches 0, cancels the timer and enables the button. A start value of 0 or less
                 // never equals 0 here.

@@ -40,135 +40,133 @@ import kotlin.io.CloseableKt;
 import kotlin.text.StringsKt;
 
 /**
- * One class serves many callback interfaces. Methods with a switch use a to choose the branch; the
- * rest ignore a and only cast b_3.
+ * One class serves many callback interfaces. Methods with a switch use tag to choose the branch; the
+ * rest ignore tag and only cast target.
  */
 public final class a_2 implements ActivityResultCallback, OnItemClickListener, QMUIBasicTabSegment.OnTabClickListener {
 
     /**
      * Branch selector, fixed at construction. Only the switch-based methods read it.
      */
-    public final int a;
+    public final int tag;
 
     /**
      * Receiver for the chosen branch. Each method casts it to its own type, so a wrong pairing of
-     * b_3 and a fails with ClassCastException.
+     * target and tag fails with ClassCastException.
      */
-    public final Object b_3;
+    public final Object target;
 
-    public a_2(Object obj, int i) {
-        this.a = i;
-        this.b_3 = obj;
+    public a_2(Object target, int tag) {
+        this.tag = tag;
+        this.target = target;
     }
 
     @Override // OnItemClickListener
-    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        int i2 = this.a;
-        Object obj = this.b_3;
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        int tag = this.tag;
+        Object target = this.target;
         // Tag 21 goes to the album branch. Every other tag takes the default file-edit branch,
         // even though default is listed first.
-        switch (i2) {
+        switch (tag) {
             default:
-                FileEditActivity this$0 = (FileEditActivity) obj;
-                int i3 = FileEditActivity.defaultIndex;
-                c.l(this$0, "this$0");
+                FileEditActivity activity = (FileEditActivity) target;
+                c.l(activity, "this$0");
                 c.l(view, "<anonymous parameter 1>");
-                BaseQuickAdapter baseQuickAdapter2 = this$0.adapter;
-                if (baseQuickAdapter2 == null) {
+                BaseQuickAdapter fileAdapter = activity.adapter;
+                if (fileAdapter == null) {
                     c.J("mAdapter");
                     throw null;
                 }
-                FileItem clickedItem = (FileItem) baseQuickAdapter2.getData().get(i);
-                BaseQuickAdapter currentAdapter = this$0.adapter;
+                FileItem clickedItem = (FileItem) fileAdapter.getData().get(position);
+                BaseQuickAdapter currentAdapter = activity.adapter;
                 if (currentAdapter == null) {
                     c.J("mAdapter");
                     throw null;
                 }
                 // Flips the selection of the clicked row. Both reads index the same adapter list
-                // at position i.
-                clickedItem.selected = !((FileItem) currentAdapter.getData().get(i)).selected;
-                RecyclerView.Adapter adapter = this$0.adapter;
+                // at the position.
+                clickedItem.selected = !((FileItem) currentAdapter.getData().get(position)).selected;
+                RecyclerView.Adapter adapter = activity.adapter;
                 if (adapter == null) {
                     c.J("mAdapter");
                     throw null;
                 }
-                // Redraws every row, not just position i, because the count and select-all labels
+                // Redraws every row, not just the position, because the count and select-all labels
                 // depend on the whole list.
                 adapter.notifyDataSetChanged();
-                BaseQuickAdapter baseQuickAdapter3 = this$0.adapter;
-                if (baseQuickAdapter3 == null) {
+                BaseQuickAdapter listAdapter = activity.adapter;
+                if (listAdapter == null) {
                     c.J("mAdapter");
                     throw null;
                 }
-                List<FileItem> list = baseQuickAdapter3.getData();
+                List<FileItem> list = listAdapter.getData();
                 Iterator it = list.iterator();
                 // Counts selected items with a fresh pass over the list after each toggle.
-                int i4 = 0;
+                int selectedCount = 0;
                 while (it.hasNext()) {
                     if (((FileItem) it.next()).selected) {
-                        i4++;
+                        selectedCount++;
                     }
                 }
-                ActivityFileEditBinding activityFileEditBinding = this$0.binding;
-                if (activityFileEditBinding == null) {
+                ActivityFileEditBinding binding = activity.binding;
+                if (binding == null) {
                     c.J("mDataBinding");
                     throw null;
                 }
-                activityFileEditBinding.tvChoose.setText("已选择" + i4 + "个文件");
-                ActivityFileEditBinding activityFileEditBinding2 = this$0.binding;
-                if (activityFileEditBinding2 != null) {
+                binding.tvChoose.setText("已选择" + selectedCount + "个文件");
+                ActivityFileEditBinding binding2 = activity.binding;
+                if (binding2 != null) {
                     // The label switches to the deselect-all text only when every item is
                     // selected. With 3 of 5 selected, 3 < 5 keeps the select-all text.
-                    activityFileEditBinding2.tvChooseAll.setText(i4 < list.size() ? "全选" : "取消全选");
+                    binding2.tvChooseAll.setText(selectedCount < list.size() ? "全选" : "取消全选");
                     return;
                 } else {
                     c.J("mDataBinding");
                     throw null;
                 }
             case 21:
-                AlbumActivity this$02 = (AlbumActivity) obj;
-                int i5 = AlbumActivity.initialMediaIndex;
-                c.l(this$02, "this$0");
+                AlbumActivity album = (AlbumActivity) target;
+                c.l(album, "this$0");
                 c.l(view, "<anonymous parameter 1>");
-                BaseQuickAdapter baseQuickAdapter4 = this$02.albumImageAdapter;
-                if (baseQuickAdapter4 == null) {
+                BaseQuickAdapter imageAdapter = album.albumImageAdapter;
+                if (imageAdapter == null) {
                     c.J("vAlbumImageAdapter");
                     throw null;
                 }
-                FileItem fileItem = (FileItem) baseQuickAdapter4.getData().get(i);
+                FileItem fileItem = (FileItem) imageAdapter.getData().get(position);
                 // Limits apply only when selecting. Deselecting an item is always allowed.
                 if (!fileItem.selected) {
-                    int i6 = this$02.selectedCount;
+                    int picked = album.selectedCount;
                     // Once selectedCount reaches pendingCount, the limit dialog is shown and the
                     // item stays unselected. This check runs before the 30-image cap.
-                    if (i6 >= this$02.pendingCount) {
-                        AppDialogs.showVipCountLackDialog(this$02, new AlbumNavigateAction(this$02, 1));
+                    if (picked >= album.pendingCount) {
+                        AppDialogs.showVipCountLackDialog(album, new AlbumNavigateAction(album, 1));
                         return;
                     }
                     // Hard cap: with 30 already selected, a 31st is refused with a toast.
-                    if (i6 >= 30) {
-                        f_2.s(this$02, "最多支持30张图片转换", null, 14);
+                    if (picked >= 30) {
+                        f_2.s(album, "最多支持30张图片转换", null, 14);
                         return;
                     }
                 }
                 fileItem.selected = !fileItem.selected;
-                RecyclerView.Adapter adapter2 = this$02.albumImageAdapter;
-                if (adapter2 == null) {
+                RecyclerView.Adapter changedAdapter = album.albumImageAdapter;
+                if (changedAdapter == null) {
                     c.J("vAlbumImageAdapter");
                     throw null;
                 }
                 // Only this row changes visually, so a single-item refresh is enough here.
-                adapter2.notifyItemChanged(i);
-                BaseQuickAdapter baseQuickAdapter5 = this$02.albumImageAdapter;
-                if (baseQuickAdapter5 != null) {
+                changedAdapter.notifyItemChanged(position);
+                BaseQuickAdapter countAdapter = album.albumImageAdapter;
+                if (countAdapter != null) {
                     // The number shown is recounted from the list, not taken from selectedCount.
                     ArrayList<Object> selectedItems = new ArrayList<>();
-                    for (Object element : baseQuickAdapter5.getData()) {
+                    for (Object element : countAdapter.getData()) {
                         if (((FileItem) element).selected) {
                             selectedItems.add(element);
                         }
                     }
-                    this$02.updateNumText(selectedItems.size());
+                    album.updateNumText(selectedItems.size());
                     return;
                 } else {
                     c.J("vAlbumImageAdapter");
@@ -178,68 +176,67 @@ public final class a_2 implements ActivityResultCallback, OnItemClickListener, Q
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public void onActivityResult(Object obj) {
-        int i = this.a;
-        Object obj2 = this.b_3;
-        switch (i) {
+    public void onActivityResult(Object result) {
+        int tag = this.tag;
+        Object target = this.target;
+        switch (tag) {
             default:
-                ImportPdfActivity this$02 = (ImportPdfActivity) obj2;
-                ActivityResult activityResult = (ActivityResult) obj;
-                int i3 = ImportPdfActivity.defaultIndex;
-                c.l(this$02, "this$0");
+                ImportPdfActivity activity = (ImportPdfActivity) target;
+                ActivityResult activityResult = (ActivityResult) result;
+                c.l(activity, "this$0");
                 // -1 is Activity.RESULT_OK. Cancelled or failed picks return without any message.
                 if (activityResult.getResultCode() == -1) {
                     Intent data = activityResult.getData();
                     if (data != null) {
-                        Uri data2 = data.getData();
-                        if (data2 != null) {
-                            Log.d("handleSelectedPdf", String.valueOf(data2.getPath()));
-                            String type4 = this$02.getContentResolver().getType(data2);
+                        Uri uri = data.getData();
+                        if (uri != null) {
+                            Log.d("handleSelectedPdf", String.valueOf(uri.getPath()));
+                            String mimeType = activity.getContentResolver().getType(uri);
                             // A Uri with no resolvable MIME type throws here instead of
                             // continuing.
-                            Objects.requireNonNull(type4);
+                            Objects.requireNonNull(mimeType);
                             // split the MIME type on "/" into type and subtype
                             String[] delimiters = {"/"};
-                            List j0 = StringsKt.split(type4, delimiters, false, 0);
+                            List parts = StringsKt.split(mimeType, delimiters, false, 0);
                             // Index 1 is the subtype, e.g. "application/pdf" gives "pdf". A type
                             // with no "/" has no index 1.
-                            String str = (String) j0.get(1);
+                            String subtype = (String) parts.get(1);
                             File file = null;
                             // Only a pdf subtype is copied. Any other subtype leaves file null and
                             // ends at the "choose PDF" toast.
-                            if (TextUtils.equals("pdf", str)) {
+                            if (TextUtils.equals("pdf", subtype)) {
                                 StringBuilder sb = new StringBuilder();
-                                File externalCacheDir = this$02.getExternalCacheDir();
+                                File externalCacheDir = activity.getExternalCacheDir();
                                 // The copy goes to a file_cache folder under the app's external
                                 // cache directory.
-                                String sb2 = android.support.v4.media.a_2.x(sb, externalCacheDir != null ? externalCacheDir.getPath() : null, "/file_cache/");
-                                File file2 = new File(sb2);
+                                String cacheDir = android.support.v4.media.a_2.x(sb, externalCacheDir != null ? externalCacheDir.getPath() : null, "/file_cache/");
+                                File cacheFolder = new File(cacheDir);
                                 // mkdirs also creates missing parents. Its result is not checked;
                                 // a failure surfaces as an IOException on open.
-                                if (!file2.exists()) {
-                                    file2.mkdirs();
+                                if (!cacheFolder.exists()) {
+                                    cacheFolder.mkdirs();
                                 }
                                 // The name is a timestamp down to SS (milliseconds), giving each
                                 // pick its own file name in normal use.
-                                String format = new SimpleDateFormat("yyyyMMddHHmmssSS").format(Calendar.getInstance().getTime());
-                                c.k(format, "format(...)");
-                                File target = new File(sb2, format + "." + str);
+                                String stamp = new SimpleDateFormat("yyyyMMddHHmmssSS").format(Calendar.getInstance().getTime());
+                                c.k(stamp, "format(...)");
+                                File copy = new File(cacheDir, stamp + "." + subtype);
                                 try {
-                                    InputStream inputStream = this$02.getContentResolver().openInputStream(data2);
+                                    InputStream inputStream = activity.getContentResolver().openInputStream(uri);
                                     try {
-                                        FileOutputStream fileOutputStream = new FileOutputStream(target);
+                                        FileOutputStream fileOutputStream = new FileOutputStream(copy);
                                         try {
                                             // Copies in 4 KB chunks until read returns -1.
-                                            byte[] bArr = new byte[4096];
+                                            byte[] buffer = new byte[4096];
                                             // With a null stream nothing is written, but the empty
-                                            // target is still used as the result.
+                                            // copy is still used as the result.
                                             if (inputStream != null) {
                                                 while (true) {
-                                                    int read = inputStream.read(bArr);
+                                                    int read = inputStream.read(buffer);
                                                     if (read == -1) {
                                                         break;
                                                     }
-                                                    fileOutputStream.write(bArr, 0, read);
+                                                    fileOutputStream.write(buffer, 0, read);
                                                 }
                                             }
                                             fileOutputStream.flush();
@@ -255,11 +252,11 @@ public final class a_2 implements ActivityResultCallback, OnItemClickListener, Q
                                     CloseableKt.closeFinally(inputStream, null);
                                     // file is set only after both streams finish without an
                                     // exception.
-                                    file = target;
+                                    file = copy;
                                 } catch (IOException e) {
                                     // A failed copy is told as it is, not as a file of another format.
                                     e.printStackTrace();
-                                    f_2.s(this$02, String.valueOf(e.getMessage()), null, 14);
+                                    f_2.s(activity, String.valueOf(e.getMessage()), null, 14);
                                     return;
                                 }
                             }
@@ -267,21 +264,21 @@ public final class a_2 implements ActivityResultCallback, OnItemClickListener, Q
                             if (path == null) {
                                 path = "";
                             }
-                            // For ".../file_cache/<stamp>.pdf" the extension taken after b0 is
+                            // For ".../file_cache/<stamp>.pdf" the extension taken after dotIndex is
                             // "pdf". With -1 it stays "".
-                            int b0 = path.lastIndexOf(".");
-                            String substring = "";
-                            if (b0 != -1) {
-                                substring = path.substring(b0 + 1, path.length());
-                                c.k(substring, "substring(...)");
+                            int dotIndex = path.lastIndexOf(".");
+                            String extension = "";
+                            if (dotIndex != -1) {
+                                extension = path.substring(dotIndex + 1, path.length());
+                                c.k(extension, "substring(...)");
                             }
                             // This re-checks the copied file's extension, so any path without
                             // ".pdf" ends at the toast.
-                            if (TextUtils.equals("pdf", substring)) {
-                                this$02.importPdf(path, true);
+                            if (TextUtils.equals("pdf", extension)) {
+                                activity.importPdf(path, true);
                                 return;
                             } else {
-                                f_2.s(this$02, "请选择PDF格式文件", null, 14);
+                                f_2.s(activity, "请选择PDF格式文件", null, 14);
                                 return;
                             }
                         }
@@ -296,7 +293,7 @@ public final class a_2 implements ActivityResultCallback, OnItemClickListener, Q
     /** Tag 20: a tab click on the main screen; the first visit to each tab shows an insert ad, then the switch goes on. */
     @Override
     public boolean onTabClick(com.qmuiteam.qmui.widget.tab.QMUITabView tabView, int index) {
-        com.ralterix.android.word.ui.MainActivity activity = (com.ralterix.android.word.ui.MainActivity) this.b_3;
+        com.ralterix.android.word.ui.MainActivity activity = (com.ralterix.android.word.ui.MainActivity) this.target;
         com.ralterix.android.word.ui.TabSwitchInsertAdViewModel vm = (com.ralterix.android.word.ui.TabSwitchInsertAdViewModel) activity.thirdLazy.getValue();
         vm.tabSwitchCount++;
         if (!vm.shownAdTabs.get(index)) {
