@@ -1,4 +1,4 @@
-package androidx.camera.core.impl.utils;
+package app.camera;
 
 import android.view.View;
 
@@ -6,19 +6,18 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.ralterix.android.word.ui.camera.AlbumActivity;
 
-import app.camera.AlbumSearchContinuation;
 import util.ContextSwitcher;
 
 /**
- * The app's end action under the name the code uses. Kind 22: after the album menu has slid out,
+ * The album menu's end action once a folder is chosen (kind 22): after the menu has slid out,
  * hide it and load the chosen folder (AlbumSearchContinuation: keyword, page + 1).
  */
-public final class a_2 implements Runnable {
+public final class AlbumFolderLoadAction implements Runnable {
     public final int kind;
     public final AlbumActivity activity;
     public final String keyword;
 
-    public a_2(int kind, AlbumActivity activity, String keyword) {
+    public AlbumFolderLoadAction(int kind, AlbumActivity activity, String keyword) {
         this.kind = kind;
         this.activity = activity;
         this.keyword = keyword;

@@ -52,7 +52,7 @@ public final class AlbumMediaHideContinuation extends SuspendLambda implements F
         } else {
 
             // 开始执行隐藏动画：保证 Overlay 开始淡出
-            mediaBinding.mediaContent.animate().withStartAction(new MediaAnimationRunnable(activity, 2)).withEndAction(new androidx.camera.core.impl.utils.a_2(22, activity, this.keyword)).translationY(com.bumptech.glide.c.u(this.activity)).setDuration(300L).start();
+            mediaBinding.mediaContent.animate().withStartAction(new MediaAnimationRunnable(activity, 2)).withEndAction(new AlbumFolderLoadAction(22, activity, this.keyword)).translationY(com.bumptech.glide.c.u(this.activity)).setDuration(300L).start();
 
         }
 

@@ -58,8 +58,8 @@ class BottomMenuClickAction(
                     // be taken.
                     binding.llCameraMode.visibility = View.GONE
                     val viewModel = it.viewModel
-                    val cameraManager = viewModel.cameraLazy.value
-                    cameraManager.takePhoto()
+                    val controller = viewModel.cameraLazy.value
+                    controller.takePhoto()
                 }
             }
             2 -> {

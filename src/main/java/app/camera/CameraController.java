@@ -47,7 +47,7 @@ public final class CameraController implements KoinComponent {
     public List qualities;
     public int flashMode;
 
-    public int mode;
+    public int exposureIndex;
 
     public CameraController(Context context) {
         this.context = context;
@@ -83,17 +83,17 @@ public final class CameraController implements KoinComponent {
                 cameraProvider.unbindAll();
             }
 
-            ProcessCameraProvider cameraProvider2 = this.cameraProvider;
-            Camera bindToLifecycle = cameraProvider2 != null
-                    ? cameraProvider2.bindToLifecycle(
+            ProcessCameraProvider provider = this.cameraProvider;
+            Camera bound = provider != null
+                    ? provider.bindToLifecycle(
                             fragmentActivity, this.cameraSelector,
                             this.preview, this.imageCapture)
                     : null;
 
-            com.bumptech.glide.c.i(bindToLifecycle);
-            this.camera = bindToLifecycle;
+            com.bumptech.glide.c.i(bound);
+            this.camera = bound;
             // Zoom can only be set through the Camera returned by a successful bind.
-            bindToLifecycle.getCameraControl().setZoomRatio(zoomRatio);
+            bound.getCameraControl().setZoomRatio(zoomRatio);
         } catch (Exception unused) {
         }
     }
@@ -135,41 +135,41 @@ public final class CameraController implements KoinComponent {
         List<CameraInfo> availableCameraInfos = cameraProvider.getAvailableCameraInfos();
         CameraSelector selected = this.cameraSelector;
 
-        CameraSelector cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA;
-        int i = 0;
-        if (!com.bumptech.glide.c.d(selected, cameraSelector)) {
-            i = 1;
+        CameraSelector backCamera = CameraSelector.DEFAULT_BACK_CAMERA;
+        int index = 0;
+        if (!com.bumptech.glide.c.d(selected, backCamera)) {
+            index = 1;
         }
-        CameraInfo cameraInfo = availableCameraInfos.get(i);
+        CameraInfo cameraInfo = availableCameraInfos.get(index);
 
-        ProcessCameraProvider cameraProvider2 = this.cameraProvider;
-        com.bumptech.glide.c.i(cameraProvider2);
-        List<CameraInfo> availableCameraInfos2 = cameraProvider2.getAvailableCameraInfos();
-        int i2 = !com.bumptech.glide.c.d(this.cameraSelector, cameraSelector) ? 1 : 0;
-        CameraInfo cameraInfo2 = availableCameraInfos2.get(i2);
+        ProcessCameraProvider provider = this.cameraProvider;
+        com.bumptech.glide.c.i(provider);
+        List<CameraInfo> cameraInfos = provider.getAvailableCameraInfos();
+        int qualityIndex = !com.bumptech.glide.c.d(this.cameraSelector, backCamera) ? 1 : 0;
+        CameraInfo qualityCameraInfo = cameraInfos.get(qualityIndex);
 
-        List supportedQualities = QualitySelector.getSupportedQualities(cameraInfo2);
+        List supportedQualities = QualitySelector.getSupportedQualities(qualityCameraInfo);
         com.bumptech.glide.c.k(supportedQualities, "getSupportedQualities(...)");
         this.supportedQualities = supportedQualities;
         // Preferred qualities, highest first, kept only where the camera supports them
-        Quality[] qualityArr = {Quality.UHD, Quality.FHD, Quality.HD, Quality.SD};
-        Iterable candidates = new ArrayList<>(Arrays.asList(qualityArr));
-        ArrayList arrayList = new ArrayList();
+        Quality[] preferred = {Quality.UHD, Quality.FHD, Quality.HD, Quality.SD};
+        Iterable candidates = new ArrayList<>(Arrays.asList(preferred));
+        ArrayList available = new ArrayList();
 
         for (Object next : candidates) {
             Quality quality = (Quality) next;
-            List<Quality> list = this.supportedQualities;
-            if (list == null) {
+            List<Quality> supported = this.supportedQualities;
+            if (supported == null) {
                 com.bumptech.glide.c.J("supportedQualities");
                 throw null;
             }
-            if (list.contains(quality)) {
-                arrayList.add(next);
+            if (supported.contains(quality)) {
+                available.add(next);
             }
         }
         // The first entry is the highest supported quality. If the camera supports none of the
         // four, the list is empty and get(0) throws IndexOutOfBoundsException.
-        Size resolution = QualitySelector.getResolution(cameraInfo, (Quality) arrayList.get(0));
+        Size resolution = QualitySelector.getResolution(cameraInfo, (Quality) available.get(0));
         com.bumptech.glide.c.i(resolution);
         return resolution;
     }

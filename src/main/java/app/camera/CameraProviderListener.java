@@ -1,4 +1,4 @@
-package androidx.camera.core.processing;
+package app.camera;
 
 import androidx.camera.core.ImageCapture;
 import androidx.camera.core.Preview;
@@ -7,21 +7,19 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
-import app.camera.CameraController;
-
 /**
- * The app's listener for the camera-provider future (kind 2, CaptureFragment.initView): once the provider is
+ * The capture screen's listener for the camera-provider future (kind 2, CaptureFragment.initView): once the provider is
  * ready it builds the Preview (into the screen's surface) and the ImageCapture, keeps them on the controller
  * and binds them to the activity.
  */
-public final class a_2 implements Runnable {
+public final class CameraProviderListener implements Runnable {
     private final CameraController controller;
     private final ListenableFuture<ProcessCameraProvider> future;
     private final FragmentActivity activity;
     private final Preview.SurfaceProvider surfaceProvider;
     private final int kind;
 
-    public a_2(CameraController controller, ListenableFuture<ProcessCameraProvider> future, FragmentActivity activity,
+    public CameraProviderListener(CameraController controller, ListenableFuture<ProcessCameraProvider> future, FragmentActivity activity,
             Preview.SurfaceProvider surfaceProvider, int kind) {
         this.controller = controller;
         this.future = future;

@@ -38,20 +38,20 @@ class TopMenuClickAction(
                 menuView.callback?.let {
                     (it as CaptureFragment).run {
                         val binding = this.binding!!
-                        val cameraManager = cameraLazy.value
-                        val lifecycleOwner = requireActivity()
+                        val controller = cameraLazy.value
+                        val activity = requireActivity()
                         // Toggles between flash on and off; auto switches to off
-                        val flash = if (cameraManager.flashMode == ImageCapture.FLASH_MODE_OFF) {
+                        val flash = if (controller.flashMode == ImageCapture.FLASH_MODE_OFF) {
                             ImageCapture.FLASH_MODE_ON
                         } else {
                             ImageCapture.FLASH_MODE_OFF
                         }
                         // The new mode is stored before bindCamera runs, so the rebind sees it.
-                        cameraManager.flashMode = flash
-                        cameraManager.bindCamera(lifecycleOwner)
+                        controller.flashMode = flash
+                        controller.bindCamera(activity)
                         val ivFlash = binding.topMenu.binding.btnFlash
                         // The icon is chosen from the computed mode, not read back from
-                        // cameraManager.
+                        // controller.
                         when (flash) {
                             ImageCapture.FLASH_MODE_AUTO -> {
                                 ivFlash.setImageResource(R.drawable.icon_flash_auto)

@@ -58,6 +58,7 @@ import android.view.View.OnClickListener;
 
 import app.camera.BottomMenuInterface;
 import app.camera.CameraController;
+import app.camera.CameraProviderListener;
 import app.camera.CaptureClickHandler;
 import app.camera.CaptureResumeCollector;
 import app.camera.CameraState;
@@ -99,7 +100,7 @@ public final class CaptureFragment extends BaseFragment<FragmentCaptureBinding>
 
     public final Lazy<PreferenceHolder> preferences = KoinJavaComponent.inject(PreferenceHolder.class);
 
-    public final Lazy viewModel$delegate = KoinJavaComponent.inject(CameraViewModel.class);
+    public final Lazy viewModelLazy = KoinJavaComponent.inject(CameraViewModel.class);
 
     /**
      * Holds "single" or "multiple". updateModeTabs uses this value to pick which tab looks
@@ -235,35 +236,35 @@ public final class CaptureFragment extends BaseFragment<FragmentCaptureBinding>
         // Reads the grid preference by blocking the calling thread until it resolves. A null
         // result counts as off.
         Boolean gridEnabled = (Boolean) ContextSwitcher.runBlocking(EmptyCoroutineContext.INSTANCE, new CameraPreviewTask(preferences.getValue()));
-        boolean booleanValue = false;
+        boolean gridOn = false;
         if (gridEnabled != null) {
-            booleanValue = gridEnabled.booleanValue();
+            gridOn = gridEnabled.booleanValue();
         }
         ViewBinding viewBinding = this.binding;
         c.i(viewBinding);
-        ((FragmentCaptureBinding) viewBinding).swCdGrid.setChecked(booleanValue);
+        ((FragmentCaptureBinding) viewBinding).swCdGrid.setChecked(gridOn);
         ViewBinding viewBinding2 = this.binding;
         c.i(viewBinding2);
-        ((FragmentCaptureBinding) viewBinding2).gridView.setVisibility(booleanValue ? 0 : 8);
-        CameraController cameraController2 = cameraLazy.getValue();
+        ((FragmentCaptureBinding) viewBinding2).gridView.setVisibility(gridOn ? 0 : 8);
+        CameraController controller = cameraLazy.getValue();
         FragmentActivity activity = requireActivity();
         c.k(activity, "requireActivity(...)");
         ViewBinding viewBinding3 = this.binding;
         c.i(viewBinding3);
         Preview.SurfaceProvider surfaceProvider = ((FragmentCaptureBinding) viewBinding3).preview.getProvider();
-        cameraController2.getClass();
+        controller.getClass();
         c.l(surfaceProvider, "surfaceProvider");
         // A new eight-thread pool is created on each call. onDestroy shuts it down only if it was
         // assigned here.
-        ExecutorService executorServiceNewFixedThreadPool = Executors.newFixedThreadPool(8);
-        c.k(executorServiceNewFixedThreadPool, "newFixedThreadPool(...)");
-        cameraController2.cameraExecutor = executorServiceNewFixedThreadPool;
+        ExecutorService executor = Executors.newFixedThreadPool(8);
+        c.k(executor, "newFixedThreadPool(...)");
+        controller.cameraExecutor = executor;
 
         ListenableFuture<ProcessCameraProvider> cameraProviderFuture = ProcessCameraProvider.getInstance(activity);
         c.k(cameraProviderFuture, "getInstance(...)");
         // The listener runs on the main executor once the provider future completes. CameraX binds
         // use cases on the main thread.
-        cameraProviderFuture.addListener(new androidx.camera.core.processing.a_2(cameraController2, cameraProviderFuture, activity, surfaceProvider, 2), ContextCompat.getMainExecutor(activity));
+        cameraProviderFuture.addListener(new CameraProviderListener(controller, cameraProviderFuture, activity, surfaceProvider, 2), ContextCompat.getMainExecutor(activity));
     }
 
     @Override public final void initData() {}
@@ -387,20 +388,20 @@ public final class CaptureFragment extends BaseFragment<FragmentCaptureBinding>
         // bound of 2 this is 25, so progress 100 gives index 2, progress 0 gives -2, and progress
         // 60 gives 0 because the division truncates toward zero. An upper bound above 50 also
         // yields 0, and then no compensation is applied.
-        int intValue = upper > 0 ? 50 / upper : 0;
-        if (intValue != 0) {
-            int index = (progress - 50) / intValue;
-            // mode holds the last computed index even when it falls outside the range and is not
+        int unitsPerStep = upper > 0 ? 50 / upper : 0;
+        if (unitsPerStep != 0) {
+            int index = (progress - 50) / unitsPerStep;
+            // exposureIndex holds the last computed index even when it falls outside the range and is not
             // applied. An unchanged index skips the camera call.
-            if (cameraController.mode != index) {
-                cameraController.mode = index;
+            if (cameraController.exposureIndex != index) {
+                cameraController.exposureIndex = index;
                 if (exposureCompensationRange.contains(Integer.valueOf(index))) {
                     Camera camera2 = cameraController.camera;
                     if (camera2 == null) {
                         c.J("camera");
                         throw null;
                     }
-                    camera2.getCameraControl().setExposureCompensationIndex(cameraController.mode);
+                    camera2.getCameraControl().setExposureCompensationIndex(cameraController.exposureIndex);
                 }
             }
         }
@@ -413,7 +414,7 @@ public final class CaptureFragment extends BaseFragment<FragmentCaptureBinding>
         }
         viewModel.isScanning.setValue(Boolean.TRUE);
         viewModel.scanJob = ContextSwitcher.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getDefault(), null, new CameraDelayTask(viewModel), 2);
-        // After an exposure change the capture flag is reset and the settings panel is hidden.
+        // After an exposure change the settings flag is reset and the settings panel is hidden.
         this.settingVisible = false;
         ViewBinding viewBinding = this.binding;
         c.i(viewBinding);
@@ -423,7 +424,7 @@ public final class CaptureFragment extends BaseFragment<FragmentCaptureBinding>
     }
 
     public final CameraViewModel getViewModel() {
-        return (CameraViewModel) viewModel$delegate.getValue();
+        return (CameraViewModel) viewModelLazy.getValue();
     }
 
     public final void saveBitmap(Bitmap bitmap, File file) {
@@ -431,10 +432,10 @@ public final class CaptureFragment extends BaseFragment<FragmentCaptureBinding>
         CameraViewModel viewModel = getViewModel();
         CaptureClickHandler onSaved = new CaptureClickHandler(this, 2);
         viewModel.getClass();
-        CoroutineDispatcher dispatchers = Dispatchers.getIO();
+        CoroutineDispatcher io = Dispatchers.getIO();
         // The save runs in the view model's scope and reports back through onSaved. Only the file
         // argument is checked for null.
-        ContextSwitcher.launch(ViewModelKt.getViewModelScope(viewModel), dispatchers, null, new SaveBitmapSuspend(file, bitmap, onSaved, null), 2);
+        ContextSwitcher.launch(ViewModelKt.getViewModelScope(viewModel), io, null, new SaveBitmapSuspend(file, bitmap, onSaved, null), 2);
     }
 
     public final void updateModeTabs() {

@@ -22,11 +22,11 @@ import java.io.File;
  * cast fails.
  */
 public final class PhotoCaptureCallback extends ImageCapture.OnImageCapturedCallback {
-    public final CameraController cameraManager;
+    public final CameraController controller;
     public final File outputFile;
 
     public PhotoCaptureCallback(CameraController cameraController, File file) {
-        this.cameraManager = cameraController;
+        this.controller = cameraController;
         this.outputFile = file;
     }
 
@@ -48,27 +48,27 @@ public final class PhotoCaptureCallback extends ImageCapture.OnImageCapturedCall
         c.k(rotatedBitmap, "createBitmap(...)");
         mutableBitmap.recycle();
 
-        CameraController cameraController = this.cameraManager;
+        CameraController cameraController = this.controller;
         // Only the DEFAULT_FRONT_CAMERA selector gets the horizontal flip, and the flip happens
         // after rotation.
         if (c.d(cameraController.cameraSelector, CameraSelector.DEFAULT_FRONT_CAMERA)) {
             // 前置摄像头的照片需水平镜像
-            Matrix matrix2 = new Matrix();
-            matrix2.preScale(-1.0f, 1.0f);
-            Bitmap bitmap = Bitmap.createBitmap(rotatedBitmap, 0, 0, rotatedBitmap.getWidth(),
-                    rotatedBitmap.getHeight(), matrix2, true);
-            c.k(bitmap, "createBitmap(...)");
+            Matrix mirror = new Matrix();
+            mirror.preScale(-1.0f, 1.0f);
+            Bitmap mirroredBitmap = Bitmap.createBitmap(rotatedBitmap, 0, 0, rotatedBitmap.getWidth(),
+                    rotatedBitmap.getHeight(), mirror, true);
+            c.k(mirroredBitmap, "createBitmap(...)");
             CameraState cameraState = cameraController.cameraState;
             if (cameraState != null) {
-                ((CaptureFragment) cameraState).onPhotoCaptured(bitmap, this.outputFile);
+                ((CaptureFragment) cameraState).onPhotoCaptured(mirroredBitmap, this.outputFile);
             } else {
                 c.J("callback");
                 throw null;
             }
         } else {
-            CameraState cameraState2 = cameraController.cameraState;
-            if (cameraState2 != null) {
-                ((CaptureFragment) cameraState2).onPhotoCaptured(rotatedBitmap, this.outputFile);
+            CameraState screen = cameraController.cameraState;
+            if (screen != null) {
+                ((CaptureFragment) screen).onPhotoCaptured(rotatedBitmap, this.outputFile);
             } else {
                 c.J("callback");
                 throw null;
@@ -82,7 +82,7 @@ public final class PhotoCaptureCallback extends ImageCapture.OnImageCapturedCall
     @Override
     public final void onError(ImageCaptureException exception) {
         c.l(exception, "exception");
-        CameraState cameraState = this.cameraManager.cameraState;
+        CameraState cameraState = this.controller.cameraState;
         if (cameraState != null) {
             // The failure is told on the screen's thread, so the user can take the shot again.
             CaptureFragment fragment = (CaptureFragment) cameraState;
