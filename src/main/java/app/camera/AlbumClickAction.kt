@@ -21,7 +21,7 @@ class AlbumClickAction(
                 // The count is reset to 0 before the new directory's images load, so the number
                 // shown never includes items from the previous directory.
                 activity.updateNumText(0)
-                activity.loadImages(mediaDirectory.dirName)
+                activity.toggleMediaMenu(mediaDirectory.dirName)
             }
             else -> {
                 val view = p1 as View
@@ -30,14 +30,14 @@ class AlbumClickAction(
                         activity.finish()
                     }
                     2 -> {
-                        activity.loadImages("")
+                        activity.toggleMediaMenu("")
                     }
                     3 -> {
-                        // Only the items of d_3 marked isSelected are saved; an empty selection
+                        // Only the items of d_3 marked selected are saved; an empty selection
                         // still goes through saveFiles.
-                        val initImagePaths = activity.vAlbumImageAdapter.d_3
+                        val selectedItems = activity.albumImageAdapter.d_3
                             .filter { (it as FileItem).selected }
-                        val act =
+                        val onImported =
                             AlbumNavigateAction(
                                 activity,
                                 0
@@ -48,18 +48,18 @@ class AlbumClickAction(
                             activity.loadingDialog = LoadingDialog2(activity, null)
                         }
                         activity.loadingDialog?.show()
-                        val resultRef = kotlin.jvm.internal.Ref.IntRef()
+                        val copiedCount = kotlin.jvm.internal.Ref.IntRef()
                         val viewModel = activity.albumViewModel.value as com.ralterix.android.word.viewmodel.AlbumViewModel
-                        val callback = LoadCompleteHandler(resultRef, initImagePaths, act, activity)
+                        val callback = LoadCompleteHandler(copiedCount, selectedItems, onImported, activity)
                         viewModel.saveFiles(
-                            initImagePaths,
+                            selectedItems,
                             activity,
                             callback
                         )
                     }
                     else -> {
                         // Behaves the same as type 2.
-                        activity.loadImages("")
+                        activity.toggleMediaMenu("")
                     }
                 }
             }

@@ -12,6 +12,6 @@ internal class AlbumDataCollector(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // A newer directory emission cancels handling of the previous one.
-        (activity.mediaDirViewModel.value as app.datastore.AlbumViewModelState).dataFlow().collectLatest(AlbumPositionContinuation(activity))
+        (activity.dataStore.value as app.datastore.AlbumViewModelState).dataFlow().collectLatest(AlbumPositionContinuation(activity))
     }
 }

@@ -16,7 +16,7 @@ internal class AlbumLoadCompleteHandler(
         // Fires once, when the count reaches the list size. An empty list never triggers it.
         if (current + 1 == list.size) {
             callback()
-            activity.dialog?.dismiss()
+            activity.loadingDialog?.dismiss()
         }
     }
 }

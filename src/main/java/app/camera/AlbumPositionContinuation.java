@@ -14,7 +14,7 @@ public final class AlbumPositionContinuation extends SuspendLambda implements Fu
     /**
      * Boxed Integer from the emission. It may be null.
      */
-    public Object position;
+    public Object count;
     public final AlbumActivity activity;
 
     public AlbumPositionContinuation(AlbumActivity activity, Continuation continuation) {
@@ -25,7 +25,7 @@ public final class AlbumPositionContinuation extends SuspendLambda implements Fu
     @Override
     public final Continuation create(Object value, Continuation continuation) {
         AlbumPositionContinuation albumPositionContinuation = new AlbumPositionContinuation(this.activity, continuation);
-        albumPositionContinuation.position = value;
+        albumPositionContinuation.count = value;
         return albumPositionContinuation;
     }
 
@@ -41,19 +41,19 @@ public final class AlbumPositionContinuation extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object obj) {
         com.bumptech.glide.d.C(obj);
 
-        int pickerTitle;
-        Integer num = (Integer) this.position;
-        // Null maps to 0. For example, an emission of null sets pendingCount to 0, and 3 sets it
+        int remaining;
+        Integer num = (Integer) this.count;
+        // Null maps to 0. For example, an emission of null sets remainingCount to 0, and 3 sets it
         // to 3.
         if (num != null) {
-            pickerTitle = num.intValue();
+            remaining = num.intValue();
         } else {
-            pickerTitle = 0;
+            remaining = 0;
         }
 
         AlbumActivity activity = this.activity;
-        // Only pendingCount is written. No view is touched in this step.
-        activity.pendingCount = pickerTitle;
+        // Only remainingCount is written. No view is touched in this step.
+        activity.remainingCount = remaining;
         return Unit.INSTANCE;
     }
 }

@@ -43,7 +43,6 @@ public final class AlbumSearchContinuation extends SuspendLambda implements Func
         com.bumptech.glide.d.C(obj);
 
         AlbumActivity albumActivity = this.activity;
-        int i = AlbumActivity.initialMediaIndex;
         AlbumViewModel albumViewModel = (AlbumViewModel) albumActivity.albumViewModel.getValue();
         albumViewModel.getClass();
         String keyword = this.keyword;

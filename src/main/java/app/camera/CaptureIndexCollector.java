@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
 /**
- * Copies each emitted Integer into the fragment's captureIndex.
+ * Copies each emitted Integer into the fragment's remainingCount.
  */
 public final class CaptureIndexCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CaptureFragment fragment;

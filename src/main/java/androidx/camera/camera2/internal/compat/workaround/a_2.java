@@ -137,9 +137,9 @@ public final class a_2 implements ActivityResultCallback, OnItemClickListener, Q
                 // Limits apply only when selecting. Deselecting an item is always allowed.
                 if (!fileItem.selected) {
                     int picked = album.selectedCount;
-                    // Once selectedCount reaches pendingCount, the limit dialog is shown and the
+                    // Once selectedCount reaches remainingCount, the limit dialog is shown and the
                     // item stays unselected. This check runs before the 30-image cap.
-                    if (picked >= album.pendingCount) {
+                    if (picked >= album.remainingCount) {
                         AppDialogs.showVipCountLackDialog(album, new AlbumNavigateAction(album, 1));
                         return;
                     }

@@ -20,9 +20,9 @@ import androidx.viewbinding.ViewBindings;
 import ads.AdLoader;
 
 import app.camera.AlbumClickAction;
-import app.camera.AlbumMediaHideContinuation;
-import app.camera.AlbumMediaShowContinuation;
-import app.camera.AlbumMediaToggleContinuation;
+import app.camera.AlbumMenuChooseContinuation;
+import app.camera.AlbumMenuCloseContinuation;
+import app.camera.AlbumMenuOpenContinuation;
 import app.camera.AlbumStartedCollector;
 
 import com.allen.library.shape.ShapeFrameLayout;
@@ -50,7 +50,6 @@ import app.ui.action.ViewModelProviderLambda;
  * button that is enabled only while at least one image is selected.
  */
 public final class AlbumActivity extends BaseActivity {
-    public static final int initialMediaIndex = 0;
     public ActivityAlbumBinding binding;
     public LayoutMediaDirBinding mediaBinding;
 
@@ -58,37 +57,19 @@ public final class AlbumActivity extends BaseActivity {
      * Neither view model is built in the constructor; each is resolved on first access.
      */
     public final Lazy albumViewModel;
-    public final Lazy mediaDirViewModel;
+    public final Lazy dataStore;
 
     public MediaDirectoryAdapter mediaDirectoryAdapter;
     public AlbumImageAdapter albumImageAdapter;
 
-    public int pendingCount;
+    public int remainingCount;
     public int selectedCount;
-    public LoadingDialog2 dialog;
+    public LoadingDialog2 loadingDialog;
 
     public AlbumActivity() {
         LazyMode lazyMode = LazyMode.SYNCHRONIZED;
         this.albumViewModel = c.D(lazyMode, new ViewModelProviderLambda(this, 3));
-        this.mediaDirViewModel = c.D(lazyMode, new ViewModelProviderLambda(this, 4));
-    }
-
-    /** The directory menu toggle under the name the click actions call (toggleMediaMenu). */
-    public final void loadImages(String keyword) {
-        toggleMediaMenu(keyword);
-    }
-
-    public final AlbumImageAdapter getVAlbumImageAdapter() {
-        return albumImageAdapter;
-    }
-
-    /** The import's loading dialog: the one dialog field, which the end of the import dismisses. */
-    public final LoadingDialog2 getLoadingDialog() {
-        return dialog;
-    }
-
-    public final void setLoadingDialog(LoadingDialog2 loadingDialog) {
-        this.dialog = loadingDialog;
+        this.dataStore = c.D(lazyMode, new ViewModelProviderLambda(this, 4));
     }
 
     //update Text
@@ -128,20 +109,20 @@ public final class AlbumActivity extends BaseActivity {
         }
         ConstraintLayout mediaMenu = mediaBinding.mediaMenu;
         c.k(mediaMenu, "mediaMenu");
-        boolean isVisible;
+        boolean menuShown;
         // A visible menu means this call is closing it. A hidden menu means it is being opened,
         // and the keyword is ignored.
         if (mediaMenu.getVisibility() == View.VISIBLE) {
-            isVisible = true;
+            menuShown = true;
         } else {
-            isVisible = false;
+            menuShown = false;
         }
-        if (isVisible) {
+        if (menuShown) {
             // An empty keyword keeps the current title. Any other keyword becomes the title and is
             // passed on to the hide continuation.
             if (c.d(keyword, "")) {
                 LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
-                ContextSwitcher.launch(scope, null, null, new AlbumMediaShowContinuation(this, null), 3);
+                ContextSwitcher.launch(scope, null, null, new AlbumMenuCloseContinuation(this, null), 3);
             } else {
                 ActivityAlbumBinding binding = this.binding;
                 if (binding == null) {
@@ -151,7 +132,7 @@ public final class AlbumActivity extends BaseActivity {
                 binding.textTitle.setText(keyword);
 
                 LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
-                ContextSwitcher.launch(scope, null, null, new AlbumMediaHideContinuation(this, keyword, null), 3);
+                ContextSwitcher.launch(scope, null, null, new AlbumMenuChooseContinuation(this, keyword, null), 3);
             }
 
             ActivityAlbumBinding binding = this.binding;
@@ -163,7 +144,7 @@ public final class AlbumActivity extends BaseActivity {
             binding.textTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.icon_album_arrow_bottom, 0);
         } else {
             LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
-            ContextSwitcher.launch(scope, null, null, new AlbumMediaToggleContinuation(this, null), 3);
+            ContextSwitcher.launch(scope, null, null, new AlbumMenuOpenContinuation(this, null), 3);
 
             ActivityAlbumBinding binding = this.binding;
             if (binding == null) {
@@ -179,10 +160,10 @@ public final class AlbumActivity extends BaseActivity {
         super.onDestroy();
         // Dismissed so the dialog is not left attached to a destroyed window. The field is cleared
         // so later code sees no dialog.
-        if (this.dialog != null) {
-            this.dialog.dismiss();
+        if (this.loadingDialog != null) {
+            this.loadingDialog.dismiss();
         }
-        dialog = null;
+        loadingDialog = null;
     }
 
     @Override

@@ -41,7 +41,7 @@ class AlbumActivityTest {
         val store = KoinJavaComponent.get<AlbumViewModelState>(AlbumViewModelState::class.java)
         runBlocking { store.dataStore.edit { it[AlbumViewModelState.USABLE_COUNT] = usable } }
         val activity = Robolectric.buildActivity(AlbumActivity::class.java).setup().get()
-        await { activity.albumImageAdapter.d_3.size == images && activity.pendingCount == usable }
+        await { activity.albumImageAdapter.d_3.size == images && activity.remainingCount == usable }
         return activity
     }
 

@@ -17,11 +17,11 @@ import kotlinx.coroutines.CoroutineScope;
  * Slides the media panel away with the same fade as the collapse path. The end action is built
  * from the activity and keyword, so it runs only after the 300 ms slide.
  */
-public final class AlbumMediaHideContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class AlbumMenuChooseContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AlbumActivity activity;
     public final String keyword;
 
-    public AlbumMediaHideContinuation(AlbumActivity activity, String keyword, Continuation continuation) {
+    public AlbumMenuChooseContinuation(AlbumActivity activity, String keyword, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
         this.keyword = keyword;
@@ -29,14 +29,14 @@ public final class AlbumMediaHideContinuation extends SuspendLambda implements F
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        return new AlbumMediaHideContinuation(this.activity, this.keyword, continuation);
+        return new AlbumMenuChooseContinuation(this.activity, this.keyword, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        AlbumMediaHideContinuation albumMediaHideContinuation = (AlbumMediaHideContinuation) this.create((CoroutineScope) coroutineScope, (Continuation) continuation);
+        AlbumMenuChooseContinuation albumMenuChooseContinuation = (AlbumMenuChooseContinuation) this.create((CoroutineScope) coroutineScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
-        albumMediaHideContinuation.invokeSuspend(unit);
+        albumMenuChooseContinuation.invokeSuspend(unit);
         return unit;
     }
 

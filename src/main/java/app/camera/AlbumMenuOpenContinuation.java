@@ -19,24 +19,24 @@ import kotlinx.coroutines.CoroutineScope;
  * Opens the media panel. It shows the menu, then slides the content to translationY 0 while the
  * overlay fades in to 0.6.
  */
-public final class AlbumMediaToggleContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class AlbumMenuOpenContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AlbumActivity activity;
 
-    public AlbumMediaToggleContinuation(AlbumActivity activity, Continuation continuation) {
+    public AlbumMenuOpenContinuation(AlbumActivity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        return new AlbumMediaToggleContinuation(this.activity, continuation);
+        return new AlbumMenuOpenContinuation(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        AlbumMediaToggleContinuation albumMediaToggleContinuation = (AlbumMediaToggleContinuation) this.create((CoroutineScope) coroutineScope, (Continuation) continuation);
+        AlbumMenuOpenContinuation albumMenuOpenContinuation = (AlbumMenuOpenContinuation) this.create((CoroutineScope) coroutineScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
-        albumMediaToggleContinuation.invokeSuspend(unit);
+        albumMenuOpenContinuation.invokeSuspend(unit);
         return unit;
     }
 

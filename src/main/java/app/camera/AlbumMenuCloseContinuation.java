@@ -17,26 +17,26 @@ import kotlinx.coroutines.CoroutineScope;
  * Slides the media content to the offset computed for this activity while the overlay fades out.
  * The menu is hidden once the slide ends.
  */
-public final class AlbumMediaShowContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class AlbumMenuCloseContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AlbumActivity activity;
 
-    public AlbumMediaShowContinuation(AlbumActivity activity, Continuation continuation) {
+    public AlbumMenuCloseContinuation(AlbumActivity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        return new AlbumMediaShowContinuation(this.activity, continuation);
+        return new AlbumMenuCloseContinuation(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object dirList, Object continuation) {
         // The received value is cast to CoroutineScope and then ignored. The body only needs the
         // activity.
-        AlbumMediaShowContinuation albumMediaShowContinuation = (AlbumMediaShowContinuation) this.create((CoroutineScope) dirList, (Continuation) continuation);
+        AlbumMenuCloseContinuation albumMenuCloseContinuation = (AlbumMenuCloseContinuation) this.create((CoroutineScope) dirList, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
-        albumMediaShowContinuation.invokeSuspend(unit);
+        albumMenuCloseContinuation.invokeSuspend(unit);
         return unit;
     }
 
