@@ -2,5 +2,5 @@ package app.camera;
 
 /** The exposure slider of the focus box: progress 0..100, 50 neutral. */
 public interface FocusMenuInterface {
-    void onZoom(int progress);
+    void onExposureChange(int progress);
 }

@@ -18,9 +18,9 @@ public final class FocusSeekBarListener implements SeekBar.OnSeekBarChangeListen
     public final void onProgressChanged(SeekBar seekBar, int progressValue, boolean fromUser) {
         // The listener is cast straight to CaptureFragment, so any other implementation throws
         // ClassCastException. With no listener set, changes are dropped. fromUser is ignored.
-        FocusMenuInterface cameraController = this.focusView.getFocusListener();
-        if (cameraController != null) {
-            ((CaptureFragment) cameraController).setExposure(progressValue);
+        FocusMenuInterface listener = this.focusView.getFocusListener();
+        if (listener != null) {
+            ((CaptureFragment) listener).setExposure(progressValue);
         }
     }
 

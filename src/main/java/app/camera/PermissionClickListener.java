@@ -36,36 +36,36 @@ public final class PermissionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        int i = this.clickType;
-        long j = this.debounceInterval;
-        Function1 oneArgFunction = this.block;
+        int clickType = this.clickType;
+        long interval = this.debounceInterval;
+        Function1 block = this.block;
         View view = this.view;
-        FrameLayout frameLayout = this.menuView;
+        FrameLayout menu = this.menuView;
 
         // With the permission granted, the block runs only if the last accepted click
         // (stored in the view's tag) is older than the debounce interval; otherwise the
         // fragment is asked to request the permission.
-        switch (i) {
+        switch (clickType) {
             // Storage access gates this button, and the block is wrapped with action code 2.
             case 0:
-                BottomMenuView bottomMenuView = (BottomMenuView) frameLayout;
+                BottomMenuView bottomMenuView = (BottomMenuView) menu;
                 com.bumptech.glide.c.l(view, "$this_onPermissionClick");
                 com.bumptech.glide.c.l(bottomMenuView, "this$0");
-                com.bumptech.glide.c.l(oneArgFunction, "$block");
+                com.bumptech.glide.c.l(block, "$block");
                 Context context = view.getContext();
                 com.bumptech.glide.c.k(context, "getContext(...)");
                 if (StoragePermissions.hasStorageAccess(context)) {
-                    PermissionCheckedAction permissionCheckedAction = new PermissionCheckedAction(2, oneArgFunction);
+                    PermissionCheckedAction permissionCheckedAction = new PermissionCheckedAction(2, block);
                     long uptimeMillis = SystemClock.uptimeMillis();
                     // All listeners on the same view share this tag key and so share one debounce
                     // timestamp.
                     Object tag = view.getTag(R.id.qmui_click_timestamp);
-                    Long l = tag instanceof Long ? (Long) tag : null;
+                    Long lastClick = tag instanceof Long ? (Long) tag : null;
                     // A missing or non-Long tag counts as 0, so the first click passes once uptime
                     // exceeds the interval. Dropped clicks leave the tag alone, so the interval
                     // runs from the last accepted click. With an interval of 500 and an accepted
                     // click at 10000, a click at 10400 is dropped and one at 10600 runs.
-                    if (uptimeMillis - (l != null ? l.longValue() : 0L) > j) {
+                    if (uptimeMillis - (lastClick != null ? lastClick.longValue() : 0L) > interval) {
                         // The timestamp is written before the action runs, so it stays recorded
                         // even if the action throws.
                         view.setTag(R.id.qmui_click_timestamp, Long.valueOf(uptimeMillis));
@@ -76,28 +76,28 @@ public final class PermissionClickListener implements View.OnClickListener {
                     }
                 } else {
                     // With no callback attached, a click without permission does nothing at all.
-                    BottomMenuInterface captureMenuCallback = bottomMenuView.getCallback();
-                    if (captureMenuCallback != null) {
-                        ((CaptureFragment) captureMenuCallback).requestCameraPermission();
+                    BottomMenuInterface callback = bottomMenuView.getCallback();
+                    if (callback != null) {
+                        ((CaptureFragment) callback).requestCameraPermission();
                         break;
                     }
                 }
                 break;
             case 1:
-                BottomMenuView bottomMenuView2 = (BottomMenuView) frameLayout;
+                BottomMenuView bottomMenuView2 = (BottomMenuView) menu;
                 com.bumptech.glide.c.l(view, "$this_onPhotoPermissionClick");
                 com.bumptech.glide.c.l(bottomMenuView2, "this$0");
-                com.bumptech.glide.c.l(oneArgFunction, "$block");
+                com.bumptech.glide.c.l(block, "$block");
                 Context context2 = view.getContext();
                 com.bumptech.glide.c.k(context2, "getContext(...)");
                 // This button is gated on media access rather than storage access, and it requests
                 // the photo permission instead.
                 if (StoragePermissions.hasMediaAccess(context2)) {
-                    PermissionCheckedAction permissionCheckedAction2 = new PermissionCheckedAction(3, oneArgFunction);
+                    PermissionCheckedAction permissionCheckedAction2 = new PermissionCheckedAction(3, block);
                     long uptimeMillis2 = SystemClock.uptimeMillis();
                     Object tag2 = view.getTag(R.id.qmui_click_timestamp);
-                    Long l2 = tag2 instanceof Long ? (Long) tag2 : null;
-                    if (uptimeMillis2 - (l2 != null ? l2.longValue() : 0L) > j) {
+                    Long lastClick2 = tag2 instanceof Long ? (Long) tag2 : null;
+                    if (uptimeMillis2 - (lastClick2 != null ? lastClick2.longValue() : 0L) > interval) {
                         view.setTag(R.id.qmui_click_timestamp, Long.valueOf(uptimeMillis2));
                         permissionCheckedAction2.invoke(view);
                         break;
@@ -105,9 +105,9 @@ public final class PermissionClickListener implements View.OnClickListener {
                         break;
                     }
                 } else {
-                    BottomMenuInterface captureMenuCallback2 = bottomMenuView2.getCallback();
-                    if (captureMenuCallback2 != null) {
-                        ((CaptureFragment) captureMenuCallback2).requestPhotoPermission();
+                    BottomMenuInterface callback2 = bottomMenuView2.getCallback();
+                    if (callback2 != null) {
+                        ((CaptureFragment) callback2).requestPhotoPermission();
                         break;
                     }
                 }
@@ -115,18 +115,18 @@ public final class PermissionClickListener implements View.OnClickListener {
             // Any clickType other than 0 or 1 lands here. It checks storage access but asks for
             // the camera permission.
             default:
-                TopMenuView topMenuView = (TopMenuView) frameLayout;
+                TopMenuView topMenuView = (TopMenuView) menu;
                 com.bumptech.glide.c.l(view, "$this_onCameraPermissionClick");
                 com.bumptech.glide.c.l(topMenuView, "this$0");
-                com.bumptech.glide.c.l(oneArgFunction, "$block");
+                com.bumptech.glide.c.l(block, "$block");
                 Context context3 = view.getContext();
                 com.bumptech.glide.c.k(context3, "getContext(...)");
                 if (StoragePermissions.hasStorageAccess(context3)) {
-                    PermissionCheckedAction permissionCheckedAction3 = new PermissionCheckedAction(4, oneArgFunction);
+                    PermissionCheckedAction permissionCheckedAction3 = new PermissionCheckedAction(4, block);
                     long uptimeMillis3 = SystemClock.uptimeMillis();
                     Object tag3 = view.getTag(R.id.qmui_click_timestamp);
-                    Long l3 = tag3 instanceof Long ? (Long) tag3 : null;
-                    if (uptimeMillis3 - (l3 != null ? l3.longValue() : 0L) > j) {
+                    Long lastClick3 = tag3 instanceof Long ? (Long) tag3 : null;
+                    if (uptimeMillis3 - (lastClick3 != null ? lastClick3.longValue() : 0L) > interval) {
                         view.setTag(R.id.qmui_click_timestamp, Long.valueOf(uptimeMillis3));
                         permissionCheckedAction3.invoke(view);
                         break;
@@ -134,9 +134,9 @@ public final class PermissionClickListener implements View.OnClickListener {
                         break;
                     }
                 } else {
-                    TopMenuInterface captureMenuCallbackLegacy = topMenuView.getCallback();
-                    if (captureMenuCallbackLegacy != null) {
-                        ((CaptureFragment) captureMenuCallbackLegacy).requestCameraPermission();
+                    TopMenuInterface topCallback = topMenuView.getCallback();
+                    if (topCallback != null) {
+                        ((CaptureFragment) topCallback).requestCameraPermission();
                         break;
                     }
                 }

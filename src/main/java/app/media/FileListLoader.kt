@@ -9,8 +9,8 @@ import kotlinx.coroutines.async
  * With localFileMode, only scanned files are returned. Otherwise, scanned files come first,
  * followed by the path-query results.
  */
-suspend fun CoroutineScope.loadFileList(localFileMode:Boolean, isHome:Boolean, fileType: File, fileAdapter: MediaStoreProvider): MutableList<FileItem?> {
-	val deferredFiles = async(block = ScanFilesSuspend(isHome, fileType))
+suspend fun CoroutineScope.loadFileList(localFileMode:Boolean, isHome:Boolean, dir: File, store: MediaStoreProvider): MutableList<FileItem?> {
+	val deferredFiles = async(block = ScanFilesSuspend(isHome, dir))
 
 	val result = mutableListOf<FileItem?>()
 	if (localFileMode) {
@@ -18,10 +18,10 @@ suspend fun CoroutineScope.loadFileList(localFileMode:Boolean, isHome:Boolean, f
 		result.addAll(files.map { FileItem.CREATOR.createFileItem(it, isHome) })
 	} else {
 		// This is started before the scan is awaited so both run concurrently.
-		val deferredPdfs = async(block = PathQuerySuspend(fileAdapter, fileType))
+		val deferredMedia = async(block = PathQuerySuspend(store, dir))
 		val files = deferredFiles.await()
 		result.addAll(files.map { FileItem.CREATOR.createFileItem(it, isHome) })
-		result.addAll(deferredPdfs.await())
+		result.addAll(deferredMedia.await())
 	}
 
 	return result

@@ -3,7 +3,7 @@ package app.media;
 import album.AlbumRequest;
 import app.factory.MimeTypes;
 import collections.ArraysKt;
-import mediaquery.ViewExtensions;
+import mediaquery.Selections;
 
 public final class MediaSelection {
     public static final MediaSelection instance = new MediaSelection();
@@ -16,19 +16,19 @@ public final class MediaSelection {
     public static final String documentProjection;
 
     static {
-        imageSelection = ViewExtensions.typeSelection("image");
-        ViewExtensions.typeSelection("audio");
-        ViewExtensions.typeSelection("video");
+        imageSelection = Selections.typeSelection("image");
+        Selections.typeSelection("audio");
+        Selections.typeSelection("video");
         imageAndVideoSelection = ArraysKt.joinToString(new String[]{"image", "video"}, "", "(", ")", new AlbumRequest("mime_type", 3), 24);
-        noSelection = ViewExtensions.selectionOf(new String[]{});
-        apkSelection = ViewExtensions.equalsSelection("application/vnd.android.package-archive", "mime_type");
+        noSelection = Selections.selectionOf(new String[]{});
+        apkSelection = Selections.equalsSelection("application/vnd.android.package-archive", "mime_type");
         String[] docs = MimeTypes.documentMimeTypes;
-        ViewExtensions.selectionOf(docs);
-        documentSelection = ViewExtensions.selectionOf(MimeTypes.documentExtensions);
-        mediaSelection = ViewExtensions.selectionOf(MimeTypes.mediaMimeTypes);
-        documentProjection = ViewExtensions.selectionOf(docs);
+        Selections.selectionOf(docs);
+        documentSelection = Selections.selectionOf(MimeTypes.documentExtensions);
+        mediaSelection = Selections.selectionOf(MimeTypes.mediaMimeTypes);
+        documentProjection = Selections.selectionOf(docs);
         StringBuilder builder = new StringBuilder();
-        ViewExtensions.appendSelection(builder, FileQueryBuilder.groupQuery);
+        Selections.appendSelection(builder, FileQueryBuilder.groupQuery);
         com.bumptech.glide.c.k(builder.toString(), "toString(...)");
     }
 

@@ -1,6 +1,7 @@
 package app.media;
 
 import mediaquery.MediaQuery;
+import mediaquery.Selections;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -35,14 +36,14 @@ public final class PathQuerySuspend extends SuspendLambda implements Function2<O
         com.bumptech.glide.d.C(result);
 
         StringBuilder builder = new StringBuilder();
-        String it = directory.getAbsolutePath();
-        com.bumptech.glide.c.k(it, "getAbsolutePath(...)");
+        String text = directory.getAbsolutePath();
+        com.bumptech.glide.c.k(text, "getAbsolutePath(...)");
         // single quotes in the path are doubled so the SQL literal stays intact
-        builder.append("_data like '%" + it.replace("'", "''") + "%'");
+        builder.append("_data like '%" + text.replace("'", "''") + "%'");
         MediaDefaults.defaults.getClass();
-        ViewExtensions.appendCondition(builder, MediaSelection.mediaSelection);
-        it = builder.toString();
-        com.bumptech.glide.c.k(it, "toString(...)");
-        return MediaQuery.query(store.context, null, new AlbumRequest(it, 4));
+        Selections.appendCondition(builder, MediaSelection.mediaSelection);
+        text = builder.toString();
+        com.bumptech.glide.c.k(text, "toString(...)");
+        return MediaQuery.query(store.context, null, new AlbumRequest(text, 4));
     }
 }

@@ -508,5 +508,5 @@ public final class CaptureFragment extends BaseFragment<FragmentCaptureBinding>
 
     @Override public final void onClickSetting() { new TopMenuClickAction(binding.topMenu, 2).invoke(binding.topMenu); }
 
-    @Override public final void onZoom(int progress) { setExposure(progress); }
+    @Override public final void onExposureChange(int progress) { setExposure(progress); }
 }

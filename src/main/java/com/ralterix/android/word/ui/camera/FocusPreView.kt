@@ -16,7 +16,7 @@ import app.camera.FocusMenuInterface
 import app.camera.FocusTouchListener
 import com.csxh.word.R
 import com.ralterix.android.word.databinding.LayoutFocusPreviewBinding
-import kotlin.jvm.internal.Ref.FloatRef as u_2
+import kotlin.jvm.internal.Ref.FloatRef
 import util.ContextSwitcher
 
 @SuppressLint("ClickableViewAccessibility")
@@ -34,8 +34,8 @@ class FocusPreView @JvmOverloads  constructor(context: Context, attrs: Attribute
 
         // Both touch listeners get the same downX/downY holders, so they share the recorded down
         // position. touchSlop is the platform's scaled minimum move distance.
-        val downX = u_2()
-        val downY = u_2()
+        val downX = FloatRef()
+        val downY = FloatRef()
         val touchSlop = ViewConfiguration.get(context).scaledTouchSlop
 
         binding.preview.setOnTouchListener(FocusTouchListener(downX, downY, touchSlop, this, 0))
@@ -45,7 +45,7 @@ class FocusPreView @JvmOverloads  constructor(context: Context, attrs: Attribute
             override fun onProgressChanged(seek: SeekBar?, progress: Int, fromUser: Boolean) {
 
                 // This also fires when progress is set in code, not only on user drags.
-                focusListener?.onZoom(progress)
+                focusListener?.onExposureChange(progress)
 
             }
 
@@ -67,39 +67,39 @@ class FocusPreView @JvmOverloads  constructor(context: Context, attrs: Attribute
      */
     fun focusAt(x: Float, y: Float) {
 
-        // Without camera access a tap is ignored: no focus box, no zoom reset.
+        // Without camera access a tap is ignored: no focus box, no exposure reset.
         if (!ContextSwitcher.isPermissionGranted(context, Manifest.permission.CAMERA)) {
             return
         }
 
         // The focus box is constrained on all four sides to the menu and shifted by the tap point
         // as start and top margins. Coordinates are truncated, so 120.7 becomes 120 px.
-        val params1 = binding.focusView.layoutParams as ConstraintLayout.LayoutParams
-        params1.startToStart = binding.focusMenu.id
-        params1.endToEnd = binding.focusMenu.id
-        params1.topToTop = binding.focusMenu.id
-        params1.bottomToBottom = binding.focusMenu.id
-        params1.marginStart = x.toInt()
-        params1.topMargin = y.toInt()
-        binding.focusView.layoutParams = params1
+        val focusParams = binding.focusView.layoutParams as ConstraintLayout.LayoutParams
+        focusParams.startToStart = binding.focusMenu.id
+        focusParams.endToEnd = binding.focusMenu.id
+        focusParams.topToTop = binding.focusMenu.id
+        focusParams.bottomToBottom = binding.focusMenu.id
+        focusParams.marginStart = x.toInt()
+        focusParams.topMargin = y.toInt()
+        binding.focusView.layoutParams = focusParams
 
 
-        val params2 = binding.seekBar.layoutParams as ConstraintLayout.LayoutParams
-        params2.startToStart = binding.focusView.id
-        params2.topToTop = binding.focusView.id
-        params2.bottomToBottom = binding.focusView.id
+        val seekBarParams = binding.seekBar.layoutParams as ConstraintLayout.LayoutParams
+        seekBarParams.startToStart = binding.focusView.id
+        seekBarParams.topToTop = binding.focusView.id
+        seekBarParams.bottomToBottom = binding.focusView.id
         // The seek bar is tied to the focus box, 75 raw pixels from its start edge (pixels, not
         // dp).
-        params2.marginStart = 75
-        binding.seekBar.layoutParams = params2
+        seekBarParams.marginStart = 75
+        binding.seekBar.layoutParams = seekBarParams
 
         binding.focusMenu.visibility = VISIBLE
 
-        // Each new focus point restarts zoom at 50.
+        // Each new focus point restarts exposure at 50.
         binding.seekBar.progress = 50
         // If progress was not already 50, the seek bar listener has just reported 50, so
-        // onZoom(50) can arrive twice.
-        focusListener?.onZoom(50)
+        // onExposureChange(50) can arrive twice.
+        focusListener?.onExposureChange(50)
 
         val focusView = binding.focusView
         // The animated value runs from 1.0 down to 0.8 over 200 ms.

@@ -3,8 +3,8 @@ package mediaquery;
 import kotlin.jvm.functions.Function1;
 
 /** MediaStore selection text for the constant MIME sets of app.media.MediaSelection (no user input goes in). */
-public final class ViewExtensions {
-    private ViewExtensions() {
+public final class Selections {
+    private Selections() {
     }
 
     /** Every MIME type of one top-level type, e.g. "image" gives mime_type like 'image/%'. */
