@@ -55,7 +55,7 @@ public final class CameraController implements KoinComponent {
         com.bumptech.glide.c.k(cameraSelector, "DEFAULT_BACK_CAMERA");
         this.cameraSelector = cameraSelector;
         // Passed to ImageCapture.setFlashMode at the start of every bindCamera.
-        this.flashMode = 2;
+        this.flashMode = ImageCapture.FLASH_MODE_OFF;
         this.aspectRatio = AspectRatio.RATIO_3_4;
         this.scaleFactor = 1.0F;
         this.zoomRatio = 1.0F;

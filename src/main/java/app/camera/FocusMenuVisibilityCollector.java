@@ -53,7 +53,7 @@ public final class FocusMenuVisibilityCollector extends SuspendLambda implements
             View view = ((FragmentCaptureBinding) binding).preview.getBinding().focusMenu;
             com.bumptech.glide.c.k(view, "focusMenu");
             // 8 is View.GONE, so the hidden menu also stops taking layout space.
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         return Unit.INSTANCE;
     }

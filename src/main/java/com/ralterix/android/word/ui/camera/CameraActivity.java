@@ -1,6 +1,7 @@
 package com.ralterix.android.word.ui.camera;
 
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentTransaction;
@@ -37,15 +38,15 @@ public final class CameraActivity extends BaseActivity {
     @Override
     public final View createContentView() {
         View inflate = this.getLayoutInflater().inflate(R.layout.activity_camera, null, false);
-        int i = R.id.fragment_container;
+        int id = R.id.fragment_container;
         // Only fragment_container is required, and the inflated root itself becomes the content
         // view.
-        if (((FrameLayout) ViewBindings.findChildViewById(inflate, R.id.fragment_container)) != null) {
+        if (ViewBindings.findChildViewById(inflate, R.id.fragment_container) != null) {
             FrameLayout root = (FrameLayout) inflate;
             c.k(root, "getRoot(...)");
             return root;
         }
-        String resourceName = inflate.getResources().getResourceName(i);
+        String resourceName = inflate.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
@@ -71,7 +72,7 @@ public final class CameraActivity extends BaseActivity {
         super.initViews();
         if (StoragePermissions.hasMediaAccess(this)) {
             // 128 即 FLAG_KEEP_SCREEN_ON，保持屏幕常亮
-            this.getWindow().addFlags(128);
+            this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
         FragmentTransaction beginTransaction = this.getSupportFragmentManager().beginTransaction();
         c.k(beginTransaction, "supportFragmentManager.beginTransaction()");

@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.SwitchCompat;
@@ -38,7 +37,6 @@ import com.google.common.util.concurrent.ListenableFuture;
 import com.ralterix.android.word.databinding.FragmentCaptureBinding;
 import com.ralterix.android.word.ui.BaseFragment;
 import com.ralterix.android.word.viewmodel.CameraViewModel;
-import com.ralterix.android.word.views.AutoTranslateView;
 import com.ralterix.android.word.views.GridView;
 
 import app.datastore.CameraPreviewTask;
@@ -156,13 +154,13 @@ public final class CaptureFragment extends BaseFragment<FragmentCaptureBinding>
                     id = R.id.iv_arrow;
                     // This view and a few others below are only checked for presence. They are not
                     // passed into the binding.
-                    if ((ImageView) ViewBindings.findChildViewById(view, R.id.iv_arrow) != null) {
+                    if (ViewBindings.findChildViewById(view, R.id.iv_arrow) != null) {
                         id = R.id.ll_camera_mode;
                         ShapeLinearLayout llCameraMode = (ShapeLinearLayout) ViewBindings.findChildViewById(view,
                                 R.id.ll_camera_mode);
                         if (llCameraMode != null) {
                             id = R.id.ll_grid;
-                            if ((ShapeLinearLayout) ViewBindings.findChildViewById(view, R.id.ll_grid) != null) {
+                            if (ViewBindings.findChildViewById(view, R.id.ll_grid) != null) {
                                 id = R.id.preview;
                                 FocusPreView preview = (FocusPreView) ViewBindings.findChildViewById(view, R.id.preview);
                                 if (preview != null) {
@@ -175,17 +173,17 @@ public final class CaptureFragment extends BaseFragment<FragmentCaptureBinding>
                                                 R.id.sw_cd_grid);
                                         if (swCdGrid != null) {
                                             id = R.id.tab_view;
-                                            if ((MainTabView) ViewBindings.findChildViewById(view, R.id.tab_view)
+                                            if (ViewBindings.findChildViewById(view, R.id.tab_view)
                                                     != null) {
                                                 id = R.id.top_menu;
                                                 TopMenuView topMenu = (TopMenuView) ViewBindings.findChildViewById(view,
                                                         R.id.top_menu);
                                                 if (topMenu != null) {
                                                     id = R.id.translate_bottom;
-                                                    if ((AutoTranslateView) ViewBindings.findChildViewById(view,
+                                                    if (ViewBindings.findChildViewById(view,
                                                             R.id.translate_bottom) != null) {
                                                         id = R.id.translate_top;
-                                                        if ((AutoTranslateView) ViewBindings.findChildViewById(view,
+                                                        if (ViewBindings.findChildViewById(view,
                                                                 R.id.translate_top) != null) {
                                                             id = R.id.tv_mode_multiple;
                                                             ShapeTextView tvModeMultiple = (ShapeTextView) ViewBindings.findChildViewById(view,
@@ -245,7 +243,7 @@ public final class CaptureFragment extends BaseFragment<FragmentCaptureBinding>
         ((FragmentCaptureBinding) viewBinding).swCdGrid.setChecked(gridOn);
         ViewBinding viewBinding2 = this.binding;
         c.i(viewBinding2);
-        ((FragmentCaptureBinding) viewBinding2).gridView.setVisibility(gridOn ? 0 : 8);
+        ((FragmentCaptureBinding) viewBinding2).gridView.setVisibility(gridOn ? View.VISIBLE : View.GONE);
         CameraController controller = cameraLazy.getValue();
         FragmentActivity activity = requireActivity();
         c.k(activity, "requireActivity(...)");
@@ -283,13 +281,13 @@ public final class CaptureFragment extends BaseFragment<FragmentCaptureBinding>
     public final void initListener() {
         ViewBinding viewBinding = this.binding;
         c.i(viewBinding);
-        ((FragmentCaptureBinding) viewBinding).topMenu.setTopMenuInterface((TopMenuInterface) this);
+        ((FragmentCaptureBinding) viewBinding).topMenu.setTopMenuInterface(this);
         ViewBinding viewBinding2 = this.binding;
         c.i(viewBinding2);
-        ((FragmentCaptureBinding) viewBinding2).bottomMenu.setBottomMenuInterface((BottomMenuInterface) this);
+        ((FragmentCaptureBinding) viewBinding2).bottomMenu.setBottomMenuInterface(this);
         ViewBinding viewBinding3 = this.binding;
         c.i(viewBinding3);
-        ((FragmentCaptureBinding) viewBinding3).preview.setFocusMenuInterface((FocusMenuInterface) this);
+        ((FragmentCaptureBinding) viewBinding3).preview.setFocusMenuInterface(this);
 
         ViewBinding viewBinding4 = this.binding;
         c.i(viewBinding4);
@@ -383,7 +381,7 @@ public final class CaptureFragment extends BaseFragment<FragmentCaptureBinding>
         c.k(exposureCompensationRange, "getExposureCompensationRange(...)");
         // Maps the 0..100 slider value onto the camera's exposure compensation steps;
         // cameras without exposure compensation report an upper bound of 0
-        int upper = ((Number) exposureCompensationRange.getUpper()).intValue();
+        int upper = exposureCompensationRange.getUpper().intValue();
         // Integer division sets how many slider units make one compensation step. With an upper
         // bound of 2 this is 25, so progress 100 gives index 2, progress 0 gives -2, and progress
         // 60 gives 0 because the division truncates toward zero. An upper bound above 50 also
@@ -420,7 +418,7 @@ public final class CaptureFragment extends BaseFragment<FragmentCaptureBinding>
         c.i(viewBinding);
         View rlSetting = ((FragmentCaptureBinding) viewBinding).rlSetting;
         c.k(rlSetting, "rlSetting");
-        rlSetting.setVisibility(8);
+        rlSetting.setVisibility(View.GONE);
     }
 
     public final CameraViewModel getViewModel() {
