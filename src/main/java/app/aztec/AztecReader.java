@@ -92,9 +92,9 @@ public final class AztecReader implements Reader {
             byte[] rawBytes = decoderResult.getRawBytes();
             BarcodeFormat format = BarcodeFormat.AZTEC;
             Result result = new Result(text, rawBytes, points, format, System.currentTimeMillis());
-            List list = decoderResult.getByteSegments();
-            if (list != null) {
-                result.putMetadata(ResultMetadataType.BYTE_SEGMENTS, list);
+            List byteSegments = decoderResult.getByteSegments();
+            if (byteSegments != null) {
+                result.putMetadata(ResultMetadataType.BYTE_SEGMENTS, byteSegments);
             }
             String errorCorrectionLevel = decoderResult.getECLevel();
             if (errorCorrectionLevel != null) {
@@ -103,7 +103,7 @@ public final class AztecReader implements Reader {
             // Errors from detection plus errors from decoding, e.g. 2 and 3 give 5.
             Integer errorsCorrected = Integer.valueOf(correctedErrors + decoderResult.getErrorsCorrected().intValue());
             result.putMetadata(ResultMetadataType.ERRORS_CORRECTED, errorsCorrected);
-            // The identifier is "]z" followed by decoderResult.j, e.g. a j of 0 gives "]z0".
+            // The identifier is "]z" followed by decoderResult.getSymbologyModifier, e.g. a modifier of 0 gives "]z0".
             result.putMetadata(ResultMetadataType.SYMBOLOGY_IDENTIFIER, "]z" + decoderResult.getSymbologyModifier());
             return result;
         } catch (Throwable th) {

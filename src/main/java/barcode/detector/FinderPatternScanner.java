@@ -39,7 +39,7 @@ public abstract class FinderPatternScanner {
 
         int n = pattern.length;
         int currentCount = 0;
-        int space = pos;
+        int runStart = pos;
         boolean state = false;
         while (pos < width) {
             if (image.get(pos, row) != state) {
@@ -48,10 +48,10 @@ public abstract class FinderPatternScanner {
                 // Check if a nearly complete pattern was found.
                 if (currentCount == n - 1) {
                     if (patternDeviation(stateCount, pattern) < 0.42F) {
-                        return new int[]{space, pos};
+                        return new int[]{runStart, pos};
                     }
 
-                    space += stateCount[0] + stateCount[1];
+                    runStart += stateCount[0] + stateCount[1];
                     int skipCount = currentCount - 1;
                     System.arraycopy(stateCount, 2, stateCount, 0, skipCount);
                     stateCount[skipCount] = 0;
@@ -66,7 +66,7 @@ public abstract class FinderPatternScanner {
             pos++;
         }
         if (currentCount == n - 1 && patternDeviation(stateCount, pattern) < 0.42F) {
-            return new int[]{space, pos - 1};
+            return new int[]{runStart, pos - 1};
         }
 
         return null;
@@ -74,10 +74,10 @@ public abstract class FinderPatternScanner {
 
     /**
      * Finds the rows spanned by the pattern: the first two points mark its start and end on the first
-     * row, the last two on the last row. All points are null if fewer than {@code bound} rows match.
+     * row, the last two on the last row. All points are null if fewer than {@code minRows} rows match.
      */
-    public static ResultPoint[] findPatternPoints(BitMatrix image, int height, int width, int pos, int left, final int bound, int[] pattern) {
-        boolean val = false;
+    public static ResultPoint[] findPatternPoints(BitMatrix image, int height, int width, int pos, int left, final int minRows, int[] pattern) {
+        boolean found = false;
         ResultPoint[] result = new ResultPoint[4];
         int[] stateCount = new int[pattern.length];
         while (pos < height) {
@@ -94,13 +94,13 @@ public abstract class FinderPatternScanner {
                 }
                 result[0] = new ResultPoint(p[0], (float) pos);
                 result[1] = new ResultPoint(p[1], (float) pos);
-                val = true;
+                found = true;
                 break;
             }
             pos += 5;
         }
         int stopRow = pos + 1;
-        if (val) {
+        if (found) {
             int[] previous = {(int) result[0].getX(), (int) result[1].getX()};
             int counter = 0;
             while (stopRow < height) {
@@ -120,7 +120,7 @@ public abstract class FinderPatternScanner {
             result[2] = new ResultPoint(previous[0], (float) stopRow);
             result[3] = new ResultPoint(previous[1], (float) stopRow);
         }
-        if (stopRow - pos < bound) {
+        if (stopRow - pos < minRows) {
             Arrays.fill(result, null);
         }
         return result;
