@@ -47,7 +47,7 @@ public final class AlbumEmptyStateContinuation extends SuspendLambda implements 
     public final Object invokeSuspend(Object obj) {
         com.bumptech.glide.d.C(obj);
 
-        List snapshotMedia = (List) this.items;
+        List images = (List) this.items;
         // 列表为空时显示空状态视图，否则隐藏，并更新适配器
         AlbumActivity activity = this.activity;
         ActivityAlbumBinding activityAlbumBinding = activity.binding;
@@ -60,7 +60,7 @@ public final class AlbumEmptyStateContinuation extends SuspendLambda implements 
         View root = activityAlbumBinding.layoutEmpty.rootView;
         com.bumptech.glide.c.k(root, "getRoot(...)");
         // GONE rather than INVISIBLE, so the placeholder frees its layout space when media exists.
-        if (snapshotMedia.isEmpty()) {
+        if (images.isEmpty()) {
             root.setVisibility(View.VISIBLE);
         } else {
             root.setVisibility(View.GONE);
@@ -72,7 +72,7 @@ public final class AlbumEmptyStateContinuation extends SuspendLambda implements 
             com.bumptech.glide.c.J("vAlbumImageAdapter");
             throw null;
         } else {
-            albumImageAdapter.setList(snapshotMedia);
+            albumImageAdapter.setList(images);
         }
         return Unit.INSTANCE;
     }

@@ -31,10 +31,10 @@ public final class AlbumMenuCloseContinuation extends SuspendLambda implements F
     }
 
     @Override
-    public final Object invoke(Object dirList, Object continuation) {
+    public final Object invoke(Object coroutineScope, Object continuation) {
         // The received value is cast to CoroutineScope and then ignored. The body only needs the
         // activity.
-        AlbumMenuCloseContinuation albumMenuCloseContinuation = (AlbumMenuCloseContinuation) this.create((CoroutineScope) dirList, (Continuation) continuation);
+        AlbumMenuCloseContinuation albumMenuCloseContinuation = (AlbumMenuCloseContinuation) this.create((CoroutineScope) coroutineScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         albumMenuCloseContinuation.invokeSuspend(unit);
         return unit;

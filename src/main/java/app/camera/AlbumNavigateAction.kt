@@ -14,10 +14,10 @@ class AlbumNavigateAction(
     private val actionType: Int,
 ) : Function0<Unit> {
     override fun invoke() {
-        invokeEnhanced()
+        navigate()
     }
 
-    private fun invokeEnhanced() {
+    private fun navigate() {
         when (actionType) {
             0 -> {
                 activity.startActivity(Intent(activity, ImageProcessActivity::class.java))

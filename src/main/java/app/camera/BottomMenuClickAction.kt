@@ -14,10 +14,10 @@ class BottomMenuClickAction(
     private val actionType: Int,
 ) : Function1<View, Unit> {
     override fun invoke(p1: View) {
-        invokeEnhanced(p1)
+        handleClick(p1)
     }
 
-    private fun invokeEnhanced(p1: View) {
+    private fun handleClick(view: View) {
         when (actionType) {
             0 -> {
                 menuView.callback?.let {

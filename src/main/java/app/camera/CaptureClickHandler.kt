@@ -19,13 +19,13 @@ internal class CaptureClickHandler(
     override fun invoke(p1: Any?) {
         when (kind) {
             0 -> {
-                val imageUris = p1 as List<*>
+                val imageFiles = p1 as List<*>
                 // Kind 0 uses the fragment scope, while kinds 2 and 3 use the view lifecycle
                 // scope, cancelled when the view is destroyed.
                 fragment.lifecycleScope.launch(Dispatchers.Main) {
                     (CaptureImagesContinuation(
                         fragment,
-                        imageUris, null
+                        imageFiles, null
                     ) as suspend CoroutineScope.() -> Unit)(this)
                 }
             }

@@ -20,16 +20,16 @@ public final class CaptureIndexCollector extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         CaptureIndexCollector captureIndexCollector = new CaptureIndexCollector(this.fragment, continuation);
-        captureIndexCollector.value = obj;
+        captureIndexCollector.value = value;
         return captureIndexCollector;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Integer num = (Integer) obj;
-        Continuation continuation = (Continuation) obj2;
+    public final Object invoke(Object value, Object completion) {
+        Integer num = (Integer) value;
+        Continuation continuation = (Continuation) completion;
         CaptureIndexCollector captureIndexCollector = (CaptureIndexCollector) create(num, continuation);
         Unit unit = Unit.INSTANCE;
         // Runs invokeSuspend directly and always returns Unit, so the collector never suspends.
@@ -41,7 +41,7 @@ public final class CaptureIndexCollector extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         com.bumptech.glide.d.C(obj);
         Integer num = (Integer) this.value;
-        // A null emission resets the index to 0 instead of throwing.
+        // A null emission resets the count to 0 instead of throwing.
         this.fragment.remainingCount = num != null ? num.intValue() : 0;
         return Unit.INSTANCE;
     }

@@ -23,16 +23,16 @@ public final class CaptureScopeCollector extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         CaptureScopeCollector captureScopeCollector = new CaptureScopeCollector(this.fragment, continuation);
-        captureScopeCollector.scope = obj;
+        captureScopeCollector.scope = value;
         return captureScopeCollector;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope coroutineScope = (CoroutineScope) obj;
-        Continuation continuation = (Continuation) obj2;
+    public final Object invoke(Object value, Object completion) {
+        CoroutineScope coroutineScope = (CoroutineScope) value;
+        Continuation continuation = (Continuation) completion;
         CaptureScopeCollector captureScopeCollector = (CaptureScopeCollector) create(coroutineScope, continuation);
         Unit unit = Unit.INSTANCE;
         captureScopeCollector.invokeSuspend(unit);

@@ -9,10 +9,10 @@ class MainTabClickAction(
     private val actionType: Int,
 ) : Function1<View, Unit> {
     override fun invoke(p1: View) {
-        invokeEnhanced(p1)
+        handleClick(p1)
     }
 
-    private fun invokeEnhanced(p1: View) {
+    private fun handleClick(view: View) {
         // Each branch does nothing if its tab is already selected. The indicator animates before
         // tab changes, because the arguments read the old tab. From 0 to 1 the call is
         // animateIndicator(1, true); from 2 to 1 it is (1, false).
