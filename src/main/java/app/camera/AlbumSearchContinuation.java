@@ -44,7 +44,6 @@ public final class AlbumSearchContinuation extends SuspendLambda implements Func
 
         AlbumActivity albumActivity = this.activity;
         AlbumViewModel albumViewModel = (AlbumViewModel) albumActivity.albumViewModel.getValue();
-        albumViewModel.getClass();
         String keyword = this.keyword;
         com.bumptech.glide.c.l(keyword, "string");
 

@@ -40,7 +40,6 @@ public final class PathQuerySuspend extends SuspendLambda implements Function2<O
         com.bumptech.glide.c.k(text, "getAbsolutePath(...)");
         // single quotes in the path are doubled so the SQL literal stays intact
         builder.append("_data like '%" + text.replace("'", "''") + "%'");
-        MediaDefaults.defaults.getClass();
         Selections.appendCondition(builder, MediaSelection.mediaSelection);
         text = builder.toString();
         com.bumptech.glide.c.k(text, "toString(...)");

@@ -228,7 +228,6 @@ public final class CaptureFragment extends BaseFragment<FragmentCaptureBinding>
         CameraViewModel.startScan(viewModel, requireContext, null, null, 6);
 
         CameraController cameraController = cameraLazy.getValue();
-        cameraController.getClass();
         // Registers this fragment on the controller so camera state changes reach it.
         cameraController.cameraState = this;
         // Reads the grid preference by blocking the calling thread until it resolves. A null
@@ -250,7 +249,6 @@ public final class CaptureFragment extends BaseFragment<FragmentCaptureBinding>
         ViewBinding viewBinding3 = this.binding;
         c.i(viewBinding3);
         Preview.SurfaceProvider surfaceProvider = ((FragmentCaptureBinding) viewBinding3).preview.getProvider();
-        controller.getClass();
         c.l(surfaceProvider, "surfaceProvider");
         // A new eight-thread pool is created on each call. onDestroy shuts it down only if it was
         // assigned here.
@@ -329,7 +327,6 @@ public final class CaptureFragment extends BaseFragment<FragmentCaptureBinding>
             Context requireContext = requireContext();
             c.k(requireContext, "requireContext(...)");
             CaptureClickHandler onImageProcessed = new CaptureClickHandler(this, 0);
-            viewModel.getClass();
             // Processing runs in the view model's scope, so it is not tied to this fragment's view
             // lifecycle.
             ContextSwitcher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new InitTask(requireContext, onImageProcessed), 3);
@@ -339,7 +336,6 @@ public final class CaptureFragment extends BaseFragment<FragmentCaptureBinding>
     @Override public final void onDestroy() {
         super.onDestroy();
         CameraController cameraController = cameraLazy.getValue();
-        cameraController.getClass();
         // Camera use cases are unbound before the executor is stopped. The whole step runs only
         // when initView has assigned an executor.
         try {
@@ -429,7 +425,6 @@ public final class CaptureFragment extends BaseFragment<FragmentCaptureBinding>
         c.l(file, "file");
         CameraViewModel viewModel = getViewModel();
         CaptureClickHandler onSaved = new CaptureClickHandler(this, 2);
-        viewModel.getClass();
         CoroutineDispatcher io = Dispatchers.getIO();
         // The save runs in the view model's scope and reports back through onSaved. Only the file
         // argument is checked for null.
