@@ -25,10 +25,10 @@ public final class CaptureAddFileContinuation extends SuspendLambda implements F
     public final CaptureFragment fragment;
     public final String path;
 
-    public CaptureAddFileContinuation(CaptureFragment captureFragment, String str, Continuation continuation) {
+    public CaptureAddFileContinuation(CaptureFragment captureFragment, String path, Continuation continuation) {
         super(2, continuation);
         this.fragment = captureFragment;
-        this.path = str;
+        this.path = path;
     }
 
     @Override

@@ -26,19 +26,19 @@ public final class FocusMenuVisibilityCollector extends SuspendLambda implements
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         FocusMenuVisibilityCollector focusMenuVisibilityCollector = new FocusMenuVisibilityCollector(this.fragment, continuation);
         // Each emission runs on a fresh instance, so the emitted value is copied onto that
         // instance before invokeSuspend reads it.
-        focusMenuVisibilityCollector.visible = ((Boolean) obj).booleanValue();
+        focusMenuVisibilityCollector.visible = ((Boolean) value).booleanValue();
         return focusMenuVisibilityCollector;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        boolean booleanValue = ((Boolean) obj).booleanValue();
-        Continuation continuation = (Continuation) obj2;
-        FocusMenuVisibilityCollector focusMenuVisibilityCollector = (FocusMenuVisibilityCollector) create(Boolean.valueOf(booleanValue), continuation);
+    public final Object invoke(Object value, Object completion) {
+        boolean shown = ((Boolean) value).booleanValue();
+        Continuation continuation = (Continuation) completion;
+        FocusMenuVisibilityCollector focusMenuVisibilityCollector = (FocusMenuVisibilityCollector) create(Boolean.valueOf(shown), continuation);
         Unit unit = Unit.INSTANCE;
         focusMenuVisibilityCollector.invokeSuspend(unit);
         return unit;

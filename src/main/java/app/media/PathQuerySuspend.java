@@ -27,8 +27,8 @@ public final class PathQuerySuspend extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Object invoke(Object arg_1, Object arg_2) {
-        return ((PathQuerySuspend) this.create((CoroutineScope) arg_1, (Continuation) arg_2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((PathQuerySuspend) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

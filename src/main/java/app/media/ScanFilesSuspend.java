@@ -31,8 +31,8 @@ public final class ScanFilesSuspend extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Object invoke(Object arg1, Object arg2) {
-        return ((ScanFilesSuspend) create((CoroutineScope) arg1, (Continuation) arg2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((ScanFilesSuspend) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

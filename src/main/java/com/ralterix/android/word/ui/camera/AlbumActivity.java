@@ -176,25 +176,25 @@ public final class AlbumActivity extends BaseActivity {
     @Override
     public final View createContentView() {
         // The layout is inflated with no parent, so root layout params only apply once the caller
-        // attaches it. i tracks the id being checked, so the error names the first missing view.
+        // attaches it. id tracks the id being checked, so the error names the first missing view.
         View inflate = this.getLayoutInflater().inflate(R.layout.activity_album, null, false);
-        int i = R.id.empty_view;
+        int id = R.id.empty_view;
         View emptyView = ViewBindings.findChildViewById(inflate, R.id.empty_view);
         if (emptyView != null) {
             LayoutEmptyAlbumBinding emptyAlbumBinding = LayoutEmptyAlbumBinding.bind(emptyView);
-            i = R.id.iv_back;
+            id = R.id.iv_back;
             ImageView titleBack = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_back);
             if (titleBack != null) {
-                i = R.id.layout_top_bar;
+                id = R.id.layout_top_bar;
                 RelativeLayout layoutTopBar = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.layout_top_bar);
                 if (layoutTopBar != null) {
-                    i = R.id.recycler_image_view;
+                    id = R.id.recycler_image_view;
                     RecyclerView imgDisplayList = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recycler_image_view);
                     if (imgDisplayList != null) {
-                        i = R.id.text_title;
+                        id = R.id.text_title;
                         TextView textTitle = (TextView) ViewBindings.findChildViewById(inflate, R.id.text_title);
                         if (textTitle != null) {
-                            i = R.id.tv_import;
+                            id = R.id.tv_import;
                             TextView tvImport = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_import);
                             if (tvImport != null) {
                                 this.binding = new ActivityAlbumBinding((ConstraintLayout) inflate, emptyAlbumBinding, titleBack, imgDisplayList, textTitle, tvImport);
@@ -207,8 +207,8 @@ public final class AlbumActivity extends BaseActivity {
                 }
             }
         }
-        // Only reached when a lookup failed, and i still holds that view's id.
-        String resourceName = inflate.getResources().getResourceName(i);
+        // Only reached when a lookup failed, and id still holds that view's id.
+        String resourceName = inflate.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
@@ -240,16 +240,16 @@ public final class AlbumActivity extends BaseActivity {
         View inflate = ViewBindings.findChildViewById(this.binding.root, R.id.empty_view);
         if (inflate != null) {
             LayoutEmptyAlbumBinding.bind(inflate);
-            int i = R.id.fl_group;
+            int id = R.id.fl_group;
             ShapeFrameLayout flGroup = (ShapeFrameLayout) ViewBindings.findChildViewById(this.binding.root, R.id.fl_group);
             if (flGroup != null) {
-                i = R.id.layout_bg;
+                id = R.id.layout_bg;
                 AppCompatImageView layoutBg = (AppCompatImageView) ViewBindings.findChildViewById(this.binding.root, R.id.layout_bg);
                 if (layoutBg != null) {
-                    i = R.id.media_menu;
+                    id = R.id.media_menu;
                     ConstraintLayout mediaMenu = (ConstraintLayout) ViewBindings.findChildViewById(this.binding.root, R.id.media_menu);
                     if (mediaMenu != null) {
-                        i = R.id.recycler_view;
+                        id = R.id.recycler_view;
                         RecyclerView recyclerMediaDir = (RecyclerView) ViewBindings.findChildViewById(this.binding.root, R.id.recycler_view);
                         if (recyclerMediaDir != null) {
                             this.mediaBinding = new LayoutMediaDirBinding((ConstraintLayout) this.binding.root, flGroup, layoutBg, mediaMenu, recyclerMediaDir);
@@ -264,7 +264,7 @@ public final class AlbumActivity extends BaseActivity {
                     }
                 }
             }
-            String resourceName = this.binding.root.getResources().getResourceName(i);
+            String resourceName = this.binding.root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         // Reached only when the empty view itself is missing.
