@@ -52,7 +52,7 @@ public final class FocusMenuVisibilityCollector extends SuspendLambda implements
             com.bumptech.glide.c.i(binding);
             View view = ((FragmentCaptureBinding) binding).preview.getBinding().focusMenu;
             com.bumptech.glide.c.k(view, "focusMenu");
-            // 8 is View.GONE, so the hidden menu also stops taking layout space.
+            // GONE rather than INVISIBLE, so the hidden menu also stops taking layout space.
             view.setVisibility(View.GONE);
         }
         return Unit.INSTANCE;

@@ -184,7 +184,7 @@ public final class a_2 implements ActivityResultCallback, OnItemClickListener, Q
                 ImportPdfActivity activity = (ImportPdfActivity) target;
                 ActivityResult activityResult = (ActivityResult) result;
                 c.l(activity, "this$0");
-                // -1 is Activity.RESULT_OK. Cancelled or failed picks return without any message.
+                // Cancelled or failed picks return without any message.
                 if (activityResult.getResultCode() == android.app.Activity.RESULT_OK) {
                     Intent data = activityResult.getData();
                     if (data != null) {

@@ -71,7 +71,7 @@ public final class CameraActivity extends BaseActivity {
     public final void initViews() {
         super.initViews();
         if (StoragePermissions.hasMediaAccess(this)) {
-            // 128 即 FLAG_KEEP_SCREEN_ON，保持屏幕常亮
+            // 保持屏幕常亮
             this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
         FragmentTransaction beginTransaction = this.getSupportFragmentManager().beginTransaction();

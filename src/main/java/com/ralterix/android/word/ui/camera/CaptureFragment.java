@@ -130,9 +130,9 @@ public final class CaptureFragment extends BaseFragment<FragmentCaptureBinding>
             dialog.show();
         }
         CameraViewModel viewModel = fragment.getViewModel();
-        Context requireContext = fragment.requireContext();
-        c.k(requireContext, "requireContext(...)");
-        CameraViewModel.startScan(viewModel, requireContext, new ScanCallback(1, handler, fragment), null, 4);
+        Context context = fragment.requireContext();
+        c.k(context, "requireContext(...)");
+        CameraViewModel.startScan(viewModel, context, new ScanCallback(1, handler, fragment), null, 4);
     }
 
     /* Create View Binding */
@@ -223,9 +223,9 @@ public final class CaptureFragment extends BaseFragment<FragmentCaptureBinding>
         statusBar.statusBarDarkFont(false);
         statusBar.init();
         CameraViewModel viewModel = getViewModel();
-        Context requireContext = requireContext();
-        c.k(requireContext, "requireContext(...)");
-        CameraViewModel.startScan(viewModel, requireContext, null, null, 6);
+        Context context = requireContext();
+        c.k(context, "requireContext(...)");
+        CameraViewModel.startScan(viewModel, context, null, null, 6);
 
         CameraController cameraController = cameraLazy.getValue();
         // Registers this fragment on the controller so camera state changes reach it.
@@ -324,12 +324,12 @@ public final class CaptureFragment extends BaseFragment<FragmentCaptureBinding>
                 updateModeTabs();
             }
             CameraViewModel viewModel = getViewModel();
-            Context requireContext = requireContext();
-            c.k(requireContext, "requireContext(...)");
+            Context context = requireContext();
+            c.k(context, "requireContext(...)");
             CaptureClickHandler onImageProcessed = new CaptureClickHandler(this, 0);
             // Processing runs in the view model's scope, so it is not tied to this fragment's view
             // lifecycle.
-            ContextSwitcher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new InitTask(requireContext, onImageProcessed), 3);
+            ContextSwitcher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new InitTask(context, onImageProcessed), 3);
         }
     }
 
