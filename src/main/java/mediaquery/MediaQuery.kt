@@ -17,13 +17,13 @@ object MediaQuery {
 
     @JvmStatic
     fun query(context: Context, sortOrder: Any?, request: AlbumRequest): List<FileItem> =
-        context.contentResolver.query(FILES, PROJECTION, request.text, null, sortOrder as String?)?.use { c ->
+        context.contentResolver.query(FILES, PROJECTION, request.text, null, sortOrder as String?)?.use { cursor ->
             val rows = ArrayList<FileItem>()
-            while (c.moveToNext()) {
-                val path = c.getString(1) ?: ""
+            while (cursor.moveToNext()) {
+                val path = cursor.getString(1) ?: ""
                 rows.add(FileItem(
-                    c.getLong(0), path, File(path).parent ?: "", c.getString(2) ?: File(path).name, c.getLong(3),
-                    c.getString(4) ?: "", ContentUris.withAppendedId(FILES, c.getLong(0)), 0L, c.getLong(5), false, 0, 128,
+                    cursor.getLong(0), path, File(path).parent ?: "", cursor.getString(2) ?: File(path).name, cursor.getLong(3),
+                    cursor.getString(4) ?: "", ContentUris.withAppendedId(FILES, cursor.getLong(0)), 0L, cursor.getLong(5), false, 0, 128,
                 ))
             }
             rows

@@ -119,7 +119,7 @@ public final class AlbumActivity extends BaseActivity {
         }
         if (menuShown) {
             // An empty keyword keeps the current title. Any other keyword becomes the title and is
-            // passed on to the hide continuation.
+            // passed on to the choose continuation.
             if (c.d(keyword, "")) {
                 LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
                 ContextSwitcher.launch(scope, null, null, new AlbumMenuCloseContinuation(this, null), 3);
