@@ -43,9 +43,7 @@ public final class AlbumSearchContinuation extends SuspendLambda implements Func
         kotlin.ResultKt.throwOnFailure(obj);
 
         AlbumActivity albumActivity = this.activity;
-        int i = AlbumActivity.initialMediaIndex;
         AlbumViewModel albumViewModel = (AlbumViewModel) albumActivity.albumViewModel.getValue();
-        albumViewModel.getClass();
         String keyword = this.keyword;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(keyword, "string");
 

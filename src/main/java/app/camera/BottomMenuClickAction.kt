@@ -14,10 +14,10 @@ class BottomMenuClickAction(
     private val actionType: Int,
 ) : Function1<View, Unit> {
     override fun invoke(p1: View) {
-        invokeEnhanced(p1)
+        handleClick(p1)
     }
 
-    private fun invokeEnhanced(p1: View) {
+    private fun handleClick(view: View) {
         when (actionType) {
             0 -> {
                 menuView.callback?.let {
@@ -58,8 +58,8 @@ class BottomMenuClickAction(
                     // be taken.
                     binding.llCameraMode.visibility = View.GONE
                     val viewModel = it.viewModel
-                    val cameraManager = viewModel.cameraLazy.value
-                    cameraManager.takePhoto()
+                    val controller = viewModel.cameraLazy.value
+                    controller.takePhoto()
                 }
             }
             2 -> {

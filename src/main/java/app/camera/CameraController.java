@@ -47,7 +47,7 @@ public final class CameraController implements KoinComponent {
     public List qualities;
     public int flashMode;
 
-    public int mode;
+    public int exposureIndex;
 
     public CameraController(Context context) {
         this.context = context;
@@ -55,7 +55,7 @@ public final class CameraController implements KoinComponent {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cameraSelector, "DEFAULT_BACK_CAMERA");
         this.cameraSelector = cameraSelector;
         // Passed to ImageCapture.setFlashMode at the start of every bindCamera.
-        this.flashMode = 2;
+        this.flashMode = ImageCapture.FLASH_MODE_OFF;
         this.aspectRatio = AspectRatio.RATIO_3_4;
         this.scaleFactor = 1.0F;
         this.zoomRatio = 1.0F;
@@ -83,17 +83,17 @@ public final class CameraController implements KoinComponent {
                 cameraProvider.unbindAll();
             }
 
-            ProcessCameraProvider cameraProvider2 = this.cameraProvider;
-            Camera bindToLifecycle = cameraProvider2 != null
-                    ? cameraProvider2.bindToLifecycle(
+            ProcessCameraProvider provider = this.cameraProvider;
+            Camera bound = provider != null
+                    ? provider.bindToLifecycle(
                             fragmentActivity, this.cameraSelector,
                             this.preview, this.imageCapture)
                     : null;
 
-            kotlin.jvm.internal.Intrinsics.checkNotNull(bindToLifecycle);
-            this.camera = bindToLifecycle;
+            kotlin.jvm.internal.Intrinsics.checkNotNull(bound);
+            this.camera = bound;
             // Zoom can only be set through the Camera returned by a successful bind.
-            bindToLifecycle.getCameraControl().setZoomRatio(zoomRatio);
+            bound.getCameraControl().setZoomRatio(zoomRatio);
         } catch (Exception unused) {
         }
     }
@@ -135,41 +135,41 @@ public final class CameraController implements KoinComponent {
         List<CameraInfo> availableCameraInfos = cameraProvider.getAvailableCameraInfos();
         CameraSelector selected = this.cameraSelector;
 
-        CameraSelector cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA;
-        int i = 0;
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(selected, cameraSelector)) {
-            i = 1;
+        CameraSelector backCamera = CameraSelector.DEFAULT_BACK_CAMERA;
+        int index = 0;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(selected, backCamera)) {
+            index = 1;
         }
-        CameraInfo cameraInfo = availableCameraInfos.get(i);
+        CameraInfo cameraInfo = availableCameraInfos.get(index);
 
-        ProcessCameraProvider cameraProvider2 = this.cameraProvider;
-        kotlin.jvm.internal.Intrinsics.checkNotNull(cameraProvider2);
-        List<CameraInfo> availableCameraInfos2 = cameraProvider2.getAvailableCameraInfos();
-        int i2 = !kotlin.jvm.internal.Intrinsics.areEqual(this.cameraSelector, cameraSelector) ? 1 : 0;
-        CameraInfo cameraInfo2 = availableCameraInfos2.get(i2);
+        ProcessCameraProvider provider = this.cameraProvider;
+        kotlin.jvm.internal.Intrinsics.checkNotNull(provider);
+        List<CameraInfo> cameraInfos = provider.getAvailableCameraInfos();
+        int qualityIndex = !kotlin.jvm.internal.Intrinsics.areEqual(this.cameraSelector, backCamera) ? 1 : 0;
+        CameraInfo qualityCameraInfo = cameraInfos.get(qualityIndex);
 
-        List supportedQualities = QualitySelector.getSupportedQualities(cameraInfo2);
+        List supportedQualities = QualitySelector.getSupportedQualities(qualityCameraInfo);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportedQualities, "getSupportedQualities(...)");
         this.supportedQualities = supportedQualities;
         // Preferred qualities, highest first, kept only where the camera supports them
-        Quality[] qualityArr = {Quality.UHD, Quality.FHD, Quality.HD, Quality.SD};
-        Iterable candidates = new ArrayList<>(Arrays.asList(qualityArr));
-        ArrayList arrayList = new ArrayList();
+        Quality[] preferred = {Quality.UHD, Quality.FHD, Quality.HD, Quality.SD};
+        Iterable candidates = new ArrayList<>(Arrays.asList(preferred));
+        ArrayList available = new ArrayList();
 
         for (Object next : candidates) {
             Quality quality = (Quality) next;
-            List<Quality> list = this.supportedQualities;
-            if (list == null) {
+            List<Quality> supported = this.supportedQualities;
+            if (supported == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("supportedQualities");
                 throw null;
             }
-            if (list.contains(quality)) {
-                arrayList.add(next);
+            if (supported.contains(quality)) {
+                available.add(next);
             }
         }
         // The first entry is the highest supported quality. If the camera supports none of the
         // four, the list is empty and get(0) throws IndexOutOfBoundsException.
-        Size resolution = QualitySelector.getResolution(cameraInfo, (Quality) arrayList.get(0));
+        Size resolution = QualitySelector.getResolution(cameraInfo, (Quality) available.get(0));
         kotlin.jvm.internal.Intrinsics.checkNotNull(resolution);
         return resolution;
     }

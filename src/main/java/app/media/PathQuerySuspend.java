@@ -1,6 +1,7 @@
 package app.media;
 
 import mediaquery.MediaQuery;
+import mediaquery.Selections;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -26,8 +27,8 @@ public final class PathQuerySuspend extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Object invoke(Object arg_1, Object arg_2) {
-        return ((PathQuerySuspend) this.create((CoroutineScope) arg_1, (Continuation) arg_2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((PathQuerySuspend) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -35,14 +36,13 @@ public final class PathQuerySuspend extends SuspendLambda implements Function2<O
         kotlin.ResultKt.throwOnFailure(result);
 
         StringBuilder builder = new StringBuilder();
-        String it = directory.getAbsolutePath();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "getAbsolutePath(...)");
+        String text = directory.getAbsolutePath();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "getAbsolutePath(...)");
         // single quotes in the path are doubled so the SQL literal stays intact
-        builder.append("_data like '%" + it.replace("'", "''") + "%'");
-        MediaDefaults.defaults.getClass();
-        ViewExtensions.appendCondition(builder, MediaSelection.mediaSelection);
-        it = builder.toString();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "toString(...)");
-        return MediaQuery.query(store.context, null, new AlbumRequest(it, 4));
+        builder.append("_data like '%" + text.replace("'", "''") + "%'");
+        Selections.appendCondition(builder, MediaSelection.mediaSelection);
+        text = builder.toString();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
+        return MediaQuery.query(store.context, null, new AlbumRequest(text, 4));
     }
 }

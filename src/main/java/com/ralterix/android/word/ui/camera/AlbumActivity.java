@@ -20,9 +20,9 @@ import androidx.viewbinding.ViewBindings;
 import ads.AdLoader;
 
 import app.camera.AlbumClickAction;
-import app.camera.AlbumMediaHideContinuation;
-import app.camera.AlbumMediaShowContinuation;
-import app.camera.AlbumMediaToggleContinuation;
+import app.camera.AlbumMenuChooseContinuation;
+import app.camera.AlbumMenuCloseContinuation;
+import app.camera.AlbumMenuOpenContinuation;
 import app.camera.AlbumStartedCollector;
 
 import com.allen.library.shape.ShapeFrameLayout;
@@ -51,7 +51,6 @@ import app.ui.action.ViewModelProviderLambda;
  * button that is enabled only while at least one image is selected.
  */
 public final class AlbumActivity extends BaseActivity {
-    public static final int initialMediaIndex = 0;
     public ActivityAlbumBinding binding;
     public LayoutMediaDirBinding mediaBinding;
 
@@ -59,37 +58,19 @@ public final class AlbumActivity extends BaseActivity {
      * Neither view model is built in the constructor; each is resolved on first access.
      */
     public final Lazy albumViewModel;
-    public final Lazy mediaDirViewModel;
+    public final Lazy dataStore;
 
     public MediaDirectoryAdapter mediaDirectoryAdapter;
     public AlbumImageAdapter albumImageAdapter;
 
-    public int pendingCount;
+    public int remainingCount;
     public int selectedCount;
-    public MessageLoadingDialog dialog;
+    public MessageLoadingDialog loadingDialog;
 
     public AlbumActivity() {
         LazyThreadSafetyMode lazyMode = LazyThreadSafetyMode.SYNCHRONIZED;
         this.albumViewModel = LazyKt.lazy(lazyMode, new ViewModelProviderLambda(this, 3));
-        this.mediaDirViewModel = LazyKt.lazy(lazyMode, new ViewModelProviderLambda(this, 4));
-    }
-
-    /** The directory menu toggle under the name the click actions call (toggleMediaMenu). */
-    public final void loadImages(String keyword) {
-        toggleMediaMenu(keyword);
-    }
-
-    public final AlbumImageAdapter getVAlbumImageAdapter() {
-        return albumImageAdapter;
-    }
-
-    /** The import's loading dialog: the one dialog field, which the end of the import dismisses. */
-    public final MessageLoadingDialog getLoadingDialog() {
-        return dialog;
-    }
-
-    public final void setLoadingDialog(MessageLoadingDialog loadingDialog) {
-        this.dialog = loadingDialog;
+        this.dataStore = LazyKt.lazy(lazyMode, new ViewModelProviderLambda(this, 4));
     }
 
     //update Text
@@ -129,20 +110,20 @@ public final class AlbumActivity extends BaseActivity {
         }
         ConstraintLayout mediaMenu = mediaBinding.mediaMenu;
         Intrinsics.checkNotNullExpressionValue(mediaMenu, "mediaMenu");
-        boolean isVisible;
+        boolean menuShown;
         // A visible menu means this call is closing it. A hidden menu means it is being opened,
         // and the keyword is ignored.
         if (mediaMenu.getVisibility() == View.VISIBLE) {
-            isVisible = true;
+            menuShown = true;
         } else {
-            isVisible = false;
+            menuShown = false;
         }
-        if (isVisible) {
+        if (menuShown) {
             // An empty keyword keeps the current title. Any other keyword becomes the title and is
-            // passed on to the hide continuation.
+            // passed on to the choose continuation.
             if (Intrinsics.areEqual(keyword, "")) {
                 LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
-                ContextSwitcher.launch(scope, null, null, new AlbumMediaShowContinuation(this, null), 3);
+                ContextSwitcher.launch(scope, null, null, new AlbumMenuCloseContinuation(this, null), 3);
             } else {
                 ActivityAlbumBinding binding = this.binding;
                 if (binding == null) {
@@ -152,7 +133,7 @@ public final class AlbumActivity extends BaseActivity {
                 binding.textTitle.setText(keyword);
 
                 LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
-                ContextSwitcher.launch(scope, null, null, new AlbumMediaHideContinuation(this, keyword, null), 3);
+                ContextSwitcher.launch(scope, null, null, new AlbumMenuChooseContinuation(this, keyword, null), 3);
             }
 
             ActivityAlbumBinding binding = this.binding;
@@ -164,7 +145,7 @@ public final class AlbumActivity extends BaseActivity {
             binding.textTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.icon_album_arrow_bottom, 0);
         } else {
             LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
-            ContextSwitcher.launch(scope, null, null, new AlbumMediaToggleContinuation(this, null), 3);
+            ContextSwitcher.launch(scope, null, null, new AlbumMenuOpenContinuation(this, null), 3);
 
             ActivityAlbumBinding binding = this.binding;
             if (binding == null) {
@@ -180,10 +161,10 @@ public final class AlbumActivity extends BaseActivity {
         super.onDestroy();
         // Dismissed so the dialog is not left attached to a destroyed window. The field is cleared
         // so later code sees no dialog.
-        if (this.dialog != null) {
-            this.dialog.dismiss();
+        if (this.loadingDialog != null) {
+            this.loadingDialog.dismiss();
         }
-        dialog = null;
+        loadingDialog = null;
     }
 
     @Override
@@ -196,25 +177,25 @@ public final class AlbumActivity extends BaseActivity {
     @Override
     public final View createContentView() {
         // The layout is inflated with no parent, so root layout params only apply once the caller
-        // attaches it. i tracks the id being checked, so the error names the first missing view.
+        // attaches it. id tracks the id being checked, so the error names the first missing view.
         View inflate = this.getLayoutInflater().inflate(R.layout.activity_album, null, false);
-        int i = R.id.empty_view;
+        int id = R.id.empty_view;
         View emptyView = ViewBindings.findChildViewById(inflate, R.id.empty_view);
         if (emptyView != null) {
             LayoutEmptyAlbumBinding emptyAlbumBinding = LayoutEmptyAlbumBinding.bind(emptyView);
-            i = R.id.iv_back;
+            id = R.id.iv_back;
             ImageView titleBack = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_back);
             if (titleBack != null) {
-                i = R.id.layout_top_bar;
+                id = R.id.layout_top_bar;
                 RelativeLayout layoutTopBar = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.layout_top_bar);
                 if (layoutTopBar != null) {
-                    i = R.id.recycler_image_view;
+                    id = R.id.recycler_image_view;
                     RecyclerView imgDisplayList = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recycler_image_view);
                     if (imgDisplayList != null) {
-                        i = R.id.text_title;
+                        id = R.id.text_title;
                         TextView textTitle = (TextView) ViewBindings.findChildViewById(inflate, R.id.text_title);
                         if (textTitle != null) {
-                            i = R.id.tv_import;
+                            id = R.id.tv_import;
                             TextView tvImport = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_import);
                             if (tvImport != null) {
                                 this.binding = new ActivityAlbumBinding((ConstraintLayout) inflate, emptyAlbumBinding, titleBack, imgDisplayList, textTitle, tvImport);
@@ -227,8 +208,8 @@ public final class AlbumActivity extends BaseActivity {
                 }
             }
         }
-        // Only reached when a lookup failed, and i still holds that view's id.
-        String resourceName = inflate.getResources().getResourceName(i);
+        // Only reached when a lookup failed, and id still holds that view's id.
+        String resourceName = inflate.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
@@ -260,16 +241,16 @@ public final class AlbumActivity extends BaseActivity {
         View inflate = ViewBindings.findChildViewById(this.binding.root, R.id.empty_view);
         if (inflate != null) {
             LayoutEmptyAlbumBinding.bind(inflate);
-            int i = R.id.fl_group;
+            int id = R.id.fl_group;
             ShapeFrameLayout flGroup = (ShapeFrameLayout) ViewBindings.findChildViewById(this.binding.root, R.id.fl_group);
             if (flGroup != null) {
-                i = R.id.layout_bg;
+                id = R.id.layout_bg;
                 AppCompatImageView layoutBg = (AppCompatImageView) ViewBindings.findChildViewById(this.binding.root, R.id.layout_bg);
                 if (layoutBg != null) {
-                    i = R.id.media_menu;
+                    id = R.id.media_menu;
                     ConstraintLayout mediaMenu = (ConstraintLayout) ViewBindings.findChildViewById(this.binding.root, R.id.media_menu);
                     if (mediaMenu != null) {
-                        i = R.id.recycler_view;
+                        id = R.id.recycler_view;
                         RecyclerView recyclerMediaDir = (RecyclerView) ViewBindings.findChildViewById(this.binding.root, R.id.recycler_view);
                         if (recyclerMediaDir != null) {
                             this.mediaBinding = new LayoutMediaDirBinding((ConstraintLayout) this.binding.root, flGroup, layoutBg, mediaMenu, recyclerMediaDir);
@@ -284,7 +265,7 @@ public final class AlbumActivity extends BaseActivity {
                     }
                 }
             }
-            String resourceName = this.binding.root.getResources().getResourceName(i);
+            String resourceName = this.binding.root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         // Reached only when the empty view itself is missing.

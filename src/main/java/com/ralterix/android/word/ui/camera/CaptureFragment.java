@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.SwitchCompat;
@@ -38,7 +37,6 @@ import com.google.common.util.concurrent.ListenableFuture;
 import com.ralterix.android.word.databinding.FragmentCaptureBinding;
 import com.ralterix.android.word.ui.BaseFragment;
 import com.ralterix.android.word.viewmodel.CameraViewModel;
-import com.ralterix.android.word.views.AutoTranslateView;
 import com.ralterix.android.word.views.GridView;
 
 import app.datastore.CameraPreviewTask;
@@ -58,6 +56,7 @@ import android.view.View.OnClickListener;
 
 import app.camera.BottomMenuInterface;
 import app.camera.CameraController;
+import app.camera.CameraProviderListener;
 import app.camera.CaptureClickHandler;
 import app.camera.CaptureResumeCollector;
 import app.camera.CameraState;
@@ -99,7 +98,7 @@ public final class CaptureFragment extends BaseFragment<FragmentCaptureBinding>
 
     public final Lazy<PreferenceHolder> preferences = KoinJavaComponent.inject(PreferenceHolder.class);
 
-    public final Lazy viewModel$delegate = KoinJavaComponent.inject(CameraViewModel.class);
+    public final Lazy viewModelLazy = KoinJavaComponent.inject(CameraViewModel.class);
 
     /**
      * Holds "single" or "multiple". updateModeTabs uses this value to pick which tab looks
@@ -131,9 +130,9 @@ public final class CaptureFragment extends BaseFragment<FragmentCaptureBinding>
             dialog.show();
         }
         CameraViewModel viewModel = fragment.getViewModel();
-        Context requireContext = fragment.requireContext();
-        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-        CameraViewModel.startScan(viewModel, requireContext, new ScanCallback(1, handler, fragment), null, 4);
+        Context context = fragment.requireContext();
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
+        CameraViewModel.startScan(viewModel, context, new ScanCallback(1, handler, fragment), null, 4);
     }
 
     /* Create View Binding */
@@ -155,13 +154,13 @@ public final class CaptureFragment extends BaseFragment<FragmentCaptureBinding>
                     id = R.id.iv_arrow;
                     // This view and a few others below are only checked for presence. They are not
                     // passed into the binding.
-                    if ((ImageView) ViewBindings.findChildViewById(view, R.id.iv_arrow) != null) {
+                    if (ViewBindings.findChildViewById(view, R.id.iv_arrow) != null) {
                         id = R.id.ll_camera_mode;
                         ShapeLinearLayout llCameraMode = (ShapeLinearLayout) ViewBindings.findChildViewById(view,
                                 R.id.ll_camera_mode);
                         if (llCameraMode != null) {
                             id = R.id.ll_grid;
-                            if ((ShapeLinearLayout) ViewBindings.findChildViewById(view, R.id.ll_grid) != null) {
+                            if (ViewBindings.findChildViewById(view, R.id.ll_grid) != null) {
                                 id = R.id.preview;
                                 FocusPreView preview = (FocusPreView) ViewBindings.findChildViewById(view, R.id.preview);
                                 if (preview != null) {
@@ -174,17 +173,17 @@ public final class CaptureFragment extends BaseFragment<FragmentCaptureBinding>
                                                 R.id.sw_cd_grid);
                                         if (swCdGrid != null) {
                                             id = R.id.tab_view;
-                                            if ((MainTabView) ViewBindings.findChildViewById(view, R.id.tab_view)
+                                            if (ViewBindings.findChildViewById(view, R.id.tab_view)
                                                     != null) {
                                                 id = R.id.top_menu;
                                                 TopMenuView topMenu = (TopMenuView) ViewBindings.findChildViewById(view,
                                                         R.id.top_menu);
                                                 if (topMenu != null) {
                                                     id = R.id.translate_bottom;
-                                                    if ((AutoTranslateView) ViewBindings.findChildViewById(view,
+                                                    if (ViewBindings.findChildViewById(view,
                                                             R.id.translate_bottom) != null) {
                                                         id = R.id.translate_top;
-                                                        if ((AutoTranslateView) ViewBindings.findChildViewById(view,
+                                                        if (ViewBindings.findChildViewById(view,
                                                                 R.id.translate_top) != null) {
                                                             id = R.id.tv_mode_multiple;
                                                             ShapeTextView tvModeMultiple = (ShapeTextView) ViewBindings.findChildViewById(view,
@@ -224,46 +223,44 @@ public final class CaptureFragment extends BaseFragment<FragmentCaptureBinding>
         statusBar.statusBarDarkFont(false);
         statusBar.init();
         CameraViewModel viewModel = getViewModel();
-        Context requireContext = requireContext();
-        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-        CameraViewModel.startScan(viewModel, requireContext, null, null, 6);
+        Context context = requireContext();
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
+        CameraViewModel.startScan(viewModel, context, null, null, 6);
 
         CameraController cameraController = cameraLazy.getValue();
-        cameraController.getClass();
         // Registers this fragment on the controller so camera state changes reach it.
         cameraController.cameraState = this;
         // Reads the grid preference by blocking the calling thread until it resolves. A null
         // result counts as off.
         Boolean gridEnabled = (Boolean) ContextSwitcher.runBlocking(EmptyCoroutineContext.INSTANCE, new CameraPreviewTask(preferences.getValue()));
-        boolean booleanValue = false;
+        boolean gridOn = false;
         if (gridEnabled != null) {
-            booleanValue = gridEnabled.booleanValue();
+            gridOn = gridEnabled.booleanValue();
         }
         ViewBinding viewBinding = this.binding;
         Intrinsics.checkNotNull(viewBinding);
-        ((FragmentCaptureBinding) viewBinding).swCdGrid.setChecked(booleanValue);
+        ((FragmentCaptureBinding) viewBinding).swCdGrid.setChecked(gridOn);
         ViewBinding viewBinding2 = this.binding;
         Intrinsics.checkNotNull(viewBinding2);
-        ((FragmentCaptureBinding) viewBinding2).gridView.setVisibility(booleanValue ? 0 : 8);
-        CameraController cameraController2 = cameraLazy.getValue();
+        ((FragmentCaptureBinding) viewBinding2).gridView.setVisibility(gridOn ? View.VISIBLE : View.GONE);
+        CameraController controller = cameraLazy.getValue();
         FragmentActivity activity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         ViewBinding viewBinding3 = this.binding;
         Intrinsics.checkNotNull(viewBinding3);
         Preview.SurfaceProvider surfaceProvider = ((FragmentCaptureBinding) viewBinding3).preview.getProvider();
-        cameraController2.getClass();
         Intrinsics.checkNotNullParameter(surfaceProvider, "surfaceProvider");
         // A new eight-thread pool is created on each call. onDestroy shuts it down only if it was
         // assigned here.
-        ExecutorService executorServiceNewFixedThreadPool = Executors.newFixedThreadPool(8);
-        Intrinsics.checkNotNullExpressionValue(executorServiceNewFixedThreadPool, "newFixedThreadPool(...)");
-        cameraController2.cameraExecutor = executorServiceNewFixedThreadPool;
+        ExecutorService executor = Executors.newFixedThreadPool(8);
+        Intrinsics.checkNotNullExpressionValue(executor, "newFixedThreadPool(...)");
+        controller.cameraExecutor = executor;
 
         ListenableFuture<ProcessCameraProvider> cameraProviderFuture = ProcessCameraProvider.getInstance(activity);
         Intrinsics.checkNotNullExpressionValue(cameraProviderFuture, "getInstance(...)");
         // The listener runs on the main executor once the provider future completes. CameraX binds
         // use cases on the main thread.
-        cameraProviderFuture.addListener(new androidx.camera.core.processing.a_2(cameraController2, cameraProviderFuture, activity, surfaceProvider, 2), ContextCompat.getMainExecutor(activity));
+        cameraProviderFuture.addListener(new CameraProviderListener(controller, cameraProviderFuture, activity, surfaceProvider, 2), ContextCompat.getMainExecutor(activity));
     }
 
     @Override public final void initData() {}
@@ -282,13 +279,13 @@ public final class CaptureFragment extends BaseFragment<FragmentCaptureBinding>
     public final void bindListeners() {
         ViewBinding viewBinding = this.binding;
         Intrinsics.checkNotNull(viewBinding);
-        ((FragmentCaptureBinding) viewBinding).topMenu.setTopMenuInterface((TopMenuInterface) this);
+        ((FragmentCaptureBinding) viewBinding).topMenu.setTopMenuInterface(this);
         ViewBinding viewBinding2 = this.binding;
         Intrinsics.checkNotNull(viewBinding2);
-        ((FragmentCaptureBinding) viewBinding2).bottomMenu.setBottomMenuInterface((BottomMenuInterface) this);
+        ((FragmentCaptureBinding) viewBinding2).bottomMenu.setBottomMenuInterface(this);
         ViewBinding viewBinding3 = this.binding;
         Intrinsics.checkNotNull(viewBinding3);
-        ((FragmentCaptureBinding) viewBinding3).preview.setFocusMenuInterface((FocusMenuInterface) this);
+        ((FragmentCaptureBinding) viewBinding3).preview.setFocusMenuInterface(this);
 
         ViewBinding viewBinding4 = this.binding;
         Intrinsics.checkNotNull(viewBinding4);
@@ -327,20 +324,18 @@ public final class CaptureFragment extends BaseFragment<FragmentCaptureBinding>
                 updateModeTabs();
             }
             CameraViewModel viewModel = getViewModel();
-            Context requireContext = requireContext();
-            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+            Context context = requireContext();
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
             CaptureClickHandler onImageProcessed = new CaptureClickHandler(this, 0);
-            viewModel.getClass();
             // Processing runs in the view model's scope, so it is not tied to this fragment's view
             // lifecycle.
-            ContextSwitcher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new InitTask(requireContext, onImageProcessed), 3);
+            ContextSwitcher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new InitTask(context, onImageProcessed), 3);
         }
     }
 
     @Override public final void onDestroy() {
         super.onDestroy();
         CameraController cameraController = cameraLazy.getValue();
-        cameraController.getClass();
         // Camera use cases are unbound before the executor is stopped. The whole step runs only
         // when initView has assigned an executor.
         try {
@@ -382,25 +377,25 @@ public final class CaptureFragment extends BaseFragment<FragmentCaptureBinding>
         Intrinsics.checkNotNullExpressionValue(exposureCompensationRange, "getExposureCompensationRange(...)");
         // Maps the 0..100 slider value onto the camera's exposure compensation steps;
         // cameras without exposure compensation report an upper bound of 0
-        int upper = ((Number) exposureCompensationRange.getUpper()).intValue();
+        int upper = exposureCompensationRange.getUpper().intValue();
         // Integer division sets how many slider units make one compensation step. With an upper
         // bound of 2 this is 25, so progress 100 gives index 2, progress 0 gives -2, and progress
         // 60 gives 0 because the division truncates toward zero. An upper bound above 50 also
         // yields 0, and then no compensation is applied.
-        int intValue = upper > 0 ? 50 / upper : 0;
-        if (intValue != 0) {
-            int index = (progress - 50) / intValue;
-            // mode holds the last computed index even when it falls outside the range and is not
+        int unitsPerStep = upper > 0 ? 50 / upper : 0;
+        if (unitsPerStep != 0) {
+            int index = (progress - 50) / unitsPerStep;
+            // exposureIndex holds the last computed index even when it falls outside the range and is not
             // applied. An unchanged index skips the camera call.
-            if (cameraController.mode != index) {
-                cameraController.mode = index;
+            if (cameraController.exposureIndex != index) {
+                cameraController.exposureIndex = index;
                 if (exposureCompensationRange.contains(Integer.valueOf(index))) {
                     Camera camera2 = cameraController.camera;
                     if (camera2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("camera");
                         throw null;
                     }
-                    camera2.getCameraControl().setExposureCompensationIndex(cameraController.mode);
+                    camera2.getCameraControl().setExposureCompensationIndex(cameraController.exposureIndex);
                 }
             }
         }
@@ -413,28 +408,27 @@ public final class CaptureFragment extends BaseFragment<FragmentCaptureBinding>
         }
         viewModel.isScanning.setValue(Boolean.TRUE);
         viewModel.scanJob = ContextSwitcher.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getDefault(), null, new CameraDelayTask(viewModel), 2);
-        // After an exposure change the capture flag is reset and the settings panel is hidden.
+        // After an exposure change the settings flag is reset and the settings panel is hidden.
         this.settingVisible = false;
         ViewBinding viewBinding = this.binding;
         Intrinsics.checkNotNull(viewBinding);
         View rlSetting = ((FragmentCaptureBinding) viewBinding).rlSetting;
         Intrinsics.checkNotNullExpressionValue(rlSetting, "rlSetting");
-        rlSetting.setVisibility(8);
+        rlSetting.setVisibility(View.GONE);
     }
 
     public final CameraViewModel getViewModel() {
-        return (CameraViewModel) viewModel$delegate.getValue();
+        return (CameraViewModel) viewModelLazy.getValue();
     }
 
     public final void saveBitmap(Bitmap bitmap, File file) {
         Intrinsics.checkNotNullParameter(file, "file");
         CameraViewModel viewModel = getViewModel();
         CaptureClickHandler onSaved = new CaptureClickHandler(this, 2);
-        viewModel.getClass();
-        CoroutineDispatcher dispatchers = Dispatchers.getIO();
+        CoroutineDispatcher io = Dispatchers.getIO();
         // The save runs in the view model's scope and reports back through onSaved. Only the file
         // argument is checked for null.
-        ContextSwitcher.launch(ViewModelKt.getViewModelScope(viewModel), dispatchers, null, new SaveBitmapSuspend(file, bitmap, onSaved, null), 2);
+        ContextSwitcher.launch(ViewModelKt.getViewModelScope(viewModel), io, null, new SaveBitmapSuspend(file, bitmap, onSaved, null), 2);
     }
 
     public final void updateModeTabs() {
@@ -507,5 +501,5 @@ public final class CaptureFragment extends BaseFragment<FragmentCaptureBinding>
 
     @Override public final void onClickSetting() { new TopMenuClickAction(binding.topMenu, 2).invoke(binding.topMenu); }
 
-    @Override public final void onZoom(int progress) { setExposure(progress); }
+    @Override public final void onExposureChange(int progress) { setExposure(progress); }
 }

@@ -41,7 +41,7 @@ class AlbumActivityTest {
         val store = KoinJavaComponent.get<UserDataStore>(UserDataStore::class.java)
         runBlocking { store.dataStore.edit { it[UserDataStore.USABLE_COUNT] = usable } }
         val activity = Robolectric.buildActivity(AlbumActivity::class.java).setup().get()
-        await { activity.albumImageAdapter.data.size == images && activity.pendingCount == usable }
+        await { activity.albumImageAdapter.data.size == images && activity.remainingCount == usable }
         return activity
     }
 
