@@ -33,6 +33,6 @@ public final class ErrorState implements WechatState {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.a_2.w(new StringBuilder("Error(message="), message, ')');
+        return util.DataClassHelpers.finishString(new StringBuilder("Error(message="), message, ')');
     }
 }

@@ -30,6 +30,6 @@ public final class Tick implements TimerEvent {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.a_2.t(new StringBuilder("Tick(secondsUntilFinished="), secondsUntilFinished, ')');
+        return util.DataClassHelpers.finishString(new StringBuilder("Tick(secondsUntilFinished="), secondsUntilFinished, ')');
     }
 }

@@ -34,6 +34,6 @@ public final class WechatAuthSuccess implements WechatState {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.a_2.w(new StringBuilder("WechatAuthSuccess(code="), code, ')');
+        return util.DataClassHelpers.finishString(new StringBuilder("WechatAuthSuccess(code="), code, ')');
     }
 }

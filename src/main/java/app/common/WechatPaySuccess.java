@@ -30,6 +30,6 @@ public final class WechatPaySuccess implements WechatState {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.a_2.t(new StringBuilder("WechatPaySuccess(code="), code, ')');
+        return util.DataClassHelpers.finishString(new StringBuilder("WechatPaySuccess(code="), code, ')');
     }
 }

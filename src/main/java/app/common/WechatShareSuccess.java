@@ -30,6 +30,6 @@ public final class WechatShareSuccess implements WechatState {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.a_2.t(new StringBuilder("WechatShareSuccess(code="), code, ')');
+        return util.DataClassHelpers.finishString(new StringBuilder("WechatShareSuccess(code="), code, ')');
     }
 }

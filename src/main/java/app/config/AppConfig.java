@@ -67,7 +67,7 @@ public final class AppConfig {
         // differently.
         int hash = (this.splashAdView.hashCode() + ((this.channelInfoProvider.hashCode() + ((this.callbacks.hashCode() + ((this.adParamsProvider.hashCode() + (this.appInfoProvider.hashCode() * 31)) * 31)) * 31)) * 31)) * 31;
         ExtraParams extraParams = this.extraParams;
-        return Boolean.hashCode(this.installUninstallListen) + util.BooleanHash.step(this.alist, util.BooleanHash.step(this.marketLinkForceUseChannel, android.support.v4.media.a_2.h(this.umengAppKey, android.support.v4.media.a_2.h(this.accessPem, (hash + (extraParams == null ? 0 : extraParams.hashCode())) * 31, 31), 31), 31), 31);
+        return Boolean.hashCode(this.installUninstallListen) + util.DataClassHelpers.hashStep(this.alist, util.DataClassHelpers.hashStep(this.marketLinkForceUseChannel, util.DataClassHelpers.hashStep(this.umengAppKey, util.DataClassHelpers.hashStep(this.accessPem, (hash + (extraParams == null ? 0 : extraParams.hashCode())) * 31, 31), 31), 31), 31);
     }
 
     @Override // java.lang.Object

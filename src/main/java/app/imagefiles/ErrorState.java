@@ -26,6 +26,6 @@ public final class ErrorState implements ConversionState {
 
     @Override
     public String toString() {
-        return android.support.v4.media.a_2.w(new StringBuilder("Error(message="), this.message, ')');
+        return util.DataClassHelpers.finishString(new StringBuilder("Error(message="), this.message, ')');
     }
 }

@@ -36,6 +36,6 @@ public final class BusinessException extends Exception {
         StringBuilder sb = new StringBuilder("BusinessException(errorCode=");
         sb.append(this.errorCode);
         sb.append(", errorMessage=");
-        return android.support.v4.media.a_2.w(sb, this.errorMessage, ')');
+        return util.DataClassHelpers.finishString(sb, this.errorMessage, ')');
     }
 }

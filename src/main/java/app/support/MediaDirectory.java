@@ -38,9 +38,9 @@ public final class MediaDirectory {
         // Hashes exactly the fields that equals compares, so equal instances hash alike; change
         // both together. fileItem must not be null here because its hashCode is called directly.
         int result = Integer.hashCode(this.bucketId) * 31;
-        result = android.support.v4.media.a_2.h(this.dirName, result, 31);
+        result = util.DataClassHelpers.hashStep(this.dirName, result, 31);
         result = (Long.hashCode(this.size) + result) * 31;
-        result = android.support.v4.media.a_2.e(this.fileCount, result, 31);
+        result = util.DataClassHelpers.hashStep(this.fileCount, result, 31);
         return this.fileItem.hashCode() + result;
     }
 

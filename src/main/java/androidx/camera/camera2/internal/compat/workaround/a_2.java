@@ -209,7 +209,7 @@ public final class a_2 implements ActivityResultCallback, OnItemClickListener, Q
                                 File externalCacheDir = activity.getExternalCacheDir();
                                 // The copy goes to a file_cache folder under the app's external
                                 // cache directory.
-                                String cacheDir = android.support.v4.media.a_2.x(sb, externalCacheDir != null ? externalCacheDir.getPath() : null, "/file_cache/");
+                                String cacheDir = util.DataClassHelpers.finishString(sb, externalCacheDir != null ? externalCacheDir.getPath() : null, "/file_cache/");
                                 File cacheFolder = new File(cacheDir);
                                 // mkdirs also creates missing parents. Its result is not checked;
                                 // a failure surfaces as an IOException on open.
