@@ -43,7 +43,7 @@ import android.text.TextUtils
 import util.isTextNotEmpty
 import kotlin.system.exitProcess
 
-class AdHelper : BitmapPool, CacheKeyUpdater, g2.d, RewardVideoSource, AdSdkListener, HttpLogger, AppExitCallback, PrivacyAgreedHandler, AdModuleHelper {
+class AdHelper : BitmapPool, CacheKeyUpdater, RewardVideoSource, AdSdkListener, HttpLogger, AppExitCallback, PrivacyAgreedHandler, AdModuleHelper {
 	override fun trimMemory(level: Int) {}
 
 	/**
@@ -62,10 +62,6 @@ class AdHelper : BitmapPool, CacheKeyUpdater, g2.d, RewardVideoSource, AdSdkList
 	override fun update(bytes: ByteArray, myKey: Any, messageDigest: MessageDigest) {}
 
 	override fun clearMemory() {}
-
-	override fun g(): Boolean {
-		return true
-	}
 
 	override fun log(message: String) {
 		// 只传入消息, 其余参数取默认值
