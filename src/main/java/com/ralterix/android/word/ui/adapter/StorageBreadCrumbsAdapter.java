@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.csxh.word.R;
 
-import viewstyle.ShapeStyler;
+import app.util.ShapeStyles;
 import viewutil.TextViews;
 
 /**
@@ -23,10 +23,10 @@ public final class StorageBreadCrumbsAdapter extends BaseQuickAdapter<String, Ba
         ShapeTextView shapeTextView = (ShapeTextView) baseViewHolder.getView(R.id.tv_bread_crumb);
         // After a crumb is appended, the old last row must be rebound, or it keeps the highlight.
         if (baseViewHolder.getLayoutPosition() == getData().size() - 1) {
-            ShapeStyler.setSolidColor(shapeTextView, R.color.primaryColor);
+            ShapeStyles.setSolidColor(shapeTextView, R.color.primaryColor);
             TextViews.setTextColorRes(shapeTextView, R.color.white);
         } else {
-            ShapeStyler.setSolidColor(shapeTextView, R.color.col_f5f5f8);
+            ShapeStyles.setSolidColor(shapeTextView, R.color.col_f5f5f8);
             TextViews.setTextColorRes(shapeTextView, R.color.text_main_color);
         }
     }

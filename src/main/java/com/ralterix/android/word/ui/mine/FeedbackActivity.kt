@@ -10,7 +10,7 @@ import com.ralterix.android.word.ui.BaseActivity
 import com.ralterix.android.word.viewmodel.UserInfoViewModel
 import app.mine.FeedbackTextWatcher
 import viewmodel.ViewModelFactoryLambda as ViewModelFactoryProducer
-import viewstyle.setSolidColor
+import app.util.setSolidColor
 
 class FeedbackActivity: BaseActivity() {
 
@@ -54,7 +54,7 @@ class FeedbackActivity: BaseActivity() {
             // part here.
             val hasInput = mDataBinding.etInput.text.toString().isNotEmpty()
             mDataBinding.tvSubmit.isEnabled = hasInput
-            mDataBinding.tvSubmit.setSolidColor(
+            setSolidColor(mDataBinding.tvSubmit,
                 if (hasInput) {
                     R.color.primaryColor
                 } else {

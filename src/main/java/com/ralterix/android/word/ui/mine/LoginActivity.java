@@ -50,7 +50,7 @@ import kotlin.text.StringsKt;
 
 import urls.PolicyLinks;
 
-import viewstyle.ShapeStyler;
+import app.util.ShapeStyles;
 
 /**
  * Login screen for phone plus verification code, with an agreement checkbox that must be ticked
@@ -161,7 +161,7 @@ public final class LoginActivity extends BaseActivity {
                 Intrinsics.checkNotNullExpressionValue(shapeTextView, "btnPhoneLogin");
                 // primaryColor when enabled, primaryTransColor when disabled, so the colour always
                 // matches the enabled state just set.
-                ShapeStyler.setSolidColor(shapeTextView, enabled ? R.color.primaryColor : R.color.primaryTransColor);
+                ShapeStyles.setSolidColor(shapeTextView, enabled ? R.color.primaryColor : R.color.primaryTransColor);
             } else {
                 enabled = false;
                 ActivityLoginBinding activityLoginBinding32 = loginActivity.binding;
@@ -177,7 +177,7 @@ public final class LoginActivity extends BaseActivity {
                 }
                 ShapeTextView shapeTextView2 = activityLoginBinding42.btnPhoneLogin;
                 Intrinsics.checkNotNullExpressionValue(shapeTextView2, "btnPhoneLogin");
-                ShapeStyler.setSolidColor(shapeTextView2, enabled ? R.color.primaryColor : R.color.primaryTransColor);
+                ShapeStyles.setSolidColor(shapeTextView2, enabled ? R.color.primaryColor : R.color.primaryTransColor);
             }
         } else {
             enabled = false;
@@ -194,7 +194,7 @@ public final class LoginActivity extends BaseActivity {
             }
             ShapeTextView shapeTextView22 = activityLoginBinding42.btnPhoneLogin;
             Intrinsics.checkNotNullExpressionValue(shapeTextView22, "btnPhoneLogin");
-            ShapeStyler.setSolidColor(shapeTextView22, enabled ? R.color.primaryColor : R.color.primaryTransColor);
+            ShapeStyles.setSolidColor(shapeTextView22, enabled ? R.color.primaryColor : R.color.primaryTransColor);
         }
     }
 
