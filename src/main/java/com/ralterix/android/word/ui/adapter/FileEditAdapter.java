@@ -14,7 +14,7 @@ import java.util.Date;
 import coil.Coil;
 import coil.ImageLoader;
 
-import fileutil.FileCopier;
+import kotlin.io.FilesKt;
 
 import dateformat.FormatConfig;
 
@@ -44,7 +44,7 @@ public final class FileEditAdapter extends BaseQuickAdapter<FileItem, BaseViewHo
             for (File file2 : listFiles) {
                 // Hidden files are skipped; extensions are matched exactly against png, jpeg and
                 // jpg.
-                if (!file2.isHidden() && CollectionsKt.listOf(new String[]{"png", "jpeg", "jpg"}).contains(FileCopier.getFileExtension(file2))) {
+                if (!file2.isHidden() && CollectionsKt.listOf(new String[]{"png", "jpeg", "jpg"}).contains(FilesKt.getExtension(file2))) {
                     count++;
                 }
             }
@@ -77,7 +77,7 @@ public final class FileEditAdapter extends BaseQuickAdapter<FileItem, BaseViewHo
                         int length2 = listFiles2.length;
                         for (int i2 = 0; i2 < length2; i2++) {
                             file5 = listFiles2[i2];
-                            if (!file5.isHidden() && CollectionsKt.listOf(new String[]{"png", "jpeg", "jpg"}).contains(FileCopier.getFileExtension(file5))) {
+                            if (!file5.isHidden() && CollectionsKt.listOf(new String[]{"png", "jpeg", "jpg"}).contains(FilesKt.getExtension(file5))) {
                                 break search;
                             }
                         }

@@ -11,7 +11,7 @@ import util.FileSizeKt;
 import java.io.File;
 import java.util.Date;
 
-import fileutil.FileCopier;
+import kotlin.io.FilesKt;
 
 import dateformat.FormatConfig;
 
@@ -46,7 +46,7 @@ public final class StorageExplorerAdapter extends BaseQuickAdapter<FileItem, Bas
                     if (!file2.isHidden()) {
                         if (file2.isDirectory()) {
                             count++;
-                        } else if (CollectionsKt.listOf(new String[]{"doc", "docx", "xlsx", "xls"}).contains(FileCopier.getFileExtension(file2))) {
+                        } else if (CollectionsKt.listOf(new String[]{"doc", "docx", "xlsx", "xls"}).contains(FilesKt.getExtension(file2))) {
                             docCount++;
                         }
                     }

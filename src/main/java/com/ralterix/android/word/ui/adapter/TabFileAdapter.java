@@ -15,7 +15,7 @@ import java.util.Date;
 import coil.Coil;
 import coil.ImageLoader;
 
-import fileutil.FileCopier;
+import kotlin.io.FilesKt;
 
 import dateformat.FormatConfig;
 
@@ -47,7 +47,7 @@ public final class TabFileAdapter extends BaseQuickAdAdapter<Object> {
 				for (File f2 : listFiles) {
 					// Hidden files and anything but png, jpeg or jpg (exact match) are not
 					// counted.
-					if (f2.isHidden() || !CollectionsKt.listOf(new String[]{"png", "jpeg", "jpg"}).contains(FileCopier.getFileExtension(f2))) {
+					if (f2.isHidden() || !CollectionsKt.listOf(new String[]{"png", "jpeg", "jpg"}).contains(FilesKt.getExtension(f2))) {
 							continue;
 					}
 					count++;
@@ -80,7 +80,7 @@ public final class TabFileAdapter extends BaseQuickAdAdapter<Object> {
 							int length = listFiles2.length;
 							for (int i2 = 0; i2 < length; i2++) {
 								coverFile = listFiles2[i2];
-								if (!coverFile.isHidden() && CollectionsKt.listOf(new String[]{"png", "jpeg", "jpg"}).contains(FileCopier.getFileExtension(coverFile))) {
+								if (!coverFile.isHidden() && CollectionsKt.listOf(new String[]{"png", "jpeg", "jpg"}).contains(FilesKt.getExtension(coverFile))) {
 									break search;
 								}
 							}
