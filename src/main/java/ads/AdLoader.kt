@@ -8,7 +8,7 @@ import app.ads.GdtNativeAdRequest
 import com.bytedance.msdk.adapter.gdt.GdtNativeLoader
 import com.bytedance.sdk.openadsdk.mediation.bridge.valueset.MediationAdSlotValueSet
 import com.ralterix.android.ad.core.AdSdk
-import util.KoinHolder
+import org.koin.core.context.GlobalContext
 
 /**
  * The app's one ad facade. It asks the ad module for the ad of a slot; when the ad is closed, or when none
@@ -21,7 +21,7 @@ object AdLoader {
 
     /** The slot id of [format] from assets/ad.properties ("" when unset). */
     @JvmStatic
-    fun slotId(format: AdFormat): String = KoinHolder.getKoin().getProperty(format.slotKey, "")
+    fun slotId(format: AdFormat): String = GlobalContext.get().getProperty(format.slotKey, "")
 
     /**
      * Shows the ad of [kind] over [activity]. [onDone] runs once the ad is closed; when no ad loads, [onFail]

@@ -1,11 +1,11 @@
 package repository
 
 import data.AdRepositoryImpl
-import util.KoinHolder
+import org.koin.core.context.GlobalContext
 
 /** The ad module's repository, over the AdApiService of the app's container. */
 object AdRepositories {
-    private val repository by lazy { AdRepositoryImpl(KoinHolder.getKoin().get()) }
+    private val repository by lazy { AdRepositoryImpl(GlobalContext.get().get()) }
 
     @JvmStatic
     fun get(): Any = repository

@@ -1,6 +1,6 @@
 package urls;
 
-import util.KoinHolder;
+import org.koin.java.KoinJavaComponent;
 
 /** The user agreement and privacy policy pages (settings serviceUrl and policyUrl of host.properties). */
 public final class PolicyLinks {
@@ -8,10 +8,10 @@ public final class PolicyLinks {
     }
 
     public static String userAgreement() {
-        return KoinHolder.koin().getProperty("serviceUrl");
+        return KoinJavaComponent.getKoin().getProperty("serviceUrl");
     }
 
     public static String privacyPolicy() {
-        return KoinHolder.koin().getProperty("policyUrl");
+        return KoinJavaComponent.getKoin().getProperty("policyUrl");
     }
 }

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.StubServer
-import util.KoinHolder
+import org.koin.core.context.GlobalContext
 import java.time.Duration
 
 /** Every ad slot gets the stand-in's "no ad" (or the ad API's), and the app's code goes on. */
@@ -120,7 +120,7 @@ class AdSlotsTest {
         val server = StubServer()
         server.start(0)
         try {
-            KoinHolder.getKoin().setProperty("baseUrl", "http://127.0.0.1:${server.port()}/")
+            GlobalContext.get().setProperty("baseUrl", "http://127.0.0.1:${server.port()}/")
             MMKV.mmkvWithID("ad_config").encode("ad_open", true)
             MMKV.mmkvWithID("ad_loop_play").encode("can_load_local_reward", true)
             assertEquals(LoadFailure(-5, "暂无广告"), AdHelper().loadLocalRewardVideo(activity))

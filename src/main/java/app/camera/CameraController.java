@@ -23,8 +23,8 @@ import java.util.concurrent.ExecutorService;
 import org.koin.core.component.KoinComponent;
 import config.AspectRatio;
 import org.koin.core.Koin;
+import org.koin.java.KoinJavaComponent;
 import kotlin.NoWhenBranchMatchedException;
-import util.KoinHolder;
 import com.ralterix.android.word.ui.camera.PhotoCaptureCallback;
 
 /**
@@ -181,6 +181,6 @@ public final class CameraController implements KoinComponent {
 
     @Override
     public final Koin getKoin() {
-        return KoinHolder.get();
+        return KoinJavaComponent.getKoin();
     }
 }

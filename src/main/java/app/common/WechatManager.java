@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
-import util.KoinHolder;
 import app.inject.KoinLazyFactory;
 import org.koin.core.component.KoinComponent;
+import org.koin.java.KoinJavaComponent;
 
 import java.util.Map;
 
@@ -26,7 +26,7 @@ public final class WechatManager implements KoinComponent {
 
     public WechatManager() {
         // The app id comes from the properties registered with the dependency container.
-        Object property = KoinHolder.current().getProperty("wechatAppId");
+        Object property = KoinJavaComponent.getKoin().getProperty("wechatAppId");
         // A missing wechatAppId property registers a null app id. A property that is not a String
         // makes this cast throw.
         String appId = (String) property;
@@ -42,6 +42,6 @@ public final class WechatManager implements KoinComponent {
 
     @Override
     public final org.koin.core.Koin getKoin() {
-        return KoinHolder.current();
+        return KoinJavaComponent.getKoin();
     }
 }

@@ -37,9 +37,9 @@ import kotlin.LazyThreadSafetyMode;
 
 import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
+import org.koin.java.KoinJavaComponent;
 
 import text.SpanFormatter;
-import util.KoinHolder;
 import util.ViewExtensions;
 
 /**
@@ -188,11 +188,11 @@ public final class PrivacyDialog implements KoinComponent {
     }
 
     /**
-     * Resolves from the shared container in KoinHolder, so lookups made through this dialog see
+     * Resolves from the global Koin container, so lookups made through this dialog see
      * the same definitions as the rest of the app.
      */
     @Override
     public final Koin getKoin() {
-        return KoinHolder.getKoin();
+        return KoinJavaComponent.getKoin();
     }
 }

@@ -10,9 +10,9 @@ import com.csxh.word.R;
 
 import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
+import org.koin.java.KoinJavaComponent;
 
 import text.SpanFormatter;
-import util.KoinHolder;
 
 /**
  * Holds the service and policy URLs and builds the two-link agreement line used under the consent
@@ -22,12 +22,12 @@ public final class PrivacyTextBuilder implements KoinComponent {
     /**
      * Both URLs are read from Koin properties once, when the builder is constructed.
      */
-    public final String policyUrl = (String) KoinHolder.getKoin().getProperty("policyUrl");
-    public final String serviceUrl = (String) KoinHolder.getKoin().getProperty("serviceUrl");
+    public final String policyUrl = (String) KoinJavaComponent.getKoin().getProperty("policyUrl");
+    public final String serviceUrl = (String) KoinJavaComponent.getKoin().getProperty("serviceUrl");
 
     @Override
     public final Koin getKoin() {
-        return KoinHolder.getKoin();
+        return KoinJavaComponent.getKoin();
     }
 
     /**

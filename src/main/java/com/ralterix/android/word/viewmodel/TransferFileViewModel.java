@@ -28,13 +28,13 @@ import kotlin.jvm.functions.Function1;
 import java.util.List;
 
 import org.koin.core.Koin;
+import org.koin.java.KoinJavaComponent;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 
 import util.ContextSwitcher;
 import kotlinx.coroutines.flow.FlowKt;
-import util.KoinHolder;
 
 /**
  * Exposes uiState, which is rebuilt from counter. Dependencies come lazily from the Koin container
@@ -100,6 +100,6 @@ public final class TransferFileViewModel extends ViewModel implements KoinCompon
 
     @Override
     public final Koin getKoin() {
-        return KoinHolder.koin();
+        return KoinJavaComponent.getKoin();
     }
 }

@@ -23,12 +23,12 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.Dispatchers;
 
 import org.koin.core.Koin;
+import org.koin.java.KoinJavaComponent;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 
 import util.ContextSwitcher;
-import util.KoinHolder;
 import user.UserRepository;
 
 public final class UserInfoViewModel extends ViewModel implements KoinComponent {
@@ -84,6 +84,6 @@ public final class UserInfoViewModel extends ViewModel implements KoinComponent 
 
     @Override
     public final Koin getKoin() {
-        return KoinHolder.koin();
+        return KoinJavaComponent.getKoin();
     }
 }

@@ -16,11 +16,11 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 import org.koin.core.Koin;
+import org.koin.java.KoinJavaComponent;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 
-import util.KoinHolder;
 import user.UserRepository;
 
 public final class VipViewModel extends ViewModel implements KoinComponent {
@@ -57,6 +57,6 @@ public final class VipViewModel extends ViewModel implements KoinComponent {
 
     @Override
     public final Koin getKoin() {
-        return KoinHolder.koin();
+        return KoinJavaComponent.getKoin();
     }
 }

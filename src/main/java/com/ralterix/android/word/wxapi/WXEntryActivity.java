@@ -23,11 +23,11 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import org.koin.core.component.KoinComponent;
 
 import org.koin.core.Koin;
+import org.koin.java.KoinJavaComponent;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 
-import util.KoinHolder;
 
 /**
  * WeChat SDK callback activity. It turns auth and share results into WechatManager events, then
@@ -49,7 +49,7 @@ public final class WXEntryActivity extends AppCompatActivity implements KoinComp
 
     @Override
     public final Koin getKoin() {
-        return KoinHolder.koin();
+        return KoinJavaComponent.getKoin();
     }
 
     @Override

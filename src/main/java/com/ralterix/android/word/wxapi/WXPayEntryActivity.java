@@ -21,11 +21,11 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import org.koin.core.component.KoinComponent;
 
 import org.koin.core.Koin;
+import org.koin.java.KoinJavaComponent;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 
-import util.KoinHolder;
 
 /**
  * WeChat SDK callback activity for payment results. It writes the outcome to WechatManager's
@@ -47,7 +47,7 @@ public final class WXPayEntryActivity extends AppCompatActivity implements KoinC
 
     @Override
     public final Koin getKoin() {
-        return KoinHolder.koin();
+        return KoinJavaComponent.getKoin();
     }
 
     @Override
