@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.ralterix.android.word.ui.camera.AlbumActivity;
 
-import util.ContextSwitcher;
+import util.CoroutineLauncher;
 
 /**
  * The album menu's end action once a folder is chosen (kind 22): after the menu has slid out,
@@ -26,7 +26,7 @@ public final class AlbumFolderLoadAction implements Runnable {
     @Override
     public void run() {
         activity.mediaBinding.mediaMenu.setVisibility(View.GONE);
-        ContextSwitcher.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, null,
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, null,
                 new AlbumSearchContinuation(activity, keyword, null), 3);
     }
 }

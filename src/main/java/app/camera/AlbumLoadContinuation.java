@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import util.ContextSwitcher;
+import util.CoroutineLauncher;
 
 import kotlin.Unit;
 
@@ -52,9 +52,9 @@ public final class AlbumLoadContinuation extends SuspendLambda implements Functi
         AlbumActivity activity = this.activity;
         // The three collectors are launched as siblings in the same scope, so they run
         // concurrently. This body returns without waiting for any of them.
-        ContextSwitcher.launch(scope, null, null, new AlbumActivityCollector(activity, null), 3);
-        ContextSwitcher.launch(scope, null, null, new AlbumEventCollector(activity, null), 3);
-        ContextSwitcher.launch(scope, null, null, new AlbumDataCollector(activity, null), 3);
+        CoroutineLauncher.launch(scope, null, null, new AlbumActivityCollector(activity, null), 3);
+        CoroutineLauncher.launch(scope, null, null, new AlbumEventCollector(activity, null), 3);
+        CoroutineLauncher.launch(scope, null, null, new AlbumDataCollector(activity, null), 3);
         return Unit.INSTANCE;
     }
 }

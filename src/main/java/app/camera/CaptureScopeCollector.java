@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
-import util.ContextSwitcher;
+import util.CoroutineLauncher;
 
 /**
  * Receives a CoroutineScope and starts the fragment's two collectors inside it. invokeSuspend
@@ -47,8 +47,8 @@ public final class CaptureScopeCollector extends SuspendLambda implements Functi
 
         // Both collectors get the same scope and fragment. Their relative start order follows
         // these two calls.
-        ContextSwitcher.launch(coroutineScope, null, null, new CaptureFragmentCollector(captureFragment), 3);
-        ContextSwitcher.launch(coroutineScope, null, null, new CaptureConfigCollector(captureFragment), 3);
+        CoroutineLauncher.launch(coroutineScope, null, null, new CaptureFragmentCollector(captureFragment), 3);
+        CoroutineLauncher.launch(coroutineScope, null, null, new CaptureConfigCollector(captureFragment), 3);
 
         return Unit.INSTANCE;
     }

@@ -1,12 +1,13 @@
 package app.common;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Environment;
 
 import java.util.List;
 
-import util.ContextSwitcher;
+import androidx.core.content.ContextCompat;
 import kotlin.collections.CollectionsKt;
 
 public abstract class StoragePermissions {
@@ -35,13 +36,13 @@ public abstract class StoragePermissions {
         // 1. Check standard permissions
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             for (String permission : (List<String>) mediaPermissionsApi33) {
-                if (!ContextSwitcher.isPermissionGranted(context, permission)) {
+                if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                     return false;
                 }
             }
         } else {
             for (String permission : (List<String>) legacyPermissions) {
-                if (!ContextSwitcher.isPermissionGranted(context, permission)) {
+                if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                     return false;
                 }
             }
@@ -64,13 +65,13 @@ public abstract class StoragePermissions {
     public static final boolean hasMediaAccess(Context context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             for (String permission : (List<String>) mediaImagesPermissions) {
-                if (!ContextSwitcher.isPermissionGranted(context, permission)) {
+                if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                     return false;
                 }
             }
         } else {
             for (String permission : (List<String>) writeStoragePermissions) {
-                if (!ContextSwitcher.isPermissionGranted(context, permission)) {
+                if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                     return false;
                 }
             }

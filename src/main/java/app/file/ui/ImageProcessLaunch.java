@@ -2,7 +2,7 @@ package app.file.ui;
 
 import com.ralterix.android.word.ui.file.ImageProcessActivity;
 
-import util.ContextSwitcher;
+import util.CoroutineLauncher;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Hands the image processing job to ContextSwitcher.launch, using the scope this lambda is invoked
+ * Hands the image processing job to CoroutineLauncher.launch, using the scope this lambda is invoked
  * with.
  */
 public final class ImageProcessLaunch extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -47,7 +47,7 @@ public final class ImageProcessLaunch extends SuspendLambda implements Function2
     public final Object invokeSuspend(@NotNull Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         // Returns Unit straight after the call. This body does not wait for the job's outcome.
-        ContextSwitcher.launch((CoroutineScope) launchScope, null, null, new ImageProcessCountCollector(activity), 3);
+        CoroutineLauncher.launch((CoroutineScope) launchScope, null, null, new ImageProcessCountCollector(activity), 3);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.file.ui;
 
 import com.ralterix.android.word.ui.file.ImportPdfActivity;
 
-import util.ContextSwitcher;
+import util.CoroutineLauncher;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Hands the PDF import job to ContextSwitcher.launch, using the scope this lambda is invoked with.
+ * Hands the PDF import job to CoroutineLauncher.launch, using the scope this lambda is invoked with.
  */
 public final class ImportPdfLaunch extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object launchScope;
@@ -47,7 +47,7 @@ public final class ImportPdfLaunch extends SuspendLambda implements Function2<Ob
         kotlin.ResultKt.throwOnFailure(obj);
         // This body returns Unit right after the launch call and does not wait for the import to
         // finish.
-        ContextSwitcher.launch((CoroutineScope) launchScope, null, null, new ImportPdfJob(activity, null), 3);
+        CoroutineLauncher.launch((CoroutineScope) launchScope, null, null, new ImportPdfJob(activity, null), 3);
         return Unit.INSTANCE;
     }
 }

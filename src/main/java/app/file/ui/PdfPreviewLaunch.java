@@ -2,7 +2,7 @@ package app.file.ui;
 
 import com.ralterix.android.word.ui.file.PdfPreviewActivity;
 
-import util.ContextSwitcher;
+import util.CoroutineLauncher;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Hands the PDF preview job to ContextSwitcher.launch, using the scope this lambda receives when
+ * Hands the PDF preview job to CoroutineLauncher.launch, using the scope this lambda receives when
  * invoked.
  */
 public final class PdfPreviewLaunch extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -47,7 +47,7 @@ public final class PdfPreviewLaunch extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(@NotNull Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         // Nothing here waits for the job. Unit is returned as soon as the launch call comes back.
-        ContextSwitcher.launch((CoroutineScope) launchScope, null, null, new PdfPreviewFlowCollector(activity), 3);
+        CoroutineLauncher.launch((CoroutineScope) launchScope, null, null, new PdfPreviewFlowCollector(activity), 3);
         return Unit.INSTANCE;
     }
 }

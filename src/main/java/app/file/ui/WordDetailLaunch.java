@@ -2,7 +2,7 @@ package app.file.ui;
 
 import com.ralterix.android.word.ui.file.WordDetailActivity;
 
-import util.ContextSwitcher;
+import util.CoroutineLauncher;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Hands the word detail job to ContextSwitcher.launch, using the scope given when this lambda is
+ * Hands the word detail job to CoroutineLauncher.launch, using the scope given when this lambda is
  * invoked.
  */
 public final class WordDetailLaunch extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -47,7 +47,7 @@ public final class WordDetailLaunch extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(@NotNull Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         // The job's outcome is not awaited here. Unit is returned straight after the call.
-        ContextSwitcher.launch((CoroutineScope) launchScope, null, null, new WordDetailJob(activity, null), 3);
+        CoroutineLauncher.launch((CoroutineScope) launchScope, null, null, new WordDetailJob(activity, null), 3);
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import com.ralterix.android.word.ui.fragment.TabFileFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import launchers.ContextSwitcher;
+import launchers.SuspendBlockLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import suspendable.SuspendBlock;
 import kotlin.coroutines.Continuation;
@@ -44,7 +44,7 @@ public final class TabFileLaunchSuspend extends SuspendBlock implements Function
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         // The child gets a null continuation and is tied to the scope, not to this block.
-        ContextSwitcher.launch((CoroutineScope) scope, null, null, new FileFragmentCollector(fragment, null), 3);
+        SuspendBlockLauncher.launch((CoroutineScope) scope, null, null, new FileFragmentCollector(fragment, null), 3);
         return Unit.INSTANCE;
     }
 }

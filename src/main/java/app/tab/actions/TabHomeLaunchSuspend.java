@@ -4,7 +4,7 @@ import com.ralterix.android.word.ui.fragment.TabHomeFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import util.ContextSwitcher;
+import util.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -43,7 +43,7 @@ public final class TabHomeLaunchSuspend extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         // The child gets a null continuation and is tied to the scope, not to this block.
-        ContextSwitcher.launch((CoroutineScope) scope, null, null, new HomeStateCollector(fragment, null), 3);
+        CoroutineLauncher.launch((CoroutineScope) scope, null, null, new HomeStateCollector(fragment, null), 3);
         return Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ import com.ralterix.android.word.ui.fragment.TabLocalFragment;
 import com.ralterix.android.word.ui.fragment.TabMineFragment;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment2;
 
-import util.ContextSwitcher;
+import util.CoroutineLauncher;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -79,7 +79,7 @@ public final class MainActivity extends BaseActivity implements StepHost {
     public final void loadData() {
         // The task runs in this activity's lifecycle scope, so it is tied to the activity's
         // lifetime.
-        ContextSwitcher.launch(LifecycleOwnerKt.getLifecycleScope(this),
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this),
                 null, null, new MainLoadTask(this, null), 3);
     }
 
@@ -89,7 +89,7 @@ public final class MainActivity extends BaseActivity implements StepHost {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onWordCovertEvent(FileProcessedEvent event) {
-        ContextSwitcher.launch(LifecycleOwnerKt.getLifecycleScope(this),
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this),
                 null, null, new WordConvertTask(this, null), 3);
     }
 

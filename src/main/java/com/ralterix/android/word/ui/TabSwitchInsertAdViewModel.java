@@ -5,7 +5,7 @@ import android.util.SparseBooleanArray;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import util.ContextSwitcher;
+import util.CoroutineLauncher;
 
 import app.ui.action.InsertAdObserverCoroutine;
 
@@ -18,7 +18,7 @@ public final class TabSwitchInsertAdViewModel extends ViewModel {
     public int tabSwitchCount;
 
     public TabSwitchInsertAdViewModel() {
-        ContextSwitcher.launch(ViewModelKt.getViewModelScope(this), null, null,
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null,
                 new InsertAdObserverCoroutine(this, null), 3);
     }
 }

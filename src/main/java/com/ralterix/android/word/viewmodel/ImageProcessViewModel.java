@@ -44,7 +44,7 @@ public final class ImageProcessViewModel extends ViewModel implements KoinCompon
 
     /** Copies the pages into the document folder, then hands the outcome (Boolean) to the callback. */
     public final void startUpload(java.util.List images, String savePath, android.content.Context context, kotlin.jvm.functions.Function1 callback) {
-        util.ContextSwitcher.launch(ViewModelKt.getViewModelScope(this), null, null, new app.imagefiles.CopyImagesRunner(callback, images, savePath, context, app.imagefiles.SinkCallback.URI_SINK_3, null), 3);
+        util.CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new app.imagefiles.CopyImagesRunner(callback, images, savePath, context, app.imagefiles.SinkCallback.URI_SINK_3, null), 3);
     }
 
     @Override // KoinComponent

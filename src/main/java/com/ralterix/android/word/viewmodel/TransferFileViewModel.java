@@ -33,7 +33,7 @@ import org.koin.java.KoinJavaComponent;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 
-import util.ContextSwitcher;
+import util.CoroutineLauncher;
 import kotlinx.coroutines.flow.FlowKt;
 
 /**
@@ -76,7 +76,7 @@ public final class TransferFileViewModel extends ViewModel implements KoinCompon
 
         // The task is launched in viewModelScope, so it is cancelled when this ViewModel is
         // cleared.
-        ContextSwitcher.launch(ViewModelKt.getViewModelScope(this),
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this),
                 null,
                 null,
                 new DeleteFilesTask(onImportTag, files, context, onImportGroup, null),

@@ -20,6 +20,7 @@ import org.koin.core.component.KoinComponent;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 
 import org.koin.core.Koin;
@@ -28,7 +29,7 @@ import org.koin.java.KoinJavaComponent;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 
-import util.ContextSwitcher;
+import util.CoroutineLauncher;
 import user.UserRepository;
 
 public final class UserInfoViewModel extends ViewModel implements KoinComponent {
@@ -57,7 +58,7 @@ public final class UserInfoViewModel extends ViewModel implements KoinComponent 
         LoginStateCheck block = new LoginStateCheck(state);
         // runBlocking holds the calling thread until the check completes, so a slow check on the
         // main thread freezes the UI.
-        Boolean needsLogin = (Boolean) ContextSwitcher.runBlocking(EmptyCoroutineContext.INSTANCE, block);
+        Boolean needsLogin = (Boolean) CoroutineLauncher.runBlocking(EmptyCoroutineContext.INSTANCE, block);
 
         // A null result counts as needing login. Only an explicit false skips the login screen.
         if (needsLogin != null && !needsLogin) {
@@ -73,8 +74,8 @@ public final class UserInfoViewModel extends ViewModel implements KoinComponent 
      * Suspends the caller while the load runs on IO.
      */
     public final Object loadUserInfo(Continuation continuation) {
-        return ContextSwitcher.withContext(new UserInfoLoadTask(this),
-                Dispatchers.getIO(),
+        return BuildersKt.withContext(Dispatchers.getIO(),
+                new UserInfoLoadTask(this),
                 continuation);
     }
 

@@ -41,7 +41,7 @@ import app.ui.dialog.MessageLoadingDialog;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 
-import util.ContextSwitcher;
+import util.CoroutineLauncher;
 import util.ViewExtensions;
 
 import app.ui.action.ViewModelProviderLambda;
@@ -123,7 +123,7 @@ public final class AlbumActivity extends BaseActivity {
             // passed on to the choose continuation.
             if (Intrinsics.areEqual(keyword, "")) {
                 LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
-                ContextSwitcher.launch(scope, null, null, new AlbumMenuCloseContinuation(this, null), 3);
+                CoroutineLauncher.launch(scope, null, null, new AlbumMenuCloseContinuation(this, null), 3);
             } else {
                 ActivityAlbumBinding binding = this.binding;
                 if (binding == null) {
@@ -133,7 +133,7 @@ public final class AlbumActivity extends BaseActivity {
                 binding.textTitle.setText(keyword);
 
                 LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
-                ContextSwitcher.launch(scope, null, null, new AlbumMenuChooseContinuation(this, keyword, null), 3);
+                CoroutineLauncher.launch(scope, null, null, new AlbumMenuChooseContinuation(this, keyword, null), 3);
             }
 
             ActivityAlbumBinding binding = this.binding;
@@ -145,7 +145,7 @@ public final class AlbumActivity extends BaseActivity {
             binding.textTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.icon_album_arrow_bottom, 0);
         } else {
             LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
-            ContextSwitcher.launch(scope, null, null, new AlbumMenuOpenContinuation(this, null), 3);
+            CoroutineLauncher.launch(scope, null, null, new AlbumMenuOpenContinuation(this, null), 3);
 
             ActivityAlbumBinding binding = this.binding;
             if (binding == null) {
@@ -171,7 +171,7 @@ public final class AlbumActivity extends BaseActivity {
     public final void initData() {
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
         // The collector is started from the activity's lifecycle scope.
-        ContextSwitcher.launch(scope, null, null, new AlbumStartedCollector(this, null), 3);
+        CoroutineLauncher.launch(scope, null, null, new AlbumStartedCollector(this, null), 3);
     }
 
     @Override

@@ -67,7 +67,7 @@ import app.camera.TopMenuInterface;
 
 import events.ImageProcessEvent;
 
-import util.ContextSwitcher;
+import util.CoroutineLauncher;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -232,7 +232,7 @@ public final class CaptureFragment extends BaseFragment<FragmentCaptureBinding>
         cameraController.cameraState = this;
         // Reads the grid preference by blocking the calling thread until it resolves. A null
         // result counts as off.
-        Boolean gridEnabled = (Boolean) ContextSwitcher.runBlocking(EmptyCoroutineContext.INSTANCE, new CameraPreviewTask(preferences.getValue()));
+        Boolean gridEnabled = (Boolean) CoroutineLauncher.runBlocking(EmptyCoroutineContext.INSTANCE, new CameraPreviewTask(preferences.getValue()));
         boolean gridOn = false;
         if (gridEnabled != null) {
             gridOn = gridEnabled.booleanValue();
@@ -272,7 +272,7 @@ public final class CaptureFragment extends BaseFragment<FragmentCaptureBinding>
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner);
         // The collector runs in the view lifecycle scope and is cancelled when the view is
         // destroyed.
-        ContextSwitcher.launch(lifecycleScope, null, null, new CaptureResumeCollector(this), 3);
+        CoroutineLauncher.launch(lifecycleScope, null, null, new CaptureResumeCollector(this), 3);
     }
 
     @Override
@@ -329,7 +329,7 @@ public final class CaptureFragment extends BaseFragment<FragmentCaptureBinding>
             CaptureClickHandler onImageProcessed = new CaptureClickHandler(this, 0);
             // Processing runs in the view model's scope, so it is not tied to this fragment's view
             // lifecycle.
-            ContextSwitcher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new InitTask(context, onImageProcessed), 3);
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new InitTask(context, onImageProcessed), 3);
         }
     }
 
@@ -407,7 +407,7 @@ public final class CaptureFragment extends BaseFragment<FragmentCaptureBinding>
             job.cancel((java.util.concurrent.CancellationException) null);
         }
         viewModel.isScanning.setValue(Boolean.TRUE);
-        viewModel.scanJob = ContextSwitcher.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getDefault(), null, new CameraDelayTask(viewModel), 2);
+        viewModel.scanJob = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getDefault(), null, new CameraDelayTask(viewModel), 2);
         // After an exposure change the settings flag is reset and the settings panel is hidden.
         this.settingVisible = false;
         ViewBinding viewBinding = this.binding;
@@ -428,7 +428,7 @@ public final class CaptureFragment extends BaseFragment<FragmentCaptureBinding>
         CoroutineDispatcher io = Dispatchers.getIO();
         // The save runs in the view model's scope and reports back through onSaved. Only the file
         // argument is checked for null.
-        ContextSwitcher.launch(ViewModelKt.getViewModelScope(viewModel), io, null, new SaveBitmapSuspend(file, bitmap, onSaved, null), 2);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), io, null, new SaveBitmapSuspend(file, bitmap, onSaved, null), 2);
     }
 
     public final void updateModeTabs() {

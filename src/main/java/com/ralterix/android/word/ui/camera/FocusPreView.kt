@@ -4,6 +4,7 @@ import android.Manifest
 import android.animation.ValueAnimator
 import android.annotation.SuppressLint
 import android.content.Context
+import android.content.pm.PackageManager
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.ViewConfiguration
@@ -12,12 +13,12 @@ import android.widget.FrameLayout
 import android.widget.SeekBar
 import androidx.camera.core.Preview
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import app.camera.FocusMenuInterface
 import app.camera.FocusTouchListener
 import com.csxh.word.R
 import com.ralterix.android.word.databinding.LayoutFocusPreviewBinding
 import kotlin.jvm.internal.Ref.FloatRef
-import util.ContextSwitcher
 
 @SuppressLint("ClickableViewAccessibility")
 class FocusPreView @JvmOverloads  constructor(context: Context, attrs: AttributeSet): FrameLayout(context, attrs) {
@@ -68,7 +69,7 @@ class FocusPreView @JvmOverloads  constructor(context: Context, attrs: Attribute
     fun focusAt(x: Float, y: Float) {
 
         // Without camera access a tap is ignored: no focus box, no exposure reset.
-        if (!ContextSwitcher.isPermissionGranted(context, Manifest.permission.CAMERA)) {
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             return
         }
 

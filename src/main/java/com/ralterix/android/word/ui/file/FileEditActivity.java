@@ -30,7 +30,7 @@ import app.ui.dialog.MessageLoadingDialog;
 
 import app.ui.action.ActivityViewModelLambda;
 
-import util.ContextSwitcher;
+import util.CoroutineLauncher;
 import util.ViewExtensions;
 
 import app.file.ui.FileEditClickHandler;
@@ -63,7 +63,7 @@ public final class FileEditActivity extends BaseActivity {
     public final void observeData() {
         // The coroutine runs in the lifecycle scope, so it is cancelled when the activity is
         // destroyed.
-        ContextSwitcher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new FileEditStartCoroutine(this, null), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new FileEditStartCoroutine(this, null), 3);
     }
 
     @Override

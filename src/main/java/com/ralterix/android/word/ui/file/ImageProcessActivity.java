@@ -45,7 +45,7 @@ import app.ui.dialog.MessageLoadingDialog;
 
 import app.ui.action.ViewModelProviderLambda;
 
-import util.ContextSwitcher;
+import util.CoroutineLauncher;
 import util.ViewExtensions;
 
 import org.greenrobot.eventbus.EventBus;
@@ -100,7 +100,7 @@ public final class ImageProcessActivity extends BaseActivity {
         if (loadingDialog != null) {
             loadingDialog.show();
         }
-        ContextSwitcher.launch(ViewModelKt.getViewModelScope(imageProcessActivity.getViewModel()), null, null, new DeleteFilesRunner(new BoundCallback(4, onDeleted, imageProcessActivity), path, imageProcessActivity, SinkCallback.URI_SINK_8, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(imageProcessActivity.getViewModel()), null, null, new DeleteFilesRunner(new BoundCallback(4, onDeleted, imageProcessActivity), path, imageProcessActivity, SinkCallback.URI_SINK_8, null), 3);
     }
 
     // Lets the lambda classes reach the superclass back handling.
@@ -137,8 +137,8 @@ public final class ImageProcessActivity extends BaseActivity {
     public final void observeData() {
         // Two independent collectors run in the lifecycle scope. Both are cancelled when the
         // activity is destroyed.
-        ContextSwitcher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ImageProcessLifecycleCollector(this), 3);
-        ContextSwitcher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ImageProcessResumedCollector(this), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ImageProcessLifecycleCollector(this), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ImageProcessResumedCollector(this), 3);
     }
 
     @Override

@@ -42,7 +42,7 @@ import app.ui.action.ActivityViewModelLambda;
 
 import ads.AdLoader;
 
-import util.ContextSwitcher;
+import util.CoroutineLauncher;
 import util.ViewExtensions;
 
 import app.util.ShapeStyles;
@@ -137,7 +137,7 @@ public final class ImportPdfActivity extends BaseActivity {
             Intrinsics.checkNotNullParameter(pdfPath, "pdfFilePath");
             // The import runs on Dispatchers.IO inside the view model's scope, with the
             // activity passed to the task.
-            ContextSwitcher.launch(ViewModelKt.getViewModelScope(pdfViewModel), Dispatchers.getIO(), null, new PdfImportTask(pdfViewModel, pdfPath, path, this, deleteSource, null), 2);
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(pdfViewModel), Dispatchers.getIO(), null, new PdfImportTask(pdfViewModel, pdfPath, path, this, deleteSource, null), 2);
         }
     }
 
@@ -172,8 +172,8 @@ public final class ImportPdfActivity extends BaseActivity {
     @Override
     public final void observeData() {
         // Two independent coroutines run in the lifecycle scope and are cancelled on destroy.
-        ContextSwitcher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ImportPdfStartCoroutine(this), 3);
-        ContextSwitcher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ImportPdfCollectCoroutine(this), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ImportPdfStartCoroutine(this), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ImportPdfCollectCoroutine(this), 3);
     }
 
     @Override

@@ -25,7 +25,7 @@ import com.ralterix.android.word.ui.BaseActivity;
 import com.ralterix.android.word.ui.adapter.PdfDetailAdapter;
 import com.ralterix.android.word.viewmodel.FileDetailViewModel;
 
-import util.ContextSwitcher;
+import util.CoroutineLauncher;
 import util.ViewExtensions;
 
 import kotlin.Lazy;
@@ -67,7 +67,7 @@ public final class PdfDetailActivity extends BaseActivity {
     public final void observeData() {
         // Collection runs in the lifecycle scope, so it is cancelled when the activity is
         // destroyed.
-        ContextSwitcher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new PdfDetailLifecycleCollector(this), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new PdfDetailLifecycleCollector(this), 3);
     }
 
     @Override // com.ralterix.android.word.ui.BaseActivity

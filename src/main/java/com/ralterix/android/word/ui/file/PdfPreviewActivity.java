@@ -21,7 +21,7 @@ import com.ralterix.android.word.ui.BaseActivity;
 import com.ralterix.android.word.ui.adapter.FilePreviewAdapter;
 import com.ralterix.android.word.viewmodel.FileDetailViewModel;
 
-import util.ContextSwitcher;
+import util.CoroutineLauncher;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -44,7 +44,7 @@ public final class PdfPreviewActivity extends BaseActivity {
 
     @Override // com.ralterix.android.word.ui.BaseActivity
     public final void observeData() {
-        ContextSwitcher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new PdfPreviewLifecycleCollector(this), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new PdfPreviewLifecycleCollector(this), 3);
     }
 
     @Override // com.ralterix.android.word.ui.BaseActivity

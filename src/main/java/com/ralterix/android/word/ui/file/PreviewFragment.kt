@@ -16,7 +16,6 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.file.ui.rotateAndSave
 import kotlinx.coroutines.launch
-import util.ContextSwitcher
 import util.hide
 import util.show
 import kotlinx.coroutines.Dispatchers

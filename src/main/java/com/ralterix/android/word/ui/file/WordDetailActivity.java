@@ -27,7 +27,7 @@ import com.ralterix.android.word.ui.BaseActivity;
 import com.ralterix.android.word.ui.adapter.FilePreviewAdapter;
 import com.ralterix.android.word.viewmodel.FileDetailViewModel;
 
-import util.ContextSwitcher;
+import util.CoroutineLauncher;
 import util.ViewExtensions;
 
 import kotlin.Lazy;
@@ -110,7 +110,7 @@ public final class WordDetailActivity extends BaseActivity {
                 }
                 // The load runs in the lifecycle scope and is cancelled when the activity is
                 // destroyed.
-                ContextSwitcher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new WordDetailLoadCoroutine(this), 3);
+                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new WordDetailLoadCoroutine(this), 3);
             }
         }
     }
@@ -128,7 +128,7 @@ public final class WordDetailActivity extends BaseActivity {
 
     @Override // com.ralterix.android.word.ui.BaseActivity
     public final void observeData() {
-        ContextSwitcher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new WordDetailLifecycleCollector(this, null), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new WordDetailLifecycleCollector(this, null), 3);
     }
 
     @Override // com.ralterix.android.word.ui.BaseActivity

@@ -37,7 +37,7 @@ import com.ralterix.android.word.viewmodel.TransferFileViewModel;
 
 import app.common.StoragePermissions;
 
-import util.ContextSwitcher;
+import util.CoroutineLauncher;
 import util.ViewExtensions;
 
 import kotlin.Lazy;
@@ -149,12 +149,12 @@ public final class TabFileFragment extends BaseFragment<FragmentTabFileBinding> 
     public final void loadData() {
         // This collector runs in the fragment's lifecycle scope, not the view's, so it lives until
         // the fragment is destroyed.
-        ContextSwitcher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new FileFragmentStartedCollector(this, null), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new FileFragmentStartedCollector(this, null), 3);
     }
 
     @Override
     public final void observeData() {
-        ContextSwitcher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new FileFragmentResumedCollector(this, null), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new FileFragmentResumedCollector(this, null), 3);
     }
 
     @Override

@@ -34,7 +34,7 @@ import common.DialogActionClickListener;
 import common.DialogDismissListener;
 import app.common.StoragePermissions;
 
-import util.ContextSwitcher;
+import util.CoroutineLauncher;
 import util.ViewExtensions;
 
 import kotlin.Lazy;
@@ -146,7 +146,7 @@ public final class TabHomeFragment extends BaseFragment<FragmentTabHomeBinding> 
     public final void observeData() {
         // This uses the view lifecycle owner's scope, so collection stops when the view is
         // destroyed. The other tabs collect in the fragment scope.
-        ContextSwitcher.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, null, new HomeLifecycleCollector(this, null), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, null, new HomeLifecycleCollector(this, null), 3);
     }
 
     @Override

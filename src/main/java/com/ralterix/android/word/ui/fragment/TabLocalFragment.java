@@ -30,7 +30,7 @@ import com.ralterix.android.word.viewmodel.StorageExplorerViewModel;
 
 import app.common.StoragePermissions;
 
-import util.ContextSwitcher;
+import util.CoroutineLauncher;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -119,8 +119,8 @@ public final class TabLocalFragment extends BaseFragment<FragmentTabLocalBinding
     @Override
     public final void observeData() {
         // Both collectors run in the fragment's lifecycle scope.
-        ContextSwitcher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new LocalLifecycleCollector(this, null), 3);
-        ContextSwitcher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new LocalFragmentCollector(this, null), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new LocalLifecycleCollector(this, null), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new LocalFragmentCollector(this, null), 3);
     }
 
     @Override

@@ -27,7 +27,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 
-import util.ContextSwitcher;
+import util.CoroutineLauncher;
 import util.ViewExtensions;
 
 import ads.AdLoader;
@@ -133,7 +133,7 @@ public final class TabMineFragment extends BaseFragment<FragmentTabMineBinding> 
     public final void loadData() {
         // Runs on the fragment's lifecycle scope, so collection stops when the fragment's
         // lifecycle is destroyed.
-        ContextSwitcher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new MineResumedCollector(this), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new MineResumedCollector(this), 3);
     }
 
     @Override

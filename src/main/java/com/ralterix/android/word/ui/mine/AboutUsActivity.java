@@ -24,7 +24,7 @@ import com.ralterix.android.word.databinding.ActivityAboutUsBinding;
 import com.ralterix.android.word.ui.BaseActivity;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 
-import util.ContextSwitcher;
+import util.CoroutineLauncher;
 import util.ViewExtensions;
 
 /**
@@ -85,7 +85,7 @@ public final class AboutUsActivity extends BaseActivity {
         String appClient = AppConfig.appClient;
         // The load runs on the activity's lifecycle scope and is cancelled if the activity is
         // destroyed first. Project ID and client come from AppConfig.
-        ContextSwitcher.launch(lifecycleScope, null, null, new ExtraInfoLoader(extraInfoBinder, new ExtraInfoListener(this), projectId, appClient, null), 3);
+        CoroutineLauncher.launch(lifecycleScope, null, null, new ExtraInfoLoader(extraInfoBinder, new ExtraInfoListener(this), projectId, appClient, null), 3);
         // For example, version name 1.2.0 gives the app name followed by " v1.2.0 V6".
         String versionText = AppConfig.appName + " v" + AppInfo.getVersionName(this) + " V6";
         activityAboutUsBinding.tvAppVersion.setText(versionText);

@@ -37,7 +37,7 @@ import com.ralterix.android.word.viewmodel.LoginViewModel;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 
-import util.ContextSwitcher;
+import util.CoroutineLauncher;
 import util.ViewExtensions;
 
 import text.SpanFormatter;
@@ -206,8 +206,8 @@ public final class LoginActivity extends BaseActivity {
     public final void observeData() {
         // Both collectors run on the activity's lifecycle scope and are cancelled when it is
         // destroyed.
-        ContextSwitcher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new LoginRequestCoroutine(this, null), 3);
-        ContextSwitcher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new LoginStateBlock(this), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new LoginRequestCoroutine(this, null), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new LoginStateBlock(this), 3);
     }
 
     @Override

@@ -11,7 +11,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 
 /** launch from a SuspendBlock's scope; a null context or start means the default. */
 @Suppress("UNCHECKED_CAST")
-object ContextSwitcher {
+object SuspendBlockLauncher {
     @JvmStatic
     fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Any, mask: Int): Job =
         scope.launch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT,
