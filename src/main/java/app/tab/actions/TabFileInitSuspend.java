@@ -47,7 +47,7 @@ public final class TabFileInitSuspend extends SuspendBlock implements Function2<
             ViewBinding binding = tabFileFragment.binding;
             kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
             FragmentTabFileBinding fileBinding = (FragmentTabFileBinding) binding;
-            androidx.camera.core.impl.c action = new androidx.camera.core.impl.c(tabFileFragment, 18);
+            PostedViewAction action = new PostedViewAction(tabFileFragment, 18);
             // The action runs on the view's UI thread about 200 ms later, after this block has
             // already returned.
             fileBinding.recyclerView.postDelayed(action, 200L);

@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
+import app.tab.actions.PostedViewAction;
+
 import com.csxh.word.R;
 import com.ralterix.android.word.databinding.DialogLoadingImportBinding;
 
@@ -32,7 +34,7 @@ public final class MessageLoadingDialog extends LoadingDialog {
                 }
                 // Posting to the image view queues the binding work on that view's message queue,
                 // so it runs only after this constructor has set the content view.
-                imageView.post(new androidx.camera.core.impl.c(dialogLoadingImportBinding, 17));
+                imageView.post(new PostedViewAction(dialogLoadingImportBinding, 17));
                 setContentView(dialogLoadingImportBinding.getRoot());
                 return;
             }

@@ -1,4 +1,4 @@
-package androidx.camera.core.impl;
+package app.tab.actions;
 
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
@@ -15,11 +15,11 @@ import app.common.StoragePermissions;
  * with it the tab lists the folders as they are now (a PDF import or a batch delete may have changed them; access may
  * have been allowed in the settings meanwhile), as an allowed request does.
  */
-public final class c implements Runnable {
+public final class PostedViewAction implements Runnable {
     private final Object target;
     private final int kind;
 
-    public c(Object target, int kind) {
+    public PostedViewAction(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
@@ -38,7 +38,7 @@ public final class c implements Runnable {
                 fragment.needsReload = true;
                 fragment.reloadData();
             } else {
-                new app.tab.actions.TabFileListUpdater(fragment, null).invoke(fragment.getViewModel().uiState.getValue(), null);
+                new TabFileListUpdater(fragment, null).invoke(fragment.getViewModel().uiState.getValue(), null);
                 fragment.getViewModel().increment();
             }
         }
