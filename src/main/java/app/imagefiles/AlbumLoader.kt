@@ -18,7 +18,7 @@ suspend fun AlbumLoader(
     // A null result is emitted as an empty list, so collectors always receive one list.
     flowCollector.emit(
         RequestExecutor(
-            context, MediaSelection.of(false, AlbumRequest(MediaDefaults.selection, 6))
+            context, MediaSelection.of(false, AlbumRequest(MediaDefaults.defaults, 6))
         ).execute(context) ?: emptyList()
     )
 }

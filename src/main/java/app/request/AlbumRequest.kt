@@ -1,7 +1,7 @@
 package app.request
 
 /**
- * A MediaStore request of AlbumLoader: [source] is the selection set (MediaDefaults.selection),
+ * A MediaStore request of AlbumLoader: [source] is the selection set (MediaDefaults.defaults),
  * [kind] 6 the image folders. MediaSelection.of fills [mimeSelection].
  */
 class AlbumRequest(val source: Any?, val kind: Int) {
